@@ -1,0 +1,22 @@
+package com.alberia.alo.databinding;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+public final class ActivityAloCirclePlacesListBinding implements ViewBinding {
+    @NonNull
+    public final ImageView backButton;
+
+    @NonNull
+    public final ViewPager tabViewPager;
+
+    public ActivityAloCirclePlacesListBinding(@NonNull LinearLayoutCompat rootView,
+            @NonNull ImageView backButton, @NonNull ViewPager tabViewPager) {
+        this.backButton = backButton;
+        this.tabViewPager = tabViewPager;
+    }
+}

@@ -1,0 +1,49 @@
+package com.alberia.alo.databinding;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+public final class ActivityAssetListBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final FloatingActionButton btnAddDriver;
+
+  @NonNull
+  public final PlaceHolderEmptyViewBinding emptyViewPlaceHolder;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final SwipeRefreshLayout srlList;
+
+  public ActivityAssetListBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull ImageView backButton, @NonNull FloatingActionButton btnAddDriver,
+      @NonNull PlaceHolderEmptyViewBinding emptyViewPlaceHolder, @NonNull RecyclerView rvList,
+      @NonNull SwipeRefreshLayout srlList) {
+    this.rootView = rootView;
+    this.backButton = backButton;
+    this.btnAddDriver = btnAddDriver;
+    this.emptyViewPlaceHolder = emptyViewPlaceHolder;
+    this.rvList = rvList;
+    this.srlList = srlList;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+}

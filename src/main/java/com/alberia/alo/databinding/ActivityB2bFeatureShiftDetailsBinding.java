@@ -1,0 +1,52 @@
+package com.alberia.alo.databinding;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class ActivityB2bFeatureShiftDetailsBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final PlaceHolderEmptyViewBinding emptyViewPlaceHolder;
+
+  @NonNull
+  public final ProgressBar pbLoadDevices;
+
+  @NonNull
+  public final LinearLayoutCompat rvContainer;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final SwipeRefreshLayout srList;
+
+  public ActivityB2bFeatureShiftDetailsBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull ImageView backButton, @NonNull PlaceHolderEmptyViewBinding emptyViewPlaceHolder,
+      @NonNull ProgressBar pbLoadDevices, @NonNull LinearLayoutCompat rvContainer,
+      @NonNull RecyclerView rvList, @NonNull SwipeRefreshLayout srList) {
+    this.rootView = rootView;
+    this.backButton = backButton;
+    this.emptyViewPlaceHolder = emptyViewPlaceHolder;
+    this.pbLoadDevices = pbLoadDevices;
+    this.rvContainer = rvContainer;
+    this.rvList = rvList;
+    this.srList = srList;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+}

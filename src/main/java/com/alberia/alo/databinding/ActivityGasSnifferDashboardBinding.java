@@ -1,0 +1,149 @@
+package com.alberia.alo.databinding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.card.MaterialCardView;
+
+public final class ActivityGasSnifferDashboardBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView backButton;
+
+    @NonNull
+    public final MaterialCardView btnDeviceList;
+
+    @NonNull
+    public final AppCompatButton btnReactivate;
+
+    @NonNull
+    public final MaterialCardView btnTodaysAlert;
+
+    @NonNull
+    public final LinearLayoutCompat deviceBlockAlert;
+
+    @NonNull
+    public final LinearLayoutCompat deviceCurrentStatusContainer;
+
+    @NonNull
+    public final ItemDeviceListGasSnifferBinding includeGasOptions;
+
+    @NonNull
+    public final LineChart lineChartSniffer;
+
+    @NonNull
+    public final LinearLayoutCompat liveUpdateContainer;
+
+    @NonNull
+    public final LinearLayout mcvDeviceStatus;
+
+    @NonNull
+    public final LinearLayoutCompat safeStatusContainer;
+
+    @NonNull
+    public final Spinner spinnerGasList;
+
+    @NonNull
+    public final SwipeRefreshLayout srList;
+
+    @NonNull
+    public final TextView tvAlertValues;
+
+    @NonNull
+    public final TextView tvAveragePPM;
+
+    @NonNull
+    public final TextView tvDeviceBlock;
+
+    @NonNull
+    public final TextView tvDeviceCategory;
+
+    @NonNull
+    public final TextView tvDeviceStatus;
+
+    @NonNull
+    public final TextView tvHighestPPM;
+
+    @NonNull
+    public final TextView tvLastUpdate;
+
+    @NonNull
+    public final TextView tvLowestPPM;
+
+    @NonNull
+    public final TextView tvSafeDevices;
+
+    @NonNull
+    public final TextView tvSafeStatus;
+
+    @NonNull
+    public final TextView tvSafeStatusNote;
+
+    @NonNull
+    public final TextView tvTotalDevices;
+
+    @NonNull
+    public final TextView tvUnsafeDevices;
+
+    public ActivityGasSnifferDashboardBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView backButton, @NonNull MaterialCardView btnDeviceList,
+            @NonNull AppCompatButton btnReactivate, @NonNull MaterialCardView btnTodaysAlert,
+            @NonNull LinearLayoutCompat deviceBlockAlert,
+            @NonNull LinearLayoutCompat deviceCurrentStatusContainer,
+            @NonNull ItemDeviceListGasSnifferBinding includeGasOptions,
+            @NonNull LineChart lineChartSniffer, @NonNull LinearLayoutCompat liveUpdateContainer,
+            @NonNull LinearLayout mcvDeviceStatus,
+            @NonNull LinearLayoutCompat safeStatusContainer, @NonNull Spinner spinnerGasList,
+            @NonNull SwipeRefreshLayout srList, @NonNull TextView tvAlertValues,
+            @NonNull TextView tvAveragePPM, @NonNull TextView tvDeviceBlock,
+            @NonNull TextView tvDeviceCategory, @NonNull TextView tvDeviceStatus,
+            @NonNull TextView tvHighestPPM, @NonNull TextView tvLastUpdate,
+            @NonNull TextView tvLowestPPM, @NonNull TextView tvSafeDevices,
+            @NonNull TextView tvSafeStatus, @NonNull TextView tvSafeStatusNote,
+            @NonNull TextView tvTotalDevices, @NonNull TextView tvUnsafeDevices) {
+        this.rootView = rootView;
+        this.backButton = backButton;
+        this.btnDeviceList = btnDeviceList;
+        this.btnReactivate = btnReactivate;
+        this.btnTodaysAlert = btnTodaysAlert;
+        this.deviceBlockAlert = deviceBlockAlert;
+        this.deviceCurrentStatusContainer = deviceCurrentStatusContainer;
+        this.includeGasOptions = includeGasOptions;
+        this.lineChartSniffer = lineChartSniffer;
+        this.liveUpdateContainer = liveUpdateContainer;
+        this.mcvDeviceStatus = mcvDeviceStatus;
+        this.safeStatusContainer = safeStatusContainer;
+        this.spinnerGasList = spinnerGasList;
+        this.srList = srList;
+        this.tvAlertValues = tvAlertValues;
+        this.tvAveragePPM = tvAveragePPM;
+        this.tvDeviceBlock = tvDeviceBlock;
+        this.tvDeviceCategory = tvDeviceCategory;
+        this.tvDeviceStatus = tvDeviceStatus;
+        this.tvHighestPPM = tvHighestPPM;
+        this.tvLastUpdate = tvLastUpdate;
+        this.tvLowestPPM = tvLowestPPM;
+        this.tvSafeDevices = tvSafeDevices;
+        this.tvSafeStatus = tvSafeStatus;
+        this.tvSafeStatusNote = tvSafeStatusNote;
+        this.tvTotalDevices = tvTotalDevices;
+        this.tvUnsafeDevices = tvUnsafeDevices;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,33 @@
+package com.alberia.alo.databinding;
+
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+public final class ActivityHomeV2BeximcoBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final BottomNavigationView navView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  public ActivityHomeV2BeximcoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BottomNavigationView navView, @NonNull ProgressBar progressBar) {
+    this.rootView = rootView;
+    this.navView = navView;
+    this.progressBar = progressBar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

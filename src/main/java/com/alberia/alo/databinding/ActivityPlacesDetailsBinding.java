@@ -1,0 +1,37 @@
+package com.alberia.alo.databinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+public final class ActivityPlacesDetailsBinding implements ViewBinding {
+    @NonNull
+    public final ImageView backButton;
+
+    @NonNull
+    public final FloatingActionButton fabButtonMapLayer;
+
+    @NonNull
+    public final TextView tvSelectedLocation;
+
+    @NonNull
+    public final MaterialCardView tvSelectedLocationContainer;
+
+    public ActivityPlacesDetailsBinding(@NonNull LinearLayoutCompat rootView,
+            @NonNull ImageView backButton,
+            @NonNull FloatingActionButton fabButtonMapLayer,
+            @NonNull TextView tvSelectedLocation,
+            @NonNull MaterialCardView tvSelectedLocationContainer) {
+        this.backButton = backButton;
+        this.fabButtonMapLayer = fabButtonMapLayer;
+        this.tvSelectedLocation = tvSelectedLocation;
+        this.tvSelectedLocationContainer = tvSelectedLocationContainer;
+    }
+
+}

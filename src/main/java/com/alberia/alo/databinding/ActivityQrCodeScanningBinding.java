@@ -1,0 +1,22 @@
+package com.alberia.alo.databinding;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+public final class ActivityQrCodeScanningBinding implements ViewBinding {
+    @NonNull
+    public final ImageView backButton;
+
+    @NonNull
+    public final LinearLayoutCompat closeNoteContainer;
+
+    public ActivityQrCodeScanningBinding(@NonNull LinearLayoutCompat rootView,
+            @NonNull ImageView backButton, @NonNull LinearLayoutCompat closeNoteContainer) {
+        this.backButton = backButton;
+        this.closeNoteContainer = closeNoteContainer;
+    }
+
+}

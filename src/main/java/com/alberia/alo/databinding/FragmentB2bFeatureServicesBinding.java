@@ -1,0 +1,22 @@
+package com.alberia.alo.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+@SuppressWarnings("ALL")
+public final class FragmentB2bFeatureServicesBinding implements ViewBinding {
+  @NonNull
+  public final ItemDeviceListLocationServiceBeximcoBinding includeAloCircle;
+
+  @NonNull
+  public final ItemServiceComponentAttendanceBinding includeAttendanceService;
+
+  public FragmentB2bFeatureServicesBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ItemDeviceListLocationServiceBeximcoBinding includeAloCircle,
+      @NonNull ItemServiceComponentAttendanceBinding includeAttendanceService) {
+    this.includeAloCircle = includeAloCircle;
+    this.includeAttendanceService = includeAttendanceService;
+  }
+
+}

@@ -1,0 +1,198 @@
+package com.alberia.alo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.alberia.alo.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public final class FragmentHomeAccountBeximcoBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final LinearLayoutCompat btnBilling;
+
+  @NonNull
+  public final LinearLayoutCompat btnFeedback;
+
+  @NonNull
+  public final MaterialCardView btnLogout;
+
+  @NonNull
+  public final LinearLayoutCompat btnManual;
+
+  @NonNull
+  public final LinearLayoutCompat btnPrivacyPolicy;
+
+  @NonNull
+  public final LinearLayoutCompat btnProfile;
+
+  @NonNull
+  public final LinearLayoutCompat btnSettings;
+
+  @NonNull
+  public final LinearLayoutCompat btnTermsOfUse;
+
+  @NonNull
+  public final CircleImageView ivProfilePic;
+
+  @NonNull
+  public final TextView tVMobileNumber;
+
+  @NonNull
+  public final TextView tvAppVersion;
+
+  @NonNull
+  public final TextView tvName;
+
+  public FragmentHomeAccountBeximcoBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull LinearLayoutCompat btnBilling, @NonNull LinearLayoutCompat btnFeedback,
+      @NonNull MaterialCardView btnLogout, @NonNull LinearLayoutCompat btnManual,
+      @NonNull LinearLayoutCompat btnPrivacyPolicy, @NonNull LinearLayoutCompat btnProfile,
+      @NonNull LinearLayoutCompat btnSettings, @NonNull LinearLayoutCompat btnTermsOfUse,
+      @NonNull CircleImageView ivProfilePic, @NonNull TextView tVMobileNumber,
+      @NonNull TextView tvAppVersion, @NonNull TextView tvName) {
+    this.rootView = rootView;
+    this.btnBilling = btnBilling;
+    this.btnFeedback = btnFeedback;
+    this.btnLogout = btnLogout;
+    this.btnManual = btnManual;
+    this.btnPrivacyPolicy = btnPrivacyPolicy;
+    this.btnProfile = btnProfile;
+    this.btnSettings = btnSettings;
+    this.btnTermsOfUse = btnTermsOfUse;
+    this.ivProfilePic = ivProfilePic;
+    this.tVMobileNumber = tVMobileNumber;
+    this.tvAppVersion = tvAppVersion;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentHomeAccountBeximcoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    View root = inflater.inflate(R.layout.fragment_home_account_beximco, parent, false);
+    int id;
+    missingId: {
+      id = R.id.btnBilling;
+      LinearLayoutCompat btnBilling = ViewBindings.findChildViewById(root, id);
+      if (btnBilling == null) {
+        break missingId;
+      }
+
+      id = R.id.btnFeedback;
+      LinearLayoutCompat btnFeedback = ViewBindings.findChildViewById(root, id);
+      if (btnFeedback == null) {
+        break missingId;
+      }
+
+      id = R.id.btnLogout;
+      MaterialCardView btnLogout = ViewBindings.findChildViewById(root, id);
+      if (btnLogout == null) {
+        break missingId;
+      }
+
+      id = R.id.btnManual;
+      LinearLayoutCompat btnManual = ViewBindings.findChildViewById(root, id);
+      if (btnManual == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPrivacyPolicy;
+      LinearLayoutCompat btnPrivacyPolicy = ViewBindings.findChildViewById(root, id);
+      if (btnPrivacyPolicy == null) {
+        break missingId;
+      }
+
+      id = R.id.btnProfile;
+      LinearLayoutCompat btnProfile = ViewBindings.findChildViewById(root, id);
+      if (btnProfile == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSettings;
+      LinearLayoutCompat btnSettings = ViewBindings.findChildViewById(root, id);
+      if (btnSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSupport;
+      LinearLayoutCompat btnSupport = ViewBindings.findChildViewById(root, id);
+      if (btnSupport == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTermsOfUse;
+      LinearLayoutCompat btnTermsOfUse = ViewBindings.findChildViewById(root, id);
+      if (btnTermsOfUse == null) {
+        break missingId;
+      }
+
+      id = R.id.ivProfilePic;
+      CircleImageView ivProfilePic = ViewBindings.findChildViewById(root, id);
+      if (ivProfilePic == null) {
+        break missingId;
+      }
+
+      id = R.id.profileImage;
+      AppCompatImageView profileImage = ViewBindings.findChildViewById(root, id);
+      if (profileImage == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tVMobileNumber;
+      TextView tVMobileNumber = ViewBindings.findChildViewById(root, id);
+      if (tVMobileNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAppVersion;
+      TextView tvAppVersion = ViewBindings.findChildViewById(root, id);
+      if (tvAppVersion == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(root, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvProfileTitle;
+      TextView tvProfileTitle = ViewBindings.findChildViewById(root, id);
+      if (tvProfileTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeAccountBeximcoBinding((LinearLayoutCompat) root, btnBilling,
+          btnFeedback, btnLogout, btnManual, btnPrivacyPolicy, btnProfile, btnSettings,
+          btnTermsOfUse, ivProfilePic, tVMobileNumber, tvAppVersion, tvName);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,26 @@
+package com.alberia.alo.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class FragmentHomeDevicesBeximcoBinding implements ViewBinding {
+  @NonNull
+  public final AppCompatButton btnReactivate;
+
+  @NonNull
+  public final ItemDeviceListLocationServiceBeximcoBinding includeAloCircle;
+
+  @NonNull
+  public final SwipeRefreshLayout srlDevices;
+
+  public FragmentHomeDevicesBeximcoBinding(@NonNull SwipeRefreshLayout rootView,
+      @NonNull AppCompatButton btnReactivate,
+      @NonNull ItemDeviceListLocationServiceBeximcoBinding includeAloCircle,
+      @NonNull SwipeRefreshLayout srlDevices) {
+    this.btnReactivate = btnReactivate;
+    this.includeAloCircle = includeAloCircle;
+    this.srlDevices = srlDevices;
+  }
+}

@@ -1,0 +1,16 @@
+package com.alberia.alo.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class FragmentHomeProductOfferBinding implements ViewBinding {
+
+    public FragmentHomeProductOfferBinding(@NonNull ConstraintLayout rootView) {
+    }
+
+    @Override
+    public  ConstraintLayout getRoot() {
+        return null;
+    }
+}

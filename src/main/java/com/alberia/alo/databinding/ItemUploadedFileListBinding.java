@@ -1,0 +1,38 @@
+package com.alberia.alo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemUploadedFileListBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final AppCompatImageButton btnRemove;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final AppCompatImageView ivUploadedImage;
+
+  public ItemUploadedFileListBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatImageButton btnRemove, @NonNull View divider,
+      @NonNull AppCompatImageView ivUploadedImage) {
+    this.rootView = rootView;
+    this.btnRemove = btnRemove;
+    this.divider = divider;
+    this.ivUploadedImage = ivUploadedImage;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,7 @@
+package com.alberia.alo.db
+
+import androidx.room.Dao
+
+@Dao
+interface ProfileConfigDao {
+}

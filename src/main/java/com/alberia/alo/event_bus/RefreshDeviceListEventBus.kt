@@ -1,0 +1,3 @@
+package com.alberia.alo.event_bus
+
+class RefreshDeviceListEventBus {}

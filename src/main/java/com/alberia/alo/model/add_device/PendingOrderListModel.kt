@@ -1,0 +1,7 @@
+package com.alberia.alo.model.add_device
+
+data class PendingOrderListModel(
+    val name: String,
+    val count: Long
+) {
+}

@@ -1,0 +1,10 @@
+package com.alberia.alo.model.alert
+
+import com.google.gson.annotations.SerializedName
+
+data class AlertNotifyingMethodsSettingsRequestModel(
+    @SerializedName("deviceId") val deviceId: Long?,
+    @SerializedName("categoryName") val categoryName: String,
+    @SerializedName("userType") val userType: String,
+    @SerializedName("companyId") val companyId: String?
+)

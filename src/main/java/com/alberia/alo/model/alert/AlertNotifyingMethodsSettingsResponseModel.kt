@@ -1,0 +1,9 @@
+package com.alberia.alo.model.alert
+
+import com.google.gson.annotations.SerializedName
+import com.alberia.alo.model.common.ResponseHeader
+
+data class AlertNotifyingMethodsSettingsResponseModel(
+    @SerializedName("responseHeader") val responseHeader: ResponseHeader,
+    @SerializedName("data") val data: List<AlertNotifyingMethodsSettingsModel>
+)

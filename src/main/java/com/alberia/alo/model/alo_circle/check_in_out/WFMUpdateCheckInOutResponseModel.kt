@@ -1,0 +1,12 @@
+package com.alberia.alo.model.alo_circle.check_in_out
+
+import com.google.gson.annotations.SerializedName
+import com.alberia.alo.model.common.ResponseHeader
+
+data class WFMUpdateCheckInOutResponseModel(
+
+    @SerializedName("responseHeader")
+    val responseHeader: ResponseHeader,
+    @SerializedName("message")
+    val message: String?
+)

@@ -1,0 +1,22 @@
+package com.alberia.alo.model.alo_circle.places
+
+import com.google.gson.annotations.SerializedName
+
+data class UserCreatedPlacesLogDataModel(
+        @SerializedName("totalItems")
+        val totalItems: Long?,
+        @SerializedName("totalPage")
+        val totalPage: Long?,
+        @SerializedName("perPage")
+        val perPage: Long?,
+        @SerializedName("currentPage")
+        val currentPage: Long?,
+        @SerializedName("nextPage")
+        val nextPage: Long?,
+        @SerializedName("prevPage")
+        val prevPage: Long?,
+        @SerializedName("remainingItems")
+        val remainingItems: Long?,
+        @SerializedName("items")
+        val items: List<PlacesLogModel>
+)

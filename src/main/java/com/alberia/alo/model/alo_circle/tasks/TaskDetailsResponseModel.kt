@@ -1,0 +1,15 @@
+package com.alberia.alo.model.alo_circle.tasks
+
+import com.google.gson.annotations.SerializedName
+import com.alberia.alo.model.common.ResponseHeader
+
+data class TaskDetailsResponseModel(
+    @SerializedName("responseHeader")
+    val responseHeader: ResponseHeader,
+
+    @SerializedName("data")
+    val data: TaskResponseDataModel?,
+
+    @SerializedName("message")
+    val message: String?
+)

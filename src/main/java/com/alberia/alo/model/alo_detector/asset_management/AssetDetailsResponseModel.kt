@@ -1,0 +1,14 @@
+package com.alberia.alo.model.alo_detector.asset_management
+
+import com.google.gson.annotations.SerializedName
+import com.alberia.alo.model.common.ResponseHeader
+
+data class AssetDetailsResponseModel(
+
+    @SerializedName("responseHeader")
+    val responseHeader: ResponseHeader,
+
+    @SerializedName("data")
+    val data: AssetModel?
+
+)

@@ -1,0 +1,11 @@
+package com.alberia.alo.model.billing
+
+import com.google.gson.annotations.SerializedName
+import com.alberia.alo.model.common.ResponseHeader
+
+data class DeviceListWithDataBalanceResponseModel(
+    @SerializedName("responseHeader")
+    val responseHeader: ResponseHeader,
+    @SerializedName("data")
+    val data: DeviceListWithDataBalanceResponseDataModel?
+)

@@ -1,0 +1,19 @@
+package com.alberia.alo.model.bximco
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
+
+@Entity
+data class CompanyProductsDataModel(
+    @PrimaryKey
+    val id: Long?,
+    @SerializedName("productId")
+    val productId: Long?,
+    @SerializedName("productName")
+    val productName: String?,
+    @SerializedName("deviceCategory")
+    val deviceCategory: String?,
+    @SerializedName("deviceSubCategory")
+    val deviceSubCategory: String?
+)

@@ -1,0 +1,27 @@
+package com.alberia.alo.model.device
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+import com.google.gson.annotations.SerializedName
+
+@Entity
+data class DeviceCurrentStatusResponseDataModelV2(
+    @SerializedName("total")
+    val total: Long?,
+    @SerializedName("online")
+    val online: Long?,
+    @SerializedName("offline")
+    val offline: Long?,
+    @SerializedName("safe")
+    val safe: Long?,
+    @SerializedName("unsafe")
+    val unsafe: Long?,
+    @PrimaryKey()
+    @SerializedName("category")
+    val category: String,
+    @SerializedName("engineOff")
+    val engineOff: String?,
+    @SerializedName("moving")
+    val moving: String?
+)

@@ -1,0 +1,31 @@
+package com.alberia.alo.model.device_attendance.attendance
+
+import com.google.gson.annotations.SerializedName
+
+data class AttendanceHistoryResponseDataModel(
+
+    @SerializedName("totalItems")
+    val totalItems: Long?,
+
+    @SerializedName("totalPage")
+    val totalPage: Long?,
+
+    @SerializedName("perPage")
+    val perPage: Long?,
+
+    @SerializedName("currentPage")
+    val currentPage: Long?,
+
+    @SerializedName("nextPage")
+    val nextPage: Long?,
+
+    @SerializedName("prevPage")
+    val prevPage: Long?,
+
+    @SerializedName("remainingItems")
+    val remainingItems: Long?,
+
+    @SerializedName("items")
+    val items: List<AttendanceHistoryDataModel>
+
+)

@@ -1,0 +1,12 @@
+package com.alberia.alo.model.device_attendance.attendance
+
+import com.google.gson.annotations.SerializedName
+
+data class RequestDataByDate(
+
+    @SerializedName("startDate")
+    val startDate: String,
+
+    @SerializedName("endDate")
+    val endDate: String
+)

@@ -1,0 +1,10 @@
+package com.alberia.alo.model.login
+
+import com.google.gson.annotations.SerializedName
+import com.alberia.alo.model.common.ResponseHeader
+
+data class LoginResendOTPResponseModel(
+    @SerializedName("responseHeader") val responseHeader: ResponseHeader,
+
+    @SerializedName("message") val message: String?
+)

@@ -1,0 +1,6 @@
+package com.alberia.alo.model.moko_switch
+
+data class WeekDayModel(
+    val name: String,
+    var isChecked: Boolean
+)

@@ -1,0 +1,11 @@
+package com.alberia.alo.model.mqtt.gas_sniffer
+
+import com.google.gson.annotations.SerializedName
+import com.alberia.alo.model.common.ResponseHeader
+
+data class GetGasHistoryResponseModel(
+    @SerializedName("responseHeader")
+    val responseHeader : ResponseHeader,
+    @SerializedName("data")
+    val data: List<GasHistoryDataModel>
+)

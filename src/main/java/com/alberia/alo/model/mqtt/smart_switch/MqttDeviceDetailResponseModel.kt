@@ -1,0 +1,11 @@
+package com.alberia.alo.model.mqtt.smart_switch
+
+import com.google.gson.annotations.SerializedName
+import com.alberia.alo.model.common.ResponseHeader
+
+data class MqttDeviceDetailResponseModel(
+    @SerializedName("responseHeader")
+    val responseHeader: ResponseHeader,
+    @SerializedName("data")
+    val data: MqttDeviceDetailsModel,
+)

@@ -1,0 +1,10 @@
+package com.alberia.alo.model.notification_model
+
+import com.google.gson.annotations.SerializedName
+
+data class NotificationUnreadResponseModel(
+    @SerializedName("code")
+    val code: Int,
+    @SerializedName("notification")
+    val notification: String?
+)

@@ -1,0 +1,14 @@
+package com.alberia.alo.model.profile
+
+import com.google.gson.annotations.SerializedName
+import com.alberia.alo.model.common.ResponseHeader
+
+data class ProfileDetailsResponseModel (
+
+    @SerializedName("responseHeader")
+    val responseHeader: ResponseHeader,
+
+    @SerializedName("data")
+    val data: ProfileDataModel
+
+)

@@ -1,0 +1,10 @@
+package com.alberia.alo.model.profile
+
+import com.google.gson.annotations.SerializedName
+
+data class UpdateProfilePicRequestModel (
+
+    @SerializedName("uuid")
+    val uuid: String
+
+)

@@ -1,0 +1,13 @@
+package com.alberia.alo.model.tracker
+
+import com.google.gson.annotations.SerializedName
+import com.alberia.alo.model.common.ResponseHeader
+
+data class LocationHistoryResponseModel(
+
+    @SerializedName("responseHeader")
+    val responseHeader: ResponseHeader,
+
+    @SerializedName("data")
+    val data: LocationHistoryResponseDataModel?
+)

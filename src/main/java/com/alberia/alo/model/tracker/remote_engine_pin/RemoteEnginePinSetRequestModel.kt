@@ -1,0 +1,10 @@
+package com.alberia.alo.model.tracker.remote_engine_pin
+
+import com.google.gson.annotations.SerializedName
+
+data class RemoteEnginePinSetRequestModel(
+    @SerializedName("deviceId")
+    val deviceId: String,
+    @SerializedName("pin")
+    val pin: String
+)

@@ -1,0 +1,15 @@
+package com.alberia.alo.model.vts.driver
+
+import com.google.gson.annotations.SerializedName
+import com.alberia.alo.model.common.ResponseHeader
+
+data class AssignedVehicleResponseModel(
+    @SerializedName("responseHeader")
+    val responseHeader: ResponseHeader?,
+
+    @SerializedName("message")
+    val message: String?,
+
+    @SerializedName("data")
+    val data: AssignedVehicleInfoModel?
+)

@@ -1,0 +1,14 @@
+package com.alberia.alo.model.vts.expense_log
+
+import com.google.gson.annotations.SerializedName
+import com.alberia.alo.model.common.ResponseHeader
+
+data class UpdateExpenseLogResponseModel(
+
+    @SerializedName("responseHeader")
+    val responseHeader: ResponseHeader,
+
+    @SerializedName("message")
+    val message: String
+
+)

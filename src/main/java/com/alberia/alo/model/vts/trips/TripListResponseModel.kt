@@ -1,0 +1,9 @@
+package com.alberia.alo.model.vts.trips
+
+import com.google.gson.annotations.SerializedName
+import com.alberia.alo.model.common.ResponseHeader
+
+data class TripListResponseModel(
+    @SerializedName("responseHeader") val responseHeader: ResponseHeader,
+    @SerializedName("data") val data: List<TripListItemModel>
+)

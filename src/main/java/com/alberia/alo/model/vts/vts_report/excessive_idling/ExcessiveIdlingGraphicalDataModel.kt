@@ -1,0 +1,12 @@
+package com.alberia.alo.model.vts.vts_report.excessive_idling
+
+import com.google.gson.annotations.SerializedName
+
+data class ExcessiveIdlingGraphicalDataModel(
+    @SerializedName("date")
+    val date : String?,
+    @SerializedName("occurrence")
+    val occurrence : Double?,
+    @SerializedName("duration")
+    val duration : Double?,
+)

@@ -1,0 +1,16 @@
+package com.alberia.alo.model.vts.vts_report.expenditure
+
+import com.google.gson.annotations.SerializedName
+
+import java.util.ArrayList
+
+class ExpenditureGraphicalRequestModel(
+    @SerializedName("deviceId")
+    val deviceId: ArrayList<Long>,
+    @SerializedName("startTime")
+    val startTime: String,
+    @SerializedName("endTime")
+    val endTime: String,
+    @SerializedName("category")
+    val category: String
+)

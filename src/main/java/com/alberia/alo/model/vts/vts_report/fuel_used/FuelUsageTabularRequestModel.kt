@@ -1,0 +1,17 @@
+package com.alberia.alo.model.vts.vts_report.fuel_used
+
+import com.google.gson.annotations.SerializedName
+
+class FuelUsageTabularRequestModel(
+    @field:SerializedName("deviceId")
+    val deviceId: ArrayList<Long>,
+
+    @field:SerializedName("startTime")
+    val startTime: String,
+
+    @field:SerializedName("endTime")
+    val endTime: String,
+
+    @field:SerializedName("category")
+    val category: String
+)

@@ -1,0 +1,12 @@
+package com.alberia.alo.model.vts.vts_report.harsh_break
+
+import com.google.gson.annotations.SerializedName
+import com.alberia.alo.model.common.ResponseHeader
+
+data class HarshBreakGraphicalResponseModel(
+    @SerializedName("responseHeader")
+    val responseHeader: ResponseHeader,
+    @SerializedName("data")
+    val data: List<HarshBreakGraphicalDataModel>
+
+)

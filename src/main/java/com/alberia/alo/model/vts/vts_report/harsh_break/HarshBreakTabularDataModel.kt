@@ -1,0 +1,17 @@
+package com.alberia.alo.model.vts.vts_report.harsh_break
+
+import com.google.gson.annotations.SerializedName
+
+data class HarshBreakTabularDataModel(
+    @SerializedName("vehicleName")
+    val vehicleName: String?,
+    @SerializedName("vehicleType")
+    val vehicleType: String?,
+    @SerializedName("driverName")
+    val driverName: String?,
+    @SerializedName("date")
+    val date: String?,
+    @SerializedName("value")
+    val value: Double?
+
+)

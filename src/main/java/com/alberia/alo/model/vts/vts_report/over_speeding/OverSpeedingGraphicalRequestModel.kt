@@ -1,0 +1,19 @@
+package com.alberia.alo.model.vts.vts_report.over_speeding
+
+import com.google.gson.annotations.SerializedName
+import java.util.ArrayList
+
+class OverSpeedingGraphicalRequestModel (
+
+    @SerializedName("deviceId")
+    val deviceId: ArrayList<Long>,
+
+    @SerializedName("startTime")
+    val startTime: String,
+
+    @SerializedName("endTime")
+    val endTime: String,
+
+    @SerializedName("category")
+    val category: String
+)

@@ -1,0 +1,12 @@
+package com.alberia.alo.model.vts.vts_report.over_speeding
+
+import com.google.gson.annotations.SerializedName
+import com.alberia.alo.model.common.ResponseHeader
+
+data class OverSpeedingGraphicalResponseModel(
+    @SerializedName("responseHeader")
+    val responseHeader: ResponseHeader,
+
+    @SerializedName("data")
+    val data: List<OverSpeedingGraphicalDataModel>,
+)

@@ -1,0 +1,3 @@
+package com.alberia.alo.network
+
+interface GoogleMapApiService

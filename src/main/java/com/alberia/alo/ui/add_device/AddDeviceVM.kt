@@ -1,0 +1,116 @@
+package com.alberia.alo.ui.add_device
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.alberia.alo.db.CommonDeviceDao
+import com.alberia.alo.ui.login.LoginActivityLambda7
+import com.alberia.alo.ui.login.LoginActivityLambda8
+import com.alberia.alo.util.logDebug
+import com.alberia.alo.util.logError
+import com.alberia.alo.util.logVerbose
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import org.apache.commons.codec.language.bm.RuleLambda6
+import org.json.JSONException
+import org.json.JSONObject
+
+class AddDeviceVM : ViewModel() {
+    companion object {
+        val TAG: String = javaClass.name
+    }
+
+    val tcpClient by lazy {
+        TcpClient()
+    }
+
+    val compositeDisposable = CompositeDisposable()
+
+    var routerSSID = String()
+    var routerPassword = String()
+    var deviceTopic = String()
+    val deviceTopicLiveData = MutableLiveData<String>()
+
+    val stepCountLiveData = MutableLiveData<Int>()
+
+    internal fun onClientConnection(isSuccessful: Boolean) {
+        "onClientConnection() isSuccessful $isSuccessful".logDebug(TAG)
+        if (isSuccessful) {
+            stepCountLiveData.postValue(1)
+            tcpClient.sendMessage("{\"header\":4001}")
+        } else {
+            stepCountLiveData.postValue(5)
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        try {
+            compositeDisposable.clear()
+            tcpClient.stopClient()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        "onCleared() called".logError(TAG)
+    }
+
+    fun startMokoSocketConfiguration(wifiSSID: String, wifiPass: String) {
+        "onWiFiSSIDPassword() ssid:$wifiSSID".logVerbose(TAG)
+        routerSSID = wifiSSID
+        routerPassword = wifiPass
+        this.tcpClient.runTcpClient(
+            AddDeviceVMStartMokoSocketConfigurationClosure(this),
+            AddDeviceVMStartMokoSocketConfigurationClosure2(this)
+        )
+
+    }
+
+    fun startMokoSwitchConfiguration(wifiSSID: String, wifiPass: String) {
+        "onWiFiSSIDPassword() ssid:$wifiSSID".logVerbose(TAG)
+        routerSSID = wifiSSID
+        routerPassword = wifiPass
+        this.tcpClient.runTcpClient(
+            AddDeviceVMStartMokoSwitchConfigurationClosure(this),
+            AddDeviceVMStartMokoSwitchConfigurationClosure2(this)
+        )
+    }
+
+    @Throws(JSONException::class)
+    fun makeMokoSocketTopic(resultJSON: JSONObject) {
+        val deviceName = resultJSON.getString("device_name")
+        val deviceID = resultJSON.getString("device_id")
+        val deviceType = resultJSON.getString("device_type")
+        val topic = "GP_IoT/SOC/$deviceName/$deviceType/$deviceID"
+        deviceTopic = topic
+        deviceTopicLiveData.postValue(topic)
+    }
+
+    @Throws(JSONException::class)
+    fun makeMokoSwitchTopic(resultJSON: JSONObject) {
+        val deviceFunction = resultJSON.getString("device_function")
+        val deviceName = resultJSON.getString("device_name")
+        val deviceSpecs = resultJSON.getString("device_specifications")
+        val deviceID = resultJSON.getString("device_mac")
+        val deviceType = resultJSON.getString("device_type")
+        val topic = "$deviceFunction/$deviceName/$deviceSpecs/$deviceID"
+        deviceTopic = topic
+        deviceTopicLiveData.postValue(topic)
+    }
+
+
+    fun getPendingDeviceIdByCategory(
+        commonDeviceDao: CommonDeviceDao,
+        category: String
+    ): Observable<Long> {
+
+        return Observable.create { emitter ->
+            compositeDisposable.add(
+                commonDeviceDao.getPendingDeviceIdByCategory(category)
+                    .distinctUntilChanged()
+                    .subscribe(
+                        RuleLambda6(AddDeviceVMLambda8(emitter, 0), 0),
+                        LoginActivityLambda8(LoginActivityLambda7(emitter, 1), 1)
+                    )
+            )
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.alberia.alo.ui.add_device
+
+import com.alberia.alo.util.logDebug
+import com.alberia.alo.util.logError
+import com.alberia.alo.util.logVerbose
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import org.json.JSONException
+import org.json.JSONObject
+
+internal class AddDeviceVMStartMokoSocketConfigurationClosure2(receiver: Any) :
+    FunctionReferenceImpl(
+        1,
+        receiver,
+        AddDeviceVM::class.java,
+        "onDeviceResponseMokoSocket",
+        "onDeviceResponseMokoSocket(Ljava/lang/String;)V",
+        0
+    ),
+    (String) -> Unit {
+    override fun invoke(p0: String) {
+        val addDeviceVM = this.receiver as AddDeviceVM
+
+        val TAG = AddDeviceVM.TAG
+        logDebug(
+            "onDeviceResponse() response " + p0,
+            TAG
+        )
+        try {
+            val jsonObj = JSONObject(p0)
+            val message = jsonObj.getString("message")
+            val code = jsonObj.getInt("code")
+
+            if (message == "success" && code == 0) {
+
+                val jsonResultObj = jsonObj.getJSONObject("result")
+
+                val command = jsonResultObj.getInt("header")
+
+                val stepData = addDeviceVM.stepCountLiveData
+                try {
+                    when (command) {
+                        4001 ->{
+                            // Device info received: build the topic and send the MQTT settings
+                            addDeviceVM.makeMokoSocketTopic(jsonResultObj)
+                            stepData.postValue(2)
+
+                            val deviceId: String = jsonResultObj.getString("device_id")
+                            val tcpCmd = "{\n" +
+                                    "  \"header\": 4002,\n" +
+                                    "  \"host\": \"203.0.113.10\",\n" +
+                                    "  \"port\": 21883,\n" +
+                                    "  \"connect_mode\": 0,\n" +
+                                    """  "clientid": "$deviceId",""" + "\n" +
+                                    "  \"username\": \"example_user\",\n" +
+                                    "  \"password\": \"YOUR_MQTT_PASSWORD\",\n" +
+                                    "  \"keepalive\": 120,\n" +
+                                    "  \"qos\": 2,\n" +
+                                    "  \"clean_session\": 1\n" +
+                                    "}"
+                            addDeviceVM.tcpClient.sendMessage(tcpCmd)
+                        }
+                        4002 -> {
+                            stepData.postValue(3)
+
+                            val topicCmd: String =
+                                "{\n" +
+                                        "  \"header\": 4004,\n" +
+                                        "  \"set_publish_topic\": \"" + addDeviceVM.deviceTopic + "/device_to_app\",\n" +
+                                        "  \"set_subscibe_topic\": \"" + addDeviceVM.deviceTopic + "/app_to_device\"\n" +
+                                        "}"
+                            addDeviceVM.tcpClient.sendMessage(topicCmd)
+
+                            logVerbose("MQTT Configured now sending subscribe and publish topic", TAG)
+
+                        }
+
+                        4004 -> {
+
+                            val connectMmdCmd = " {\n" +
+                                    "        \"header\" : 4005,\n" +
+                                    "        \"switch_status\":2\n" +
+                                    "}"
+                            addDeviceVM.tcpClient.sendMessage(connectMmdCmd)
+                            logVerbose("Sending WIFI config to device", TAG)
+
+                        }
+
+                        4005 -> {
+                            val connectWifiCommand = ("{\n"
+                                    + "  \"header\": 4006,\n"
+                                    + """  "wifi_ssid": "${addDeviceVM.routerSSID}","""
+                                    + "\n"
+                                    + """  "wifi_pwd": "${addDeviceVM.routerPassword}","""
+                                    + "\n"
+                                    + "  \"wifi_security\": 3\n"
+                                    + "}")
+                            addDeviceVM.tcpClient.sendMessage(connectWifiCommand)
+                            logVerbose("Sending WIFI config to device", TAG)
+                        }
+
+                        4006 ->{
+                            stepData.postValue(4)
+                            logVerbose("All steps are successful", TAG)
+                        }
+
+                        else -> logError("onDeviceResponse() Unknown header: $command", TAG)
+
+                    }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+}

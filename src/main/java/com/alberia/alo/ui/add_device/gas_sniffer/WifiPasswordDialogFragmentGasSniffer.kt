@@ -1,0 +1,86 @@
+package com.alberia.alo.ui.add_device.gas_sniffer
+
+import android.app.Dialog
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.DialogFragment
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.alberia.alo.R
+import com.alberia.alo.databinding.DialogSelectWifiAddDeviceConfigBinding
+import com.alberia.alo.util.SharedPreferenceUtil
+
+class WifiPasswordDialogFragmentGasSniffer(val ssid: String) : BottomSheetDialogFragment() {
+
+    private lateinit var binding: DialogSelectWifiAddDeviceConfigBinding
+    private lateinit var prefs: SharedPreferences
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        setStyle(
+            DialogFragment.STYLE_NORMAL, R.style.MyTransparentBottomSheetDialogTheme
+        )
+
+        return super.onCreateDialog(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogSelectWifiAddDeviceConfigBinding.inflate(inflater, container)
+
+        dialog?.setCanceledOnTouchOutside(true)
+        val view: View = binding.rootView
+
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        prefs = SharedPreferenceUtil.getSharedPreferences(requireContext())!!
+
+        if (prefs.getString("pref_cached_wifi_ssid", "") == ssid) {
+            binding.etWifiPassword.setText(
+                prefs.getString(
+                    "pref_cached_wifi_password",
+                    ""
+                )
+            )
+        }
+
+        binding.btnCancel.setOnClickListener {
+            dismiss()
+        }
+        binding.tvSourceWifi.text = "WiFi name: $ssid"
+
+        binding.btnNext.setOnClickListener {
+            if (binding.etWifiPassword.length() == 0) {
+                binding.wifiPasswordLayout.error = getString(R.string.hint_wifi_password)
+            } else {
+                if (binding.cbSavePassword.isChecked) {
+                    prefs.edit().putString(
+                        "pref_cached_wifi_ssid", ssid
+                    ).apply()
+                    prefs.edit().putString(
+                        "pref_cached_wifi_password", binding.etWifiPassword.text.toString()
+                    ).apply()
+                }
+
+                (activity as AddGasSnifferActivity).setSsid(ssid)
+                (activity as AddGasSnifferActivity).setSsidPassword(binding.etWifiPassword.text.toString())
+                (activity as AddGasSnifferActivity).onNext(
+                   "WiFi"
+                )
+                dismiss()
+            }
+        }
+    }
+
+    companion object {
+        val TAG = this::class.java.name
+    }
+}

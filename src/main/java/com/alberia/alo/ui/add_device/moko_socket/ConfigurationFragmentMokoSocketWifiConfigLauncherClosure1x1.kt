@@ -1,0 +1,11 @@
+package com.alberia.alo.ui.add_device.moko_socket
+
+import kotlinx.coroutines.CoroutineScope
+
+class ConfigurationFragmentMokoSocketWifiConfigLauncherClosure1x1(
+    private val socket: ConfigurationFragmentMokoSocket
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        socket.checkWifiInfo(true)
+    }
+}

@@ -1,0 +1,27 @@
+package com.alberia.alo.ui.alo_circle
+
+import com.alberia.alo.ui.alo_detector.asset_management.AssetManagementVM
+import com.alberia.alo.ui.b2b_features.attendance.out_of_office_management.data.OutOfOfficeVM
+import io.reactivex.functions.Function
+import retrofit2.Response
+
+class ACCalibrationVMLambda17(val classId: Int, private val function: ACCalibrationVMLambda16) : Function<Response<*>, Any> {
+    override fun apply(p0: Response<*>): Any? {
+        return when(classId){
+            0 -> {
+
+                function.invoke(p0)
+            }
+            1 -> {
+                val TAG = AssetManagementVM.TAG
+                function.invoke(p0)
+            }
+            else -> {
+                val TAG = OutOfOfficeVM.TAG
+                function.invoke(p0)
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.alberia.alo.ui.alo_circle
+
+import com.alberia.alo.ui.b2b_features.home.data.HomeVM
+import io.reactivex.functions.Function
+import retrofit2.Response
+
+class ACCalibrationVMLambda3(val classId: Int, private val function: ACCalibrationVMLambda2) : Function<Response<*>, Any> {
+    override fun apply(p0: Response<*>): Any? {
+        return when(classId){
+            0 -> {
+
+                function.invoke(p0)
+            }
+            else -> {
+                val TAG = HomeVM.TAG
+                function.invoke(p0)
+            }
+        }
+
+    }
+}

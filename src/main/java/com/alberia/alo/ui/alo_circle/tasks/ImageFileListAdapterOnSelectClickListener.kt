@@ -1,0 +1,3 @@
+package com.alberia.alo.ui.alo_circle.tasks
+
+interface ImageFileListAdapterOnSelectClickListener

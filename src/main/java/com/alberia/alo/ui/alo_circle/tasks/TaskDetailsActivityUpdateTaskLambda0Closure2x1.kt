@@ -1,0 +1,10 @@
+package com.alberia.alo.ui.alo_circle.tasks
+
+import io.reactivex.disposables.Disposable
+
+class TaskDetailsActivityUpdateTaskLambda0Closure2x1(private val activity: TaskDetailsActivity) :
+	Function1<Any?, Any?> {
+	override fun invoke(p1: Any?): Any? {
+		return TaskDetailsActivityUpdateTaskClosure2x1.`invoke$lambda$31`(activity, p1 as Disposable)
+	}
+}

@@ -1,0 +1,29 @@
+package com.alberia.alo.ui.alo_circle.tasks
+
+import io.reactivex.functions.Function
+
+class TaskVMLambda9(
+    private val classId: Int,
+    private val function: TaskVMLambda8,
+) : Function<Any, Any?> {
+    override fun apply(p0: Any): Any? {
+        when (classId) {
+            0 -> {
+
+                return function.invoke(p0)
+            }
+
+            1->{
+                return function.invoke(p0)
+            }
+
+            2->{
+                return function.invoke(p0)
+            }
+
+            else -> {
+                return function.invoke(p0)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.alberia.alo.ui.alo_detector.reports
+
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
+
+class ActivityGeoFenceReportLambda3(val callback: Function1<Any?, Unit>) : MaterialPickerOnPositiveButtonClickListener<Any?> {
+    override fun onPositiveButtonClick(selection: Any?) {
+        ActivityGeoFenceReport.handleDateSelection(callback, selection)
+    }
+}

@@ -1,0 +1,9 @@
+package com.alberia.alo.ui.b2b_features.attendance.leave_management.data
+
+import com.google.gson.annotations.SerializedName
+import com.alberia.alo.model.common.ResponseHeader
+
+data class ApproveLeaveResponseModel(
+    @SerializedName("responseHeader") var responseHeader: ResponseHeader,
+    @SerializedName("message") var message: String?
+)

@@ -1,0 +1,10 @@
+package com.alberia.alo.ui.b2b_features.attendance.leave_management.data
+
+import com.google.gson.annotations.SerializedName
+import com.alberia.alo.model.common.ResponseHeader
+
+data class LeaveApprovalHistoryResponse(
+    @SerializedName("responseHeader") val responseHeader: ResponseHeader,
+    @SerializedName("data") val data: LeaveApprovalHistoryDataModel?,
+    @SerializedName("message") val message: String?
+)

@@ -1,0 +1,13 @@
+package com.alberia.alo.ui.device_list
+
+import android.view.View
+import com.alberia.alo.model.device.DeviceCategoryGroupModel
+
+class DeviceExpandableListAdapterCircleViewHolderLambda4 (
+                                        private val holder: DeviceExpandableListAdapter.CircleViewHolder,
+                                        private val model: DeviceCategoryGroupModel)
+    : View.OnClickListener {
+        override fun onClick(view: View) {
+            holder.onSelectClickListener.onSelectClick(model, "Dashboard")
+        }
+    }

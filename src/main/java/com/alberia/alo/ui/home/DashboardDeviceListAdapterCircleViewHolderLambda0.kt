@@ -1,0 +1,14 @@
+package com.alberia.alo.ui.home
+
+import android.view.View
+
+import com.alberia.alo.model.device.DeviceCurrentStatusDataModelWithExp
+
+class DashboardDeviceListAdapterCircleViewHolderLambda0(
+    private val holder: DashboardDeviceListAdapter.CircleViewHolder,
+    private val exp: DeviceCurrentStatusDataModelWithExp
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        holder.onSelectClickListener.onReActivateClick(exp)
+    }
+}

@@ -1,0 +1,13 @@
+package com.alberia.alo.ui.home
+
+import android.view.View
+import com.alberia.alo.model.device.DeviceCurrentStatusDataModelWithExp
+
+class DashboardDeviceListAdapterVehicleTrackerViewHolderLambda1(
+    val holder: DashboardDeviceListAdapter.VehicleTrackerViewHolder,
+    val exp: DeviceCurrentStatusDataModelWithExp
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        holder.onSelectClickListener.onReActivateClick(exp)
+    }
+}

@@ -1,0 +1,3 @@
+package com.alberia.alo.ui.home
+
+interface DeviceGridAdapterOnSelectClickListener

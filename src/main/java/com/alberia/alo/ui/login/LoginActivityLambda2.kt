@@ -1,0 +1,80 @@
+package com.alberia.alo.ui.login
+
+import android.content.Intent
+import android.view.View
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.alberia.alo.enums.DeviceCategory
+import com.alberia.alo.ui.b2b_features.attendance.leave_management.fragment.LeaveDetailsDialogFragment
+import com.alberia.alo.ui.bximco_features.visit.FragmentVisitHistoryMap
+import com.alberia.alo.ui.geofence.GeofenceRadiusDetailsActivity
+import com.alberia.alo.ui.home.DashboardDeviceListAdapter
+import com.alberia.alo.ui.home.HomeAccountFragment
+import com.alberia.alo.ui.mqtt_devices.gas_sniffer.GasSnifferCurrentDeviceStatusListActivity
+import com.alberia.alo.ui.mqtt_devices.moko_switch.switch_schedule.UpdateScheduleActivity
+import com.alberia.alo.ui.notification.HomeAlertFragment
+import com.alberia.alo.ui.vts.vehicle.VehicleDetailsActivity
+
+// Shared click listener; classId selects which owner's handler runs.
+class LoginActivityLambda2(val target: Any, val classId: Int) : View.OnClickListener {
+    override public fun onClick(view: View) {
+        when(classId)
+        {
+            0 -> {
+                LoginActivity.onLambda2Click(target as LoginActivity, view)
+            }
+
+            1 -> {
+                LeaveDetailsDialogFragment.onLambda2Click(
+                    target as LeaveDetailsDialogFragment, view
+                )
+            }
+
+            2 -> {
+                FragmentVisitHistoryMap.onLambda2Click(
+                    target as MaterialDatePicker<*>,
+                    view
+                )
+            }
+
+            3 -> {
+                GeofenceRadiusDetailsActivity.onLambda2Click(
+                    target as GeofenceRadiusDetailsActivity, view
+                )
+            }
+            4 -> {
+                ((target as DashboardDeviceListAdapter.SmokeDetectorViewHolder).let { holder ->
+                    holder.itemRowBinding.rootView.context.startActivity(
+                        Intent(
+                            holder.itemRowBinding.rootView.context,
+                            GasSnifferCurrentDeviceStatusListActivity::class.java
+                        )
+                            .putExtra(
+                                "device_category",
+                                DeviceCategory.ALO_SMOKE_DETECTOR.category
+                            )
+                    )
+
+                })}
+            5 -> {
+                HomeAccountFragment.onLambda2Click(
+                    target as HomeAccountFragment, view
+                )
+            }
+            6 -> {
+                UpdateScheduleActivity.onLambda2Click(
+                    target as UpdateScheduleActivity, view
+                )
+            }
+            7 -> {
+                HomeAlertFragment.onLambda2Click(
+                    target as HomeAlertFragment, view
+                )
+            }
+            else -> {
+                VehicleDetailsActivity.onLambda2Click(
+                    target as VehicleDetailsActivity, view
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.alberia.alo.ui.mqtt_devices
+
+import androidx.lifecycle.ViewModel
+
+class MqttDeviceManagementCommonVM : ViewModel()

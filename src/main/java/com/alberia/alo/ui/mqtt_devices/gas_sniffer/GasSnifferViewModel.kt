@@ -1,0 +1,154 @@
+package com.alberia.alo.ui.mqtt_devices.gas_sniffer
+
+import android.content.SharedPreferences
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import com.google.gson.Gson
+import com.alberia.alo.db.CommonDeviceDao
+import com.alberia.alo.model.common.CommonDeviceModel
+import com.alberia.alo.model.common.CommonRequestModelByCategory
+import com.alberia.alo.model.common.ErrorModel
+import com.alberia.alo.model.mqtt.MqttDashboardCurrentStatusRequestModel
+import com.alberia.alo.model.mqtt_device_common.MQTTCommonDeviceResponseModel
+import com.alberia.alo.model.user_devices.UserDeviceResponseModel
+import com.alberia.alo.network.FederalApiService
+import com.alberia.alo.util.getUserToken
+import com.alberia.alo.util.logError
+import com.alberia.alo.util.logWarn
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+
+class GasSnifferViewModel : ViewModel() {
+
+    companion object {
+        val TAG: String = Companion::class.java.name
+
+        fun getMqttDashboardCurrentStatus(service: FederalApiService, preferences: SharedPreferences, requestModel: MqttDashboardCurrentStatusRequestModel): Single<Any> {
+            val token = getUserToken(preferences)
+            return service.getMqttDashboardCurrentStatus(token?:"", "WFM", requestModel).map {response ->
+                try {
+                    Log.e(TAG, response.code().toString())
+                    if (response.isSuccessful) {
+                        return@map response.body()
+                    } else {
+                        val model = Gson()
+                            .fromJson(response.errorBody()?.string(), ErrorModel::class.java)
+                        Log.e(TAG, "onSuccess: $model")
+                        return@map model.error
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                "Error Occurred!! Please try later."
+            }
+        }
+    }
+
+    val compositeDisposable = CompositeDisposable()
+
+    fun getActiveDevicesByCategory(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> =
+        Observable.create { emitter ->
+            compositeDisposable.add(
+                dao.getActiveDevicesByCategory(category)
+                    .distinctUntilChanged()
+                    .subscribe({ t1 ->
+                        t1.toString()
+                        emitter.onNext(t1)
+                    }, { t2 ->
+                        emitter.onError(t2)
+                    })
+            )
+        }
+
+
+
+    fun getDeviceList(service: FederalApiService, preferences: SharedPreferences, dao: CommonDeviceDao): Single<Any> {
+        val token = getUserToken(preferences) ?: ""
+        logWarn("getDeviceList() called", TAG)
+        return service.getUserDevicesV2(token, "WFM").map { response ->
+            if (response.isSuccessful) {
+                val responseModel = response.body() as UserDeviceResponseModel
+                if (responseModel.responseHeader.resultCode != 0L) {
+                    return@map "Failed to get device list. Please try later!"
+                } else {
+                    logError(responseModel.data.toString(), TAG)
+                    val data = responseModel.data
+                    try {
+                        dao.deleteAllDevices()
+                        dao.insertDevices(data)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    return@map Unit
+                }
+            } else {
+                return@map Gson().fromJson(response.errorBody()?.string(), ErrorModel::class.java).error
+            }
+        }
+    }
+
+
+
+    fun mqttGetDashBoardAlertSummary(service: FederalApiService, preferences: SharedPreferences, requestModel: CommonRequestModelByCategory): Single<Any> {
+        val token = getUserToken(preferences)
+        return service.mqttGetDashBoardAlertSummary(token ?: "", "WFM", requestModel).map { response ->
+            try {
+                Log.e(TAG, response.code().toString())
+                if (response.isSuccessful) {
+                    return@map response.body()
+                } else {
+                    val model = Gson()
+                        .fromJson(response.errorBody()?.string(), ErrorModel::class.java)
+                    Log.e(TAG, "onSuccess: $model")
+                    return@map model.error
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            "Error Occurred!! Please try later."
+        }
+    }
+
+
+    fun mqttGetDashBoardDeviceSummary(service: FederalApiService, preferences: SharedPreferences, requestModel: CommonRequestModelByCategory): Single<Any> {
+        val token = getUserToken(preferences)
+        return service.mqttGetDashBoardDeviceSummary(token?:"", "WFM", requestModel).map { response ->
+            try {
+                Log.e(TAG, response.code().toString())
+                if (response.isSuccessful) {
+                    return@map response.body() as MQTTCommonDeviceResponseModel
+                } else {
+                    val model = Gson()
+                        .fromJson(response.errorBody()?.string(), ErrorModel::class.java)
+                    Log.e(TAG, "onSuccess: $model")
+                    return@map model.error
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            "Error Occurred!! Please try later."
+        }
+    }
+
+    fun getExpiredDeviceCountByDate(dao: CommonDeviceDao, categoryCode: String): Observable<Any> =
+        Observable.create { emitter ->
+            compositeDisposable.add(
+                dao.getExpiredDeviceCountByDate(categoryCode)
+                    .distinctUntilChanged()
+                    .subscribe({ t1 ->
+                        emitter.onNext(t1)
+                    }, { t2 ->
+                        emitter.onError(t2)
+                    })
+            )
+        }
+
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.clear()
+        logError("onCleared() called", TAG)
+    }
+
+
+}

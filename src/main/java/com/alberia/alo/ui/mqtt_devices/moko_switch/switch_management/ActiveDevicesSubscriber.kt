@@ -1,0 +1,23 @@
+package com.alberia.alo.ui.mqtt_devices.moko_switch.switch_management
+
+import com.alberia.alo.db.CommonDeviceDao
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
+class ActiveDevicesSubscriber(
+    private val model: SwitchViewModel,
+    private val dao: CommonDeviceDao,
+    private val category: String,
+) : ObservableOnSubscribe<Any> {
+
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
+        val devicesAsFlow = dao.getActiveDevicesByCategory(category).distinctUntilChanged()
+        model.compositeDisposable.add(
+            devicesAsFlow.subscribe(
+                { emitter.onNext(it) },
+                { emitter.onError(it) }
+            )
+        )
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.alberia.alo.ui.notification
+
+import androidx.lifecycle.ViewModel
+import com.alberia.alo.db.CommonDeviceDao
+import com.alberia.alo.model.device.DeviceCategoryGroupModel
+import com.alberia.alo.util.logError
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+
+class AlertSettingsVM : ViewModel() {
+    @JvmField
+    val compositeDisposable = CompositeDisposable()
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.clear()
+        logError("onCleared() called", TAG)
+    }
+
+    fun getDeviceCategoryList(dao: CommonDeviceDao): Observable<List<DeviceCategoryGroupModel>> {
+        return Observable.create { emitter ->
+            compositeDisposable.add(dao.getActiveDeviceCategories().distinctUntilChanged()
+                .subscribe({ list: List<DeviceCategoryGroupModel> ->
+                    list.toString()
+                    emitter.onNext(list)
+                }
+                ) { throwable: Throwable ->
+                    emitter.onError(
+                        throwable
+                    )
+                })
+
+        }
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = javaClass.name
+    }
+}

@@ -1,0 +1,12 @@
+package com.alberia.alo.ui.notification
+
+import io.reactivex.functions.Function
+import retrofit2.Response
+
+class AlertSettingsVMLambda5(lambda: DeviceSettingsResponseMapper) : Function<Response<*>, Any?> {
+    private val function: (Response<*>) -> Any? = lambda
+
+    override fun apply(p0: Response<*>): Any? {
+        return function.invoke(p0)
+    }
+}

@@ -1,0 +1,31 @@
+package com.alberia.alo.ui.vts.driver
+
+import android.util.Log
+import com.google.gson.Gson
+import com.alberia.alo.model.common.ErrorModel
+import com.alberia.alo.model.vts.driver.DriverListResponseModel
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+class DriverVMExternalSyntheticLambda4 : Function1<Any?, Any?> {
+
+    override fun invoke(value: Any?): Any? {
+        val response = value as Response<*>
+        return try {
+            Log.e(DriverVM.TAG, response.code().toString())
+            if (response.isSuccessful) {
+                response.body() as DriverListResponseModel
+            } else {
+                val gson = Gson()
+                val errorBody: ResponseBody? = response.errorBody()
+                val responseGsonString = errorBody?.string()
+                val errorModel: ErrorModel = gson.fromJson(responseGsonString, ErrorModel::class.java)
+                Log.e(DriverVM.TAG, "onSuccess: $errorModel")
+                errorModel.error
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            "Error Occurred!! Please try later."
+        }
+    }
+}

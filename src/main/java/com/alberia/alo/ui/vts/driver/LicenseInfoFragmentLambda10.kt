@@ -1,0 +1,12 @@
+package com.alberia.alo.ui.vts.driver
+
+import java.util.function.Predicate
+
+class LicenseInfoFragmentLambda10(lambda: LicenseInfoFragmentLambda9) : Predicate<Any?> {
+    @JvmField
+    val function: Function1<Any?, Any?> = lambda
+
+    override fun test(obj: Any?): Boolean {
+        return LicenseInfoFragment.testDateFilter(function, obj)
+    }
+}

@@ -1,0 +1,21 @@
+package com.alberia.alo.ui.vts.expense_log
+
+import android.net.Uri
+
+import com.alberia.alo.util.IotUtils
+import com.alberia.alo.util.logError
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class AddExpenseLogActivityPickMediaClosure1x1(
+    private val uri: Uri,
+    private val activity: AddExpenseLogActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        uri.toString().logError(AddExpenseLogActivity.TAG)
+        uri.path?.let { it.logError(AddExpenseLogActivity.TAG) }
+        activity.binding.ivPhotoPickerImage.setImageURI(uri)
+        activity.capturedImageFile = IotUtils.getFileFromIv(activity.binding.ivPhotoPickerImage)!!
+        activity.uploadCaptureImage()
+    }
+}

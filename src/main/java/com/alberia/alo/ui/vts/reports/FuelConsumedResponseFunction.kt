@@ -1,0 +1,11 @@
+package com.alberia.alo.ui.vts.reports
+
+import io.reactivex.functions.Function
+import retrofit2.Response
+
+internal class FuelConsumedResponseFunction(private val converter: FuelConsumedResponseConverter) :
+    Function<Response<*>, Any> {
+    override fun apply(response: Response<*>): Any {
+        return converter(response)
+    }
+}

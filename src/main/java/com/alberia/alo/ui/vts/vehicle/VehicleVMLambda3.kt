@@ -1,0 +1,12 @@
+package com.alberia.alo.ui.vts.vehicle
+
+import io.reactivex.functions.Function
+
+class VehicleVMLambda3(private val classId: Int, private val function: VehicleVMLambda2) :
+    Function<Any, Any?> {
+
+    // Every call site passes the value straight through to the wrapped function.
+    override fun apply(value: Any): Any? {
+        return function(value)
+    }
+}

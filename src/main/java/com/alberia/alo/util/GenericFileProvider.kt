@@ -1,0 +1,5 @@
+package com.alberia.alo.util
+
+import androidx.core.content.FileProvider
+
+class GenericFileProvider : FileProvider()

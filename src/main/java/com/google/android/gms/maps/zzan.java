@@ -1,0 +1,20 @@
+package com.google.android.gms.maps;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate;
+import com.google.android.gms.maps.internal.zzbs;
+
+public final class zzan extends zzbs {
+    public final OnStreetViewPanoramaReadyCallback zza;
+
+    public zzan(OnStreetViewPanoramaReadyCallback onReadyCallback) {
+        this.zza = onReadyCallback;
+    }
+
+    @Override
+    public final void zzb(IStreetViewPanoramaDelegate streetViewPanoramaDelegate) throws RemoteException {
+        new StreetViewPanorama(streetViewPanoramaDelegate);
+        this.zza.onStreetViewPanoramaReady();
+    }
+}

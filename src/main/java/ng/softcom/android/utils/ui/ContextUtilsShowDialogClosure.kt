@@ -1,0 +1,7 @@
+package ng.softcom.android.utils.ui
+
+import androidx.appcompat.app.AlertDialog
+
+internal object ContextUtilsShowDialogClosure: (AlertDialog.Builder) -> Unit {
+  override fun invoke(builder: AlertDialog.Builder) = Unit
+}

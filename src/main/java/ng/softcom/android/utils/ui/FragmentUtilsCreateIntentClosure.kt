@@ -1,0 +1,7 @@
+package ng.softcom.android.utils.ui
+
+import android.content.Intent
+
+object FragmentUtilsCreateIntentClosure: (Intent) -> Unit {
+  override fun invoke(intent: Intent) = Unit
+}
