@@ -180,6 +180,13 @@ def run_aapt(build, libs):
     if p.returncode != 0:
         sys.stderr.write(p.stdout + p.stderr)
         sys.exit("aapt failed")
+    # R is compiled once here, not with every build of the sources
+    rfiles = [os.path.join(r, f) for r, _, fs in os.walk(gen) for f in fs if f.endswith(".java")]
+    p = subprocess.run(["javac", "-nowarn", "-encoding", "UTF-8", "--release", "17", "-d", os.path.join(build, "classes")] + rfiles,
+                       capture_output=True, text=True)
+    if p.returncode != 0:
+        sys.stderr.write(p.stdout + p.stderr)
+        sys.exit("javac of R failed")
     write(st, key)
 
 
@@ -195,20 +202,26 @@ def not_built(path):
     return pats
 
 
+def matches(rel, p):
+    return rel.startswith(p) if p.endswith("/") else fnmatch.fnmatchcase(rel, p)
+
+
 def excluded(rel, pats):
+    """A file is left out when a pattern matches it and no later "!pattern" takes it back."""
+    out = False
     for p in pats:
-        if p.endswith("/"):
-            if rel.startswith(p):
-                return True
-        elif fnmatch.fnmatchcase(rel, p):
-            return True
-    return False
+        if p.startswith("!"):
+            if out and matches(rel, p[1:]):
+                out = False
+        elif matches(rel, p):
+            out = True
+    return out
 
 
 def lay_out_sources(build, pats):
     out = os.path.join(build, "src-main")
     shutil.rmtree(out, ignore_errors=True)
-    roots = [os.path.join(ROOT, "src/main/java"), os.path.join(ROOT, "stubs/main"), os.path.join(build, "gen-r")]
+    roots = [os.path.join(ROOT, "src/main/java"), os.path.join(ROOT, "stubs/main")]
     count = 0
     for i, root in enumerate(roots):
         for r, _, fs in os.walk(root):
