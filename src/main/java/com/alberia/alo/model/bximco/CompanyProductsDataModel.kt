@@ -4,9 +4,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
-@Entity
+@Entity(tableName = "tbl_attendance_products")
 data class CompanyProductsDataModel(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     val id: Long?,
     @SerializedName("productId")
     val productId: Long?,

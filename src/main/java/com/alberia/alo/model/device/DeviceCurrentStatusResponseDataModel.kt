@@ -5,9 +5,9 @@ import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.SerializedName
 
-@Entity
+@Entity(tableName = "tbl_dashboard_device_summary")
 data class DeviceCurrentStatusResponseDataModel(
-    @PrimaryKey()
+    @PrimaryKey(autoGenerate = true)
     val id: Long,
     @SerializedName("total")
     val total: Long?,

@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 
 import com.google.gson.annotations.SerializedName
 
-@Entity
+@Entity(tableName = "tbl_dashboard_device_summaryV2")
 data class DeviceCurrentStatusResponseDataModelV2(
     @SerializedName("total")
     val total: Long?,

@@ -1,0 +1,8 @@
+package com.alberia.alo.model.google_map_api.places_api
+
+import com.google.gson.annotations.SerializedName
+
+data class LatLngFromPlaceIdResponse(
+    @SerializedName("result")
+    val result: Result? = null
+)

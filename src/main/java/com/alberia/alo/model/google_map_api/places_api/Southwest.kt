@@ -1,0 +1,10 @@
+package com.alberia.alo.model.google_map_api.places_api
+
+import com.google.gson.annotations.SerializedName
+
+data class Southwest(
+    @SerializedName("lat")
+    val lat: Double? = null,
+    @SerializedName("lng")
+    val lng: Double? = null
+)

@@ -1,0 +1,12 @@
+package com.alberia.alo.model.mqtt_device_common.report
+
+import com.google.gson.annotations.SerializedName
+
+data class DeviceOnOffTabularDataModel(
+    @SerializedName("deviceName")
+    val deviceName: String?,
+    @SerializedName("date")
+    val date: String?,
+    @SerializedName("value")
+    val value: Double?
+)

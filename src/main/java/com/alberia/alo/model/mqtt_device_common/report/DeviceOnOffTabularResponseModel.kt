@@ -1,0 +1,11 @@
+package com.alberia.alo.model.mqtt_device_common.report
+
+import com.google.gson.annotations.SerializedName
+import com.alberia.alo.model.common.ResponseHeader
+
+data class DeviceOnOffTabularResponseModel(
+    @SerializedName("responseHeader")
+    val responseHeader: ResponseHeader,
+    @SerializedName("data")
+    val data: List<DeviceOnOffTabularDataModel>
+)

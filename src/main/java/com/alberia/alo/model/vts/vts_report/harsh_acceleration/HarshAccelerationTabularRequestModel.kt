@@ -1,0 +1,15 @@
+package com.alberia.alo.model.vts.vts_report.harsh_acceleration
+
+import com.google.gson.annotations.SerializedName
+import java.util.ArrayList
+
+class HarshAccelerationTabularRequestModel(
+    @SerializedName("deviceId")
+    val deviceId: ArrayList<Long>,
+    @SerializedName("startTime")
+    val startTime: String,
+    @SerializedName("endTime")
+    val endTime: String,
+    @SerializedName("category")
+    val category: String
+)
