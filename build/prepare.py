@@ -236,6 +236,11 @@ def lay_out_sources(build, pats):
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
                 shutil.copy(src, dst)
                 count += 1
+    # what the Android build would generate beside R
+    write(os.path.join(out, "com/alberia/alo/BuildConfig.java"),
+          "package com.alberia.alo;\n\npublic final class BuildConfig {\n"
+          "  public static final boolean DEBUG = false;\n"
+          "  public static final String APPLICATION_ID = \"%s\";\n}\n" % APP_PACKAGE)
     print("prepare: %d source files to compile" % count)
 
 

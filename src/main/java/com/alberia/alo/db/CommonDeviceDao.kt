@@ -10,6 +10,7 @@ import com.alberia.alo.model.alo_circle.location.LocationEntity
 import com.alberia.alo.model.bximco.CompanyProductsDataModel
 import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.model.device.DeviceCategoryGroupModel
+import com.alberia.alo.model.device.DeviceCurrentStatusDataModelWithExp
 import com.alberia.alo.model.device.DeviceCurrentStatusResponseDataModelV2
 import com.alberia.alo.model.device.DeviceSubCategorySimTypeGroupModel
 import io.reactivex.Observable
@@ -36,7 +37,7 @@ interface CommonDeviceDao {
     @Query(" DELETE FROM tbl_devices_common ")
     fun deleteAllDevices(): Int
 
-    @Query(" DELETE FROM tbl_dashboard_device_summary ")
+    @Query(" DELETE FROM tbl_dashboard_device_summaryV2 ")
     fun deleteAllDashboardDeviceSummary(): Int
 
     @Query(" DELETE FROM tbl_attendance_products ")
@@ -54,17 +55,20 @@ interface CommonDeviceDao {
 
     @Query("""
         SELECT
-            0 AS total,
-            0 AS online,
-            0 AS offline,
-            SUM(CASE WHEN tdc.vehicleType NOT IN ('boat', 'ship', 'bus','car','bike') THEN 1 ELSE 0 END) AS safe,
-            SUM(CASE WHEN tdc.vehicleType IN ('boat', 'ship', 'bus','car','bike') THEN 1 ELSE 0 END) AS unsafe,
-            category
-        FROM tbl_devices_common tdc
-        WHERE tdc.expiryDate < date('now')
-        GROUP BY category
+            ds.total,
+            ds.online,
+            ds.offline,
+            ds.safe,
+            ds.unsafe,
+            ds.category AS deviceCategory,
+            ds.engineOff,
+            ds.moving,
+            (SELECT COUNT(tdc.id) FROM tbl_devices_common tdc
+             WHERE tdc.deviceCategory = ds.category
+               AND tdc.expiryDate IS NOT NULL AND tdc.expiryDate <> '' AND tdc.expiryDate < DATE('now')) AS expiredCount
+        FROM tbl_dashboard_device_summaryV2 ds
     """)
-    fun getDashboardDevicesSummaryWithExpiry(): ArrayList<DeviceCurrentStatusResponseDataModelV2>
+    fun getDashboardDevicesSummaryWithExpiry(): ArrayList<DeviceCurrentStatusDataModelWithExp>
     // endregion
 
     // region --- DEVICE SEARCH/FETCH BY PARAMETER ---
@@ -80,13 +84,13 @@ interface CommonDeviceDao {
     @Query(" SELECT * FROM tbl_devices_common WHERE live = 1 AND simType != 'VTS' AND deviceSubCategory = :subCategory AND installationStatus = 1 ")
     fun getSimTypeActiveDevicesBySubCategory(subCategory: String): Observable<List<CommonDeviceModel>>
 
-    @Query(" SELECT tdc.* FROM tbl_devices_common tdc LEFT JOIN tbl_dashboard_device_summary ds ON tdc.deviceCategory = ds.category WHERE  tdc.installationStatus <> 1 GROUP BY tdc.deviceCategory ")
+    @Query(" SELECT tdc.deviceCategory AS name, COUNT(tdc.id) AS count FROM tbl_devices_common tdc WHERE  tdc.installationStatus <> 1 GROUP BY tdc.deviceCategory ")
     fun getPendingInstallationTypes(): Observable<List<PendingOrderListModel>>
 
     @Query(" SELECT * FROM tbl_devices_common WHERE deviceCategory = :category AND installationStatus <> 1 GROUP BY deviceCategory ")
     fun getPendingDeviceIdByCategory(category: String): Observable<Long>
 
-    @Query(" SELECT tdc.* FROM tbl_devices_common tdc LEFT JOIN tbl_dashboard_device_summary ds ON tdc.deviceCategory = ds.category WHERE  (tdc.expiryDate IS NOT NULL AND tdc.expiryDate <> '' AND tdc.expiryDate < DATE('now')) GROUP BY tdc.id ")
+    @Query(" SELECT tdc.deviceCategory, COUNT(tdc.id) AS deviceCount FROM tbl_devices_common tdc WHERE  (tdc.expiryDate IS NOT NULL AND tdc.expiryDate <> '' AND tdc.expiryDate < DATE('now')) GROUP BY tdc.deviceCategory ")
     fun getExpiredDeviceCategories(): Observable<List<DeviceCategoryGroupModel>>
 
     @Query(" SELECT tdc.deviceCategory, tdc.deviceSubCategory, tdc.expiryDate, COUNT(tdc.id) AS deviceCount FROM tbl_devices_common tdc WHERE (tdc.expiryDate IS NOT NULL AND tdc.expiryDate <> '' AND tdc.expiryDate < DATE('now')) AND tdc.deviceCategory = :category GROUP BY tdc.deviceSubCategory, tdc.expiryDate ")
@@ -100,6 +104,9 @@ interface CommonDeviceDao {
 
     @Query(" SELECT COUNT(id) FROM tbl_devices_common WHERE installationStatus <> 1 ")
     fun getPendingInstallationCount(): Observable<Int>
+
+    @Query(" SELECT * FROM tbl_devices_common WHERE installationStatus <> 1 ")
+    fun getPendingInstallationDevices(): Observable<List<CommonDeviceModel>>
     // endregion
 
     // region --- DEVICE LISTING BY CATEGORIES ---
@@ -110,7 +117,7 @@ interface CommonDeviceDao {
             cp.productId,
             cp.productName,
             cp.deviceCategory cpCategory,
-            COUNT(tdc.id) AS count
+            COUNT(tdc.id) AS deviceCount
         FROM tbl_devices_common tdc
         LEFT JOIN tbl_dashboard_device_summary ds ON tdc.deviceCategory = ds.category
         LEFT JOIN tbl_attendance_products cp ON tdc.deviceCategory = cp.deviceCategory

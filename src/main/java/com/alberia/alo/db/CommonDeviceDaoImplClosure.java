@@ -16,7 +16,7 @@ public final class CommonDeviceDaoImplClosure extends EntityInsertionAdapter<Com
     @NonNull
     public String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL so SQLite assigns a new row id
-        return "INSERT OR IGNORE INTO `tbl_devices_common` (`id`,`deviceId`,`userId`,`deviceCategory`,`deviceSubCategory`,`imeiMac`,`topic`,`deviceName`,`vehicleNo`,`customerName`,`cellPhone`,`userEmail`,`status`,`live`,`vehicleType`,`deviceAddDate`,`packageType`,`userType`,`driverName`,`driverMobile`,`expiryDate`,`price`,`autoRenewal`,`lastRenewalDate`,`deactivationDate`,`simType`,`installationStatus`,`vtsSim`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `tbl_devices_common` (`id`,`deviceId`,`userId`,`deviceCategory`,`deviceSubCategory`,`imeiMac`,`topic`,`deviceName`,`vehicleNo`,`customerName`,`cellPhone`,`userEmail`,`status`,`live`,`vehicleType`,`deviceAddDate`,`packageType`,`userType`,`driverName`,`driverMobile`,`expiryDate`,`price`,`autoRenewal`,`lastRenewalDate`,`deactivationDate`,`simType`,`installationStatus`,`vtsSim`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class CommonDeviceDaoImplClosure2 extends EntityInsertionAdapter<De
     @Override
     @NonNull
     public String createQuery() {
-        return "INSERT OR IGNORE INTO `tbl_dashboard_device_summaryV2` (`total`,`online`,`offline`,`safe`,`unsafe`,`category`,`engineOff`,`moving`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `tbl_dashboard_device_summaryV2` (`total`,`online`,`offline`,`safe`,`unsafe`,`category`,`engineOff`,`moving`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override

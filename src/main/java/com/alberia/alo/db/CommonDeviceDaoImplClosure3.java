@@ -15,7 +15,7 @@ public final class CommonDeviceDaoImplClosure3 extends EntityInsertionAdapter<Lo
     @Override
     @NonNull
     public String createQuery() {
-        return "INSERT OR IGNORE INTO `tbl_user_current_location` (`id`,`deviceId`,`latitude`,`longitude`,`altitude`,`speed`,`bearing`,`accuracy`,`batteryStatusLevel`,`charging`,`time`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `tbl_user_current_location` (`id`,`deviceId`,`latitude`,`longitude`,`altitude`,`speed`,`bearing`,`accuracy`,`batteryStatusLevel`,`charging`,`time`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override

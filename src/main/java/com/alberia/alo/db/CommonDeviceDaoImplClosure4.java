@@ -15,7 +15,7 @@ public final class CommonDeviceDaoImplClosure4 extends EntityInsertionAdapter<Co
     @Override
     @NonNull
     public String createQuery() {
-        return "INSERT OR IGNORE INTO `tbl_attendance_products` (`id`,`productId`,`productName`,`deviceCategory`,`deviceSubCategory`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `tbl_attendance_products` (`id`,`productId`,`productName`,`deviceCategory`,`deviceSubCategory`) VALUES (?,?,?,?,?)";
     }
 
     @Override

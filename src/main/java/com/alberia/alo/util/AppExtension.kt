@@ -10,6 +10,27 @@ fun String.showToastLong(context: Context) {
     Toast.makeText(context, this, Toast.LENGTH_LONG).show()
 }
 
+@JvmName("showToastLongFor")
+fun Context.showToastLong(message: String) = message.showToastLong(this)
+
+fun showToastLong(context: Context, message: String) = message.showToastLong(context)
+
+// The helpers below are also called as plain functions: logError(message, tag)
+@JvmName("logInfoMessage")
+fun logInfo(message: String, tag: String = "GPIoT") = message.logInfo(tag)
+
+@JvmName("logErrorMessage")
+fun logError(message: String, tag: String = "GPIoT") = message.logError(tag)
+
+@JvmName("logDebugMessage")
+fun logDebug(message: String, tag: String = "GPIoT") = message.logDebug(tag)
+
+@JvmName("logVerboseMessage")
+fun logVerbose(message: String, tag: String = "GPIoT") = message.logVerbose(tag)
+
+@JvmName("logWarnMessage")
+fun logWarn(message: String, tag: String = "GPIoT") = message.logWarn(tag)
+
 /**
  * <h1>logInfo Function</h1>
  * By using this function any custom string can be logged on

@@ -30,6 +30,10 @@ fun Activity.showOkButtonAlert(title: String = "", mMessage: String) {
     dialog.show()
 }
 
+@JvmName("showOkButtonAlertFor")
+fun showOkButtonAlert(activity: Activity, title: String = "", mMessage: String) =
+    activity.showOkButtonAlert(title, mMessage)
+
 /**
  * <h1>showYesCancelButtonAlert Function</h1>
  * By using this function customizable alert box will be shown.
@@ -82,6 +86,12 @@ fun Fragment.showSnackbarLong(text: CharSequence) {
     this.activity?.showSnackbarLong(text)
 }
 
+@JvmName("showSnackbarLongFor")
+fun showSnackbarLong(activity: Activity, text: CharSequence) = activity.showSnackbarLong(text)
+
+@JvmName("showSnackbarLongFor")
+fun showSnackbarLong(fragment: Fragment, text: CharSequence) = fragment.showSnackbarLong(text)
+
 /**
  * <h1>getUserToken Function</h1>
  * By using this function current user token can get easily
@@ -90,3 +100,6 @@ fun Fragment.showSnackbarLong(text: CharSequence) {
 fun getUserToken(prefs: SharedPreferences): String {
     return "Bearer ${prefs.getString("pref_key_auth_token","")}"
 }
+
+@JvmName("getUserTokenFrom")
+fun SharedPreferences.getUserToken(): String = getUserToken(this)

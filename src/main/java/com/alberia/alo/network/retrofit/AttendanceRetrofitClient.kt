@@ -34,7 +34,7 @@ object AttendanceRetrofitClient {
         builder.addConverterFactory(GsonConverterFactory.create(gson))
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         builder.callFactory(okHttpClient)
-        builder.baseUrl("https://api-one.example/attendance/app/")
+        builder.baseUrl(System.getProperty("alo.url.attendance", "https://api-one.example/attendance/app/"))
         return builder.build()
     }
     @JvmStatic

@@ -32,7 +32,7 @@ object FederalApiRetrofitClient {
         builder.addConverterFactory(GsonConverterFactory.create(gson))
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         builder.callFactory(okHttpClient)
-        builder.baseUrl("https://api-two.example/app/api/")
+        builder.baseUrl(System.getProperty("alo.url.federal", "https://api-two.example/app/api/"))
         return builder.build()
     }
     @JvmStatic

@@ -35,7 +35,7 @@ object FileUploadApiRetrofitClient {
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         builder.callFactory(okHttpClient)
 
-        builder.baseUrl("https://api-two.example/federal-fm/")
+        builder.baseUrl(System.getProperty("alo.url.upload", "https://api-two.example/federal-fm/"))
         return builder.build()
     }
     @JvmStatic

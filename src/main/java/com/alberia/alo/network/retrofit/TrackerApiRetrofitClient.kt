@@ -32,7 +32,7 @@ object TrackerApiRetrofitClient {
         builder.addConverterFactory(GsonConverterFactory.create(gson))
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         builder.callFactory(okHttpClient)
-        builder.baseUrl("https://api-three.example/device/")
+        builder.baseUrl(System.getProperty("alo.url.tracker", "https://api-three.example/device/"))
         return builder.build()
     }
 
