@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.alberia.alo.R$id;
-import com.alberia.alo.R$layout;
+import com.alberia.alo.R;
 
 public final class ActivityAddSocketScheduleBinding implements ViewBinding {
   @NonNull
@@ -217,270 +216,270 @@ public final class ActivityAddSocketScheduleBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAddSocketScheduleBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.activity_add_socket_schedule, null, false);
+    View rootView = inflater.inflate(R.layout.activity_add_socket_schedule, null, false);
     int id;
     missingId: {
-      id = R$id.backButton;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.backButton;
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R$id.btnAdd;
-      MaterialCardView btnAdd = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnAdd;
+      MaterialCardView btnAdd = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R$id.btnFriday;
-      MaterialCardView btnFriday = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnFriday;
+      MaterialCardView btnFriday = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnFriday == null) {
         break missingId;
       }
 
-      id = R$id.btnMonday;
-      MaterialCardView btnMonday = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnMonday;
+      MaterialCardView btnMonday = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnMonday == null) {
         break missingId;
       }
 
-      id = R$id.btnSaturday;
-      MaterialCardView btnSaturday = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnSaturday;
+      MaterialCardView btnSaturday = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnSaturday == null) {
         break missingId;
       }
 
-      id = R$id.btnSunday;
-      MaterialCardView btnSunday = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnSunday;
+      MaterialCardView btnSunday = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnSunday == null) {
         break missingId;
       }
 
-      id = R$id.btnSwitch1;
-      MaterialCardView btnSwitch1 = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnSwitch1;
+      MaterialCardView btnSwitch1 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch1 == null) {
         break missingId;
       }
 
-      id = R$id.btnThursday;
-      MaterialCardView btnThursday = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnThursday;
+      MaterialCardView btnThursday = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnThursday == null) {
         break missingId;
       }
 
-      id = R$id.btnTuesday;
-      MaterialCardView btnTuesday = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnTuesday;
+      MaterialCardView btnTuesday = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnTuesday == null) {
         break missingId;
       }
 
-      id = R$id.btnWednesday;
-      MaterialCardView btnWednesday = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnWednesday;
+      MaterialCardView btnWednesday = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnWednesday == null) {
         break missingId;
       }
 
-      id = R$id.emptyViewPlaceHolder;
-      View emptyViewPlaceHolder = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.emptyViewPlaceHolder;
+      View emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewPlaceHolder == null) {
         break missingId;
       }
       PlaceHolderEmptyViewBinding binding_emptyViewPlaceHolder = PlaceHolderEmptyViewBinding.bind(emptyViewPlaceHolder);
 
-      id = R$id.etScheduleDays;
-      TextInputEditText etScheduleDays = (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.etScheduleDays;
+      TextInputEditText etScheduleDays = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etScheduleDays == null) {
         break missingId;
       }
 
-      id = R$id.etScheduleName;
-      TextInputEditText etScheduleName = (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.etScheduleName;
+      TextInputEditText etScheduleName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etScheduleName == null) {
         break missingId;
       }
 
-      id = R$id.fridayContainer;
-      LinearLayoutCompat fridayContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.fridayContainer;
+      LinearLayoutCompat fridayContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (fridayContainer == null) {
         break missingId;
       }
 
-      id = R$id.mondayContainer;
-      LinearLayoutCompat mondayContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.mondayContainer;
+      LinearLayoutCompat mondayContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (mondayContainer == null) {
         break missingId;
       }
 
-      id = R$id.repeatContainer;
-      LinearLayoutCompat repeatContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.repeatContainer;
+      LinearLayoutCompat repeatContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (repeatContainer == null) {
         break missingId;
       }
 
-      id = R$id.saturdayContainer;
-      LinearLayoutCompat saturdayContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.saturdayContainer;
+      LinearLayoutCompat saturdayContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (saturdayContainer == null) {
         break missingId;
       }
 
-      id = R$id.scRepeatSwitch;
-      SwitchCompat scRepeatSwitch = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.scRepeatSwitch;
+      SwitchCompat scRepeatSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (scRepeatSwitch == null) {
         break missingId;
       }
 
-      id = R$id.scSwitch1;
-      SwitchCompat scSwitch1 = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.scSwitch1;
+      SwitchCompat scSwitch1 = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (scSwitch1 == null) {
         break missingId;
       }
 
-      id = R$id.scheduleDaysLayout;
-      TextInputLayout scheduleDaysLayout = (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.scheduleDaysLayout;
+      TextInputLayout scheduleDaysLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (scheduleDaysLayout == null) {
         break missingId;
       }
 
-      id = R$id.scheduleNameLayout;
-      TextInputLayout scheduleNameLayout = (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.scheduleNameLayout;
+      TextInputLayout scheduleNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (scheduleNameLayout == null) {
         break missingId;
       }
 
-      id = R$id.spinnerSwitchScheduleList;
-      Spinner spinnerSwitchScheduleList = (Spinner) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.spinnerSwitchScheduleList;
+      Spinner spinnerSwitchScheduleList = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSwitchScheduleList == null) {
         break missingId;
       }
 
-      id = R$id.srList;
-      SwipeRefreshLayout srList = (SwipeRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.srList;
+      SwipeRefreshLayout srList = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srList == null) {
         break missingId;
       }
 
-      id = R$id.sundayContainer;
-      LinearLayoutCompat sundayContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.sundayContainer;
+      LinearLayoutCompat sundayContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (sundayContainer == null) {
         break missingId;
       }
 
-      id = R$id.switch1Container;
-      LinearLayoutCompat switch1Container = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.switch1Container;
+      LinearLayoutCompat switch1Container = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (switch1Container == null) {
         break missingId;
       }
 
-      id = R$id.switchGangButtonsContainer;
-      LinearLayoutCompat switchGangButtonsContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.switchGangButtonsContainer;
+      LinearLayoutCompat switchGangButtonsContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchGangButtonsContainer == null) {
         break missingId;
       }
 
-      id = R$id.switchScheduleContainer;
-      LinearLayoutCompat switchScheduleContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.switchScheduleContainer;
+      LinearLayoutCompat switchScheduleContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchScheduleContainer == null) {
         break missingId;
       }
 
-      id = R$id.thursdayContainer;
-      LinearLayoutCompat thursdayContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.thursdayContainer;
+      LinearLayoutCompat thursdayContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (thursdayContainer == null) {
         break missingId;
       }
 
-      id = R$id.timePickerView;
-      TimePicker timePickerView = (TimePicker) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.timePickerView;
+      TimePicker timePickerView = (TimePicker) ViewBindings.findChildViewById(rootView, id);
       if (timePickerView == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
-      ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.titleBar;
+      ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tuesdayContainer;
-      LinearLayoutCompat tuesdayContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tuesdayContainer;
+      LinearLayoutCompat tuesdayContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (tuesdayContainer == null) {
         break missingId;
       }
 
-      id = R$id.tvFriday;
-      TextView tvFriday = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvFriday;
+      TextView tvFriday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriday == null) {
         break missingId;
       }
 
-      id = R$id.tvMonday;
-      TextView tvMonday = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvMonday;
+      TextView tvMonday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonday == null) {
         break missingId;
       }
 
-      id = R$id.tvNameSwitch1;
-      TextView tvNameSwitch1 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvNameSwitch1;
+      TextView tvNameSwitch1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameSwitch1 == null) {
         break missingId;
       }
 
-      id = R$id.tvRepeatStatus;
-      TextView tvRepeatStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvRepeatStatus;
+      TextView tvRepeatStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRepeatStatus == null) {
         break missingId;
       }
 
-      id = R$id.tvSaturday;
-      TextView tvSaturday = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvSaturday;
+      TextView tvSaturday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaturday == null) {
         break missingId;
       }
 
-      id = R$id.tvSaveBtn;
-      TextView tvSaveBtn = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvSaveBtn;
+      TextView tvSaveBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaveBtn == null) {
         break missingId;
       }
 
-      id = R$id.tvStatusSwitch1;
-      TextView tvStatusSwitch1 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvStatusSwitch1;
+      TextView tvStatusSwitch1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusSwitch1 == null) {
         break missingId;
       }
 
-      id = R$id.tvSunday;
-      TextView tvSunday = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvSunday;
+      TextView tvSunday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSunday == null) {
         break missingId;
       }
 
-      id = R$id.tvThursday;
-      TextView tvThursday = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvThursday;
+      TextView tvThursday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThursday == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvTuesday;
-      TextView tvTuesday = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvTuesday;
+      TextView tvTuesday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTuesday == null) {
         break missingId;
       }
 
-      id = R$id.tvWednesday;
-      TextView tvWednesday = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvWednesday;
+      TextView tvWednesday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWednesday == null) {
         break missingId;
       }
 
-      id = R$id.wednesdayContainer;
-      LinearLayoutCompat wednesdayContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.wednesdayContainer;
+      LinearLayoutCompat wednesdayContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (wednesdayContainer == null) {
         break missingId;
       }

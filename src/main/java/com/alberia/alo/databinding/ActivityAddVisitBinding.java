@@ -16,6 +16,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public final class ActivityAddVisitBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
     public final ImageView backButton;
 
     @NonNull
@@ -61,6 +64,7 @@ public final class ActivityAddVisitBinding implements ViewBinding {
             @NonNull AppCompatImageView ivPhotoPickerImage, @NonNull TextInputLayout locationLayout,
             @NonNull LinearProgressIndicator pbProfilePic, @NonNull ProgressBar progressBar,
             @NonNull TextInputLayout remarksLayout, @NonNull RecyclerView rvList) {
+        this.rootView = rootView;
         this.backButton = backButton;
         this.btnAdd = btnAdd;
         this.btnUpload = btnUpload;
@@ -74,5 +78,11 @@ public final class ActivityAddVisitBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.remarksLayout = remarksLayout;
         this.rvList = rvList;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 }

@@ -11,6 +11,9 @@ import com.google.android.material.tabs.TabLayout;
 
 public final class ActivityAlertSettingsListBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
     public final ImageView backButton;
 
     @NonNull
@@ -22,8 +25,15 @@ public final class ActivityAlertSettingsListBinding implements ViewBinding {
     public ActivityAlertSettingsListBinding(@NonNull LinearLayoutCompat rootView,
             @NonNull ImageView backButton, @NonNull TabLayout geoFenceTabs,
             @NonNull ViewPager tabViewPager) {
+        this.rootView = rootView;
         this.backButton = backButton;
         this.geoFenceTabs = geoFenceTabs;
         this.tabViewPager = tabViewPager;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 }

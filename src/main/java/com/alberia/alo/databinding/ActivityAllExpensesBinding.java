@@ -87,4 +87,10 @@ public final class ActivityAllExpensesBinding implements ViewBinding {
         this.tvMaintenance = tvMaintenance;
         this.tvService = tvService;
     }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
 }

@@ -33,4 +33,10 @@ public final class ActivityAllVehiclesBinding implements ViewBinding {
         this.rvPaperInfo = rvPaperInfo;
         this.srList = srList;
     }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
 }

@@ -44,4 +44,10 @@ public final class ActivityAloCircleAttendanceLogBinding implements ViewBinding 
         this.rvList = rvList;
         this.srList = srList;
     }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
 }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.alberia.alo.R$id;
-import com.alberia.alo.R$layout;
+import com.alberia.alo.R;
 
 public final class ActivityAloCircleDeviceCalibrationBinding implements ViewBinding {
     @NonNull
@@ -112,128 +111,134 @@ public final class ActivityAloCircleDeviceCalibrationBinding implements ViewBind
         this.tvParentNotification = tvParentNotification;
     }
 
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static ActivityAloCircleDeviceCalibrationBinding inflate(
             @NonNull LayoutInflater inflater) {
-        View rootView = inflater.inflate(R$layout.activity_alo_circle_device_calibration, null, false);
+        View rootView = inflater.inflate(R.layout.activity_alo_circle_device_calibration, null, false);
         // Look up every required child view; stop at the first one that is missing.
         int id;
         missingId: {
-            id = R$id.backButton;
+            id = R.id.backButton;
             ImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = R$id.btnBatteryException;
+            id = R.id.btnBatteryException;
             MaterialCardView btnBatteryException = ViewBindings.findChildViewById(rootView, id);
             if (btnBatteryException == null) {
                 break missingId;
             }
 
-            id = R$id.btnEnableAlwaysOnTop;
+            id = R.id.btnEnableAlwaysOnTop;
             MaterialCardView btnEnableAlwaysOnTop = ViewBindings.findChildViewById(rootView, id);
             if (btnEnableAlwaysOnTop == null) {
                 break missingId;
             }
 
-            id = R$id.btnEnableAlwaysOnTopContainer;
+            id = R.id.btnEnableAlwaysOnTopContainer;
             LinearLayoutCompat btnEnableAlwaysOnTopContainer = ViewBindings.findChildViewById(rootView, id);
             if (btnEnableAlwaysOnTopContainer == null) {
                 break missingId;
             }
 
-            id = R$id.btnEnableAutoStart;
+            id = R.id.btnEnableAutoStart;
             MaterialCardView btnEnableAutoStart = ViewBindings.findChildViewById(rootView, id);
             if (btnEnableAutoStart == null) {
                 break missingId;
             }
 
-            id = R$id.btnEnableBackgroundLocation;
+            id = R.id.btnEnableBackgroundLocation;
             MaterialCardView btnEnableBackgroundLocation = ViewBindings.findChildViewById(rootView, id);
             if (btnEnableBackgroundLocation == null) {
                 break missingId;
             }
 
-            id = R$id.btnEnableLocation;
+            id = R.id.btnEnableLocation;
             MaterialCardView btnEnableLocation = ViewBindings.findChildViewById(rootView, id);
             if (btnEnableLocation == null) {
                 break missingId;
             }
 
-            id = R$id.btnEnableNotification;
+            id = R.id.btnEnableNotification;
             MaterialCardView btnEnableNotification = ViewBindings.findChildViewById(rootView, id);
             if (btnEnableNotification == null) {
                 break missingId;
             }
 
-            id = R$id.btnIgnoreOverTheTopPermission;
+            id = R.id.btnIgnoreOverTheTopPermission;
             TextView btnIgnoreOverTheTopPermission = ViewBindings.findChildViewById(rootView, id);
             if (btnIgnoreOverTheTopPermission == null) {
                 break missingId;
             }
 
-            id = R$id.btnPreciseSharing;
+            id = R.id.btnPreciseSharing;
             MaterialCardView btnPreciseSharing = ViewBindings.findChildViewById(rootView, id);
             if (btnPreciseSharing == null) {
                 break missingId;
             }
 
-            id = R$id.ivAllowBatteryExceptionStatus;
+            id = R.id.ivAllowBatteryExceptionStatus;
             AppCompatImageView ivAllowBatteryExceptionStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivAllowBatteryExceptionStatus == null) {
                 break missingId;
             }
 
-            id = R$id.ivAllowNotificationStatus;
+            id = R.id.ivAllowNotificationStatus;
             AppCompatImageView ivAllowNotificationStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivAllowNotificationStatus == null) {
                 break missingId;
             }
 
-            id = R$id.ivAlwaysOnTopStatus;
+            id = R.id.ivAlwaysOnTopStatus;
             AppCompatImageView ivAlwaysOnTopStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivAlwaysOnTopStatus == null) {
                 break missingId;
             }
 
-            id = R$id.ivAutoStartStatus;
+            id = R.id.ivAutoStartStatus;
             AppCompatImageView ivAutoStartStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivAutoStartStatus == null) {
                 break missingId;
             }
 
-            id = R$id.ivEnableBackgroundLocationStatus;
+            id = R.id.ivEnableBackgroundLocationStatus;
             AppCompatImageView ivEnableBackgroundLocationStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivEnableBackgroundLocationStatus == null) {
                 break missingId;
             }
 
-            id = R$id.ivEnableLocationStatus;
+            id = R.id.ivEnableLocationStatus;
             AppCompatImageView ivEnableLocationStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivEnableLocationStatus == null) {
                 break missingId;
             }
 
-            id = R$id.ivPreciseLocationStatus;
+            id = R.id.ivPreciseLocationStatus;
             AppCompatImageView ivPreciseLocationStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivPreciseLocationStatus == null) {
                 break missingId;
             }
 
-            id = R$id.progress_bar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R$id.titleBar;
+            id = R.id.titleBar;
             ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.tvParentNotification;
+            id = R.id.tvParentNotification;
             TextView tvParentNotification = ViewBindings.findChildViewById(rootView, id);
             if (tvParentNotification == null) {
                 break missingId;

@@ -13,6 +13,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public final class ActivityAloCircleMemberEmergencyContactEditBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
     public final ImageView backButton;
 
     @NonNull
@@ -41,6 +44,7 @@ public final class ActivityAloCircleMemberEmergencyContactEditBinding implements
             @NonNull MaterialCardView btnUpdate, @NonNull TextInputEditText etEmail,
             @NonNull TextInputEditText etMobileNumber, @NonNull TextInputEditText etName,
             @NonNull TextInputLayout mobileNumberLayout, @NonNull TextInputLayout nameLayout) {
+        this.rootView = rootLayout;
         this.backButton = backButton;
         this.btnUpdate = btnUpdate;
         this.etEmail = etEmail;
@@ -49,5 +53,11 @@ public final class ActivityAloCircleMemberEmergencyContactEditBinding implements
         this.mobileNumberLayout = mobileNumberLayout;
         this.nameLayout = nameLayout;
         this.progressBar = progressBar;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 }

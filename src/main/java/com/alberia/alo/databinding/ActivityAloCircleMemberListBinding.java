@@ -39,4 +39,10 @@ public final class ActivityAloCircleMemberListBinding implements ViewBinding {
         this.srList = srList;
         this.tvMemberCount = tvMemberCount;
     }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
 }

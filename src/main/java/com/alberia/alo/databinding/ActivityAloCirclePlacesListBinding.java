@@ -9,6 +9,9 @@ import androidx.viewpager.widget.ViewPager;
 
 public final class ActivityAloCirclePlacesListBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
     public final ImageView backButton;
 
     @NonNull
@@ -16,7 +19,14 @@ public final class ActivityAloCirclePlacesListBinding implements ViewBinding {
 
     public ActivityAloCirclePlacesListBinding(@NonNull LinearLayoutCompat rootView,
             @NonNull ImageView backButton, @NonNull ViewPager tabViewPager) {
+        this.rootView = rootView;
         this.backButton = backButton;
         this.tabViewPager = tabViewPager;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 }

@@ -13,6 +13,9 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class ActivityAloCircleUserDetailsBinding implements ViewBinding {
   @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
   public final ImageView backButton;
 
   @NonNull
@@ -136,6 +139,7 @@ public final class ActivityAloCircleUserDetailsBinding implements ViewBinding {
       @NonNull TextView tvEmergencyContactName2, @NonNull TextView tvEmergencyContactName3,
       @NonNull TextView tvMobileNumber, @NonNull TextView tvName, @NonNull TextView tvRelation,
       @NonNull TextView tvVehicleName) {
+    this.rootView = rootView;
     this.backButton = backButton;
     this.basicInformationContainer = basicInformationContainer;
     this.btnEditBasicInformation = btnEditBasicInformation;
@@ -169,5 +173,11 @@ public final class ActivityAloCircleUserDetailsBinding implements ViewBinding {
     this.tvName = tvName;
     this.tvRelation = tvRelation;
     this.tvVehicleName = tvVehicleName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

@@ -13,6 +13,9 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class ActivityAloDetectorDetailsBinding implements ViewBinding {
   @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
   public final LinearLayoutCompat assetTypeContainer;
 
   @NonNull
@@ -55,6 +58,7 @@ public final class ActivityAloDetectorDetailsBinding implements ViewBinding {
       @NonNull MaterialCardView btnVehicleHighlights, @NonNull LinearLayoutCompat container,
       @NonNull SwipeRefreshLayout srList, @NonNull TextView tvAssignedAsset,
       @NonNull TextView tvVehicleDisplayName, @NonNull TextView tvVehicleName) {
+    this.rootView = rootView;
     this.assetTypeContainer = assetTypeContainer;
     this.backButton = backButton;
     this.btnEdit = btnEdit;
@@ -67,5 +71,11 @@ public final class ActivityAloDetectorDetailsBinding implements ViewBinding {
     this.tvAssignedAsset = tvAssignedAsset;
     this.tvVehicleDisplayName = tvVehicleDisplayName;
     this.tvVehicleName = tvVehicleName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

@@ -13,6 +13,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public final class ActivityAloDetectorUpdateBinding implements ViewBinding {
   @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
   public final ImageView backButton;
 
   @NonNull
@@ -34,11 +37,18 @@ public final class ActivityAloDetectorUpdateBinding implements ViewBinding {
       @NonNull ImageView backButton, @NonNull MaterialCardView btnUpdate,
       @NonNull TextInputLayout displayNameLayout, @NonNull TextInputEditText etAssignedAsset,
       @NonNull TextInputEditText etDisplayName, @NonNull ProgressBar progressBar) {
+    this.rootView = rootView;
     this.backButton = backButton;
     this.btnUpdate = btnUpdate;
     this.displayNameLayout = displayNameLayout;
     this.etAssignedAsset = etAssignedAsset;
     this.etDisplayName = etDisplayName;
     this.progressBar = progressBar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

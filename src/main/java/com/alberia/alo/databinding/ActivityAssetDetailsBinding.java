@@ -14,6 +14,9 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class ActivityAssetDetailsBinding implements ViewBinding {
   @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
   public final ImageView backButton;
 
   @NonNull
@@ -60,6 +63,7 @@ public final class ActivityAssetDetailsBinding implements ViewBinding {
       @NonNull SwipeRefreshLayout srlList, @NonNull TextView tvAdditionalNote,
       @NonNull TextView tvAssetDescription, @NonNull TextView tvAssetName,
       @NonNull TextView tvDeviceName) {
+    this.rootView = rootView;
     this.backButton = backButton;
     this.btnAssign = btnAssign;
     this.btnDeAssign = btnDeAssign;
@@ -73,5 +77,11 @@ public final class ActivityAssetDetailsBinding implements ViewBinding {
     this.tvAssetDescription = tvAssetDescription;
     this.tvAssetName = tvAssetName;
     this.tvDeviceName = tvDeviceName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

@@ -10,6 +10,9 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ActivityAssetTrackerCurrentLocationDetailsBinding implements ViewBinding {
   @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
   public final ImageView backButton;
 
   @NonNull
@@ -45,6 +48,7 @@ public final class ActivityAssetTrackerCurrentLocationDetailsBinding implements 
       @NonNull TextView tvIgnition, @NonNull TextView tvLastLocation,
       @NonNull TextView tvLastLocationTime, @NonNull TextView tvVehicleModel,
       @NonNull TextView tvVehicleName, @NonNull TextView tvVehicleType) {
+    this.rootView = rootView;
     this.backButton = backButton;
     this.ivTrackerImage = ivTrackerImage;
     this.tvBatteryStatus = tvBatteryStatus;
@@ -55,5 +59,11 @@ public final class ActivityAssetTrackerCurrentLocationDetailsBinding implements 
     this.tvVehicleModel = tvVehicleModel;
     this.tvVehicleName = tvVehicleName;
     this.tvVehicleType = tvVehicleType;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

@@ -16,6 +16,9 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class ActivityAssetTrackerDashboardBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
     public final MaterialCardView VehicleAlerts;
 
     @NonNull
@@ -73,6 +76,7 @@ public final class ActivityAssetTrackerDashboardBinding implements ViewBinding {
                                                  @NonNull SwipeRefreshLayout srList, @NonNull TextView tvCriticalValues,
                                                  @NonNull TextView tvDeviceBlock, @NonNull TextView tvLastUpdated,
                                                  @NonNull TextView tvMajorValue, @NonNull TextView tvMinorValue) {
+        this.rootView = rootView;
         this.VehicleAlerts = VehicleAlerts;
         this.alertTrendYAxisLabel = alertTrendYAxisLabel;
         this.backButton = backButton;
@@ -89,5 +93,11 @@ public final class ActivityAssetTrackerDashboardBinding implements ViewBinding {
         this.tvLastUpdated = tvLastUpdated;
         this.tvMajorValue = tvMajorValue;
         this.tvMinorValue = tvMinorValue;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 }

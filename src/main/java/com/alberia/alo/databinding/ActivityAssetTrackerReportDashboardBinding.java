@@ -10,6 +10,9 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class ActivityAssetTrackerReportDashboardBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
     public final ImageView backButton;
 
     @NonNull
@@ -21,8 +24,15 @@ public final class ActivityAssetTrackerReportDashboardBinding implements ViewBin
     public ActivityAssetTrackerReportDashboardBinding(@NonNull LinearLayoutCompat rootView,
                                                        @NonNull ImageView backButton, @NonNull MaterialCardView btnDistanceCovered,
                                                        @NonNull MaterialCardView btnGeoFence) {
+        this.rootView = rootView;
         this.backButton = backButton;
         this.btnDistanceCovered = btnDistanceCovered;
         this.btnGeoFence = btnGeoFence;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 }

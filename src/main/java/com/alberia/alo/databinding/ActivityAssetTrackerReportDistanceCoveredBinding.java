@@ -14,6 +14,9 @@ import com.github.mikephil.charting.charts.BarChart;
 
 public final class ActivityAssetTrackerReportDistanceCoveredBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
     public final ImageView backButton;
 
     @NonNull
@@ -55,6 +58,7 @@ public final class ActivityAssetTrackerReportDistanceCoveredBinding implements V
                                                              @NonNull Spinner spinnerTrackerList,
                                                              @NonNull SwipeRefreshLayout srList, @NonNull TextView tvVehicleModel,
                                                              @NonNull TextView tvVehicleName, @NonNull TextView tvVehicleType) {
+        this.rootView = rootView;
         this.backButton = backButton;
         this.barChartDistanceHistory = barChartDistanceHistory;
         this.btnCalender = btnCalender;
@@ -66,5 +70,11 @@ public final class ActivityAssetTrackerReportDistanceCoveredBinding implements V
         this.tvVehicleModel = tvVehicleModel;
         this.tvVehicleName = tvVehicleName;
         this.tvVehicleType = tvVehicleType;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 }

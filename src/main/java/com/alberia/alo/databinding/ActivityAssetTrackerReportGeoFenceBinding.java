@@ -12,6 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ActivityAssetTrackerReportGeoFenceBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
     public final ImageView backButton;
 
     @NonNull
@@ -34,11 +37,18 @@ public final class ActivityAssetTrackerReportGeoFenceBinding implements ViewBind
                                                       @NonNull PlaceHolderEmptyViewBinding emptyViewPlaceHolder,
                                                       @NonNull RecyclerView rvList, @NonNull Spinner spinnerTrackerList,
                                                       @NonNull SwipeRefreshLayout srList) {
+        this.rootView = rootView;
         this.backButton = backButton;
         this.btnCalender = btnCalender;
         this.emptyViewPlaceHolder = emptyViewPlaceHolder;
         this.rvList = rvList;
         this.spinnerTrackerList = spinnerTrackerList;
         this.srList = srList;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 }

@@ -49,4 +49,10 @@ public final class ActivityAttendanceSolutionHistoryBinding implements ViewBindi
         this.rvList = rvList;
         this.srList = srList;
     }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
 }

@@ -16,6 +16,9 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class ActivityAvailableProductInfoBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
     public final ImageView backButton;
 
     @NonNull
@@ -183,6 +186,7 @@ public final class ActivityAvailableProductInfoBinding implements ViewBinding {
                                                 @NonNull TextView tvProductSpecValue7, @NonNull TextView tvProductTitle,
                                                 @NonNull TextView tvProductTitle2, @NonNull TextView tvSubscriptionPackage,
                                                 @NonNull TextView tvSubscriptionPrice, @NonNull TextView tvTitle) {
+        this.rootView = rootView;
         this.backButton = backButton;
         this.btnFaceBook = btnFaceBook;
         this.btnLinkedIn = btnLinkedIn;
@@ -228,5 +232,11 @@ public final class ActivityAvailableProductInfoBinding implements ViewBinding {
         this.tvSubscriptionPackage = tvSubscriptionPackage;
         this.tvSubscriptionPrice = tvSubscriptionPrice;
         this.tvTitle = tvTitle;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 }

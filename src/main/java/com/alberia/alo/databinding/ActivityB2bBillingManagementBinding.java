@@ -11,6 +11,9 @@ import com.google.android.material.tabs.TabLayout;
 
 public final class ActivityB2bBillingManagementBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
     public final ImageView backButton;
 
     @NonNull
@@ -22,8 +25,15 @@ public final class ActivityB2bBillingManagementBinding implements ViewBinding {
     public ActivityB2bBillingManagementBinding(@NonNull LinearLayoutCompat rootView,
                                                 @NonNull ImageView backButton, @NonNull TabLayout billingTabs,
                                                 @NonNull ViewPager tabViewPager) {
+        this.rootView = rootView;
         this.backButton = backButton;
         this.billingTabs = billingTabs;
         this.tabViewPager = tabViewPager;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 }

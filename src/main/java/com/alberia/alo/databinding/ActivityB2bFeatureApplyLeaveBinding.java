@@ -17,6 +17,9 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 public final class ActivityB2bFeatureApplyLeaveBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
     public final ImageView backButton;
 
     @NonNull
@@ -57,6 +60,7 @@ public final class ActivityB2bFeatureApplyLeaveBinding implements ViewBinding {
                                                 @NonNull TextInputEditText etDescription, @NonNull ProgressBar progressBar,
                                                 @NonNull RecyclerView rvList, @NonNull AutoCompleteTextView spinnerDayType,
                                                 @NonNull TextView tvApplyLeave, @NonNull TextView tvLeaveBalanceTitle) {
+        this.rootView = rootView;
         this.backButton = backButton;
         this.btnApplyLeave = btnApplyLeave;
         this.btnApplyLeaveBg = btnApplyLeaveBg;
@@ -68,5 +72,11 @@ public final class ActivityB2bFeatureApplyLeaveBinding implements ViewBinding {
         this.spinnerDayType = spinnerDayType;
         this.tvApplyLeave = tvApplyLeave;
         this.tvLeaveBalanceTitle = tvLeaveBalanceTitle;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 }

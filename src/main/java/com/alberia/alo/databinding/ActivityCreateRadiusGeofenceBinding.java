@@ -19,8 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.alberia.alo.R$id;
-import com.alberia.alo.R$layout;
+import com.alberia.alo.R;
 
 public final class ActivityCreateRadiusGeofenceBinding implements ViewBinding {
   @NonNull
@@ -98,41 +97,41 @@ public final class ActivityCreateRadiusGeofenceBinding implements ViewBinding {
 
   @NonNull
   public static ActivityCreateRadiusGeofenceBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.activity_create_radius_geofence, null, false);
+    View rootView = inflater.inflate(R.layout.activity_create_radius_geofence, null, false);
     int id;
     missingId: {
-      id = R$id.addInstruction;
-      TextView addInstruction = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addInstruction;
+      TextView addInstruction = ViewBindings.findChildViewById(rootView, id);
       if (addInstruction == null) {
         break missingId;
       }
 
-      id = R$id.autocomplete_fragment_cont;
-      CardView autocompleteFragmentCont = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.autocomplete_fragment_cont;
+      CardView autocompleteFragmentCont = ViewBindings.findChildViewById(rootView, id);
       if (autocompleteFragmentCont == null) {
         break missingId;
       }
 
-      id = R$id.backButton;
-      ImageView backButton = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R$id.continueBtn;
-      MaterialCardView continueBtn = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.continueBtn;
+      MaterialCardView continueBtn = ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
-      id = R$id.fabButtonMapLayer;
-      FloatingActionButton fabButtonMapLayer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.fabButtonMapLayer;
+      FloatingActionButton fabButtonMapLayer = ViewBindings.findChildViewById(rootView, id);
       if (fabButtonMapLayer == null) {
         break missingId;
       }
 
-      id = R$id.geoFenceDescriptionContainer;
-      View geoFenceDescriptionContainer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.geoFenceDescriptionContainer;
+      View geoFenceDescriptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (geoFenceDescriptionContainer == null) {
         break missingId;
       }
@@ -141,45 +140,45 @@ public final class ActivityCreateRadiusGeofenceBinding implements ViewBinding {
       LayoutCircleGeofenceDescriptionBinding binding_geoFenceDescriptionContainer = null;
       int descriptionId;
       missingDescriptionId: {
-        descriptionId = R$id.etLocation;
+        descriptionId = R.id.etLocation;
         TextInputEditText etLocation =
-            ViewBindings.findChildViewById(descriptionId, geoFenceDescriptionContainer);
+            ViewBindings.findChildViewById(geoFenceDescriptionContainer, descriptionId);
         if (etLocation == null) {
           break missingDescriptionId;
         }
         LinearLayout descriptionRoot = (LinearLayout) geoFenceDescriptionContainer;
 
-        descriptionId = R$id.geoFenceName;
+        descriptionId = R.id.geoFenceName;
         TextInputEditText geoFenceName =
-            ViewBindings.findChildViewById(descriptionId, geoFenceDescriptionContainer);
+            ViewBindings.findChildViewById(geoFenceDescriptionContainer, descriptionId);
         if (geoFenceName == null) {
           break missingDescriptionId;
         }
 
-        descriptionId = R$id.geoFenceNameLayout;
+        descriptionId = R.id.geoFenceNameLayout;
         TextInputLayout geoFenceNameLayout =
-            ViewBindings.findChildViewById(descriptionId, geoFenceDescriptionContainer);
+            ViewBindings.findChildViewById(geoFenceDescriptionContainer, descriptionId);
         if (geoFenceNameLayout == null) {
           break missingDescriptionId;
         }
 
-        descriptionId = R$id.geoRadiusLayout;
+        descriptionId = R.id.geoRadiusLayout;
         TextInputLayout geoRadiusLayout =
-            ViewBindings.findChildViewById(descriptionId, geoFenceDescriptionContainer);
+            ViewBindings.findChildViewById(geoFenceDescriptionContainer, descriptionId);
         if (geoRadiusLayout == null) {
           break missingDescriptionId;
         }
 
-        descriptionId = R$id.geofenceRadius;
+        descriptionId = R.id.geofenceRadius;
         TextInputEditText geofenceRadius =
-            ViewBindings.findChildViewById(descriptionId, geoFenceDescriptionContainer);
+            ViewBindings.findChildViewById(geoFenceDescriptionContainer, descriptionId);
         if (geofenceRadius == null) {
           break missingDescriptionId;
         }
 
-        descriptionId = R$id.locationLayout;
+        descriptionId = R.id.locationLayout;
         TextInputLayout locationLayout =
-            ViewBindings.findChildViewById(descriptionId, geoFenceDescriptionContainer);
+            ViewBindings.findChildViewById(geoFenceDescriptionContainer, descriptionId);
         if (locationLayout == null) {
           break missingDescriptionId;
         }
@@ -194,62 +193,62 @@ public final class ActivityCreateRadiusGeofenceBinding implements ViewBinding {
             "Missing required view with ID: ".concat(missingDescriptionName));
       }
 
-      id = R$id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.radiusBar;
-      SeekBar radiusBar = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.radiusBar;
+      SeekBar radiusBar = ViewBindings.findChildViewById(rootView, id);
       if (radiusBar == null) {
         break missingId;
       }
 
-      id = R$id.radiusContainer;
-      LinearLayout radiusContainer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.radiusContainer;
+      LinearLayout radiusContainer = ViewBindings.findChildViewById(rootView, id);
       if (radiusContainer == null) {
         break missingId;
       }
 
-      id = R$id.radiusDescription;
-      TextView radiusDescription = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.radiusDescription;
+      TextView radiusDescription = ViewBindings.findChildViewById(rootView, id);
       if (radiusDescription == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
-      ConstraintLayout titleBar = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.titleBar;
+      ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tvBtnContinue;
-      TextView tvBtnContinue = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvBtnContinue;
+      TextView tvBtnContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnContinue == null) {
         break missingId;
       }
 
-      id = R$id.tvSelectedLocation;
-      TextView tvSelectedLocation = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvSelectedLocation;
+      TextView tvSelectedLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedLocation == null) {
         break missingId;
       }
 
-      id = R$id.tvSelectedLocationContainer;
-      MaterialCardView tvSelectedLocationContainer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvSelectedLocationContainer;
+      MaterialCardView tvSelectedLocationContainer = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedLocationContainer == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.userSelections;
-      LinearLayout userSelections = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.userSelections;
+      LinearLayout userSelections = ViewBindings.findChildViewById(rootView, id);
       if (userSelections == null) {
         break missingId;
       }

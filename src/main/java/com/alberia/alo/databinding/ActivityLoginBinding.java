@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.chaos.view.PinView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.alberia.alo.R$id;
-import com.alberia.alo.R$layout;
+import com.alberia.alo.R;
 
 public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
@@ -98,102 +97,102 @@ public final class ActivityLoginBinding implements ViewBinding {
 
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.activity_login, null, false);
+    View rootView = inflater.inflate(R.layout.activity_login, null, false);
     // Every required child view must be present; otherwise the first missing ID is reported.
     int id;
     missingId: {
-      id = R$id.backButtonOtpEntry;
-      ImageButton backButtonOtpEntry = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.backButtonOtpEntry;
+      ImageButton backButtonOtpEntry = ViewBindings.findChildViewById(rootView, id);
       if (backButtonOtpEntry == null) {
         break missingId;
       }
 
-      id = R$id.backButtonPhoneEntry;
-      ImageButton backButtonPhoneEntry = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.backButtonPhoneEntry;
+      ImageButton backButtonPhoneEntry = ViewBindings.findChildViewById(rootView, id);
       if (backButtonPhoneEntry == null) {
         break missingId;
       }
 
-      id = R$id.btn_change_number;
-      TextView btnChangeNumber = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btn_change_number;
+      TextView btnChangeNumber = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeNumber == null) {
         break missingId;
       }
 
-      id = R$id.btnExploreNow;
-      AppCompatButton btnExploreNow = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnExploreNow;
+      AppCompatButton btnExploreNow = ViewBindings.findChildViewById(rootView, id);
       if (btnExploreNow == null) {
         break missingId;
       }
 
-      id = R$id.btnGetOtp;
-      AppCompatButton btnGetOtp = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnGetOtp;
+      AppCompatButton btnGetOtp = ViewBindings.findChildViewById(rootView, id);
       if (btnGetOtp == null) {
         break missingId;
       }
 
-      id = R$id.btnLogin;
-      AppCompatButton btnLogin = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnLogin;
+      AppCompatButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R$id.btnResend;
-      TextView btnResend = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnResend;
+      TextView btnResend = ViewBindings.findChildViewById(rootView, id);
       if (btnResend == null) {
         break missingId;
       }
 
-      id = R$id.etNumberField;
-      TextInputEditText etNumberField = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.etNumberField;
+      TextInputEditText etNumberField = ViewBindings.findChildViewById(rootView, id);
       if (etNumberField == null) {
         break missingId;
       }
 
-      id = R$id.numberField;
-      TextInputLayout numberField = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.numberField;
+      TextInputLayout numberField = ViewBindings.findChildViewById(rootView, id);
       if (numberField == null) {
         break missingId;
       }
 
-      id = R$id.otpEntryContainer;
-      LinearLayoutCompat otpEntryContainer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.otpEntryContainer;
+      LinearLayoutCompat otpEntryContainer = ViewBindings.findChildViewById(rootView, id);
       if (otpEntryContainer == null) {
         break missingId;
       }
 
-      id = R$id.otpPinView;
-      PinView otpPinView = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.otpPinView;
+      PinView otpPinView = ViewBindings.findChildViewById(rootView, id);
       if (otpPinView == null) {
         break missingId;
       }
 
-      id = R$id.phoneEntryContainer;
-      LinearLayoutCompat phoneEntryContainer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.phoneEntryContainer;
+      LinearLayoutCompat phoneEntryContainer = ViewBindings.findChildViewById(rootView, id);
       if (phoneEntryContainer == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.tVPhoneNumber;
-      TextView tVPhoneNumber = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tVPhoneNumber;
+      TextView tVPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tVPhoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.titleBarOtpEntry;
-      LinearLayoutCompat titleBarOtpEntry = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.titleBarOtpEntry;
+      LinearLayoutCompat titleBarOtpEntry = ViewBindings.findChildViewById(rootView, id);
       if (titleBarOtpEntry == null) {
         break missingId;
       }
 
-      id = R$id.titleBarPhoneEntry;
-      LinearLayoutCompat titleBarPhoneEntry = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.titleBarPhoneEntry;
+      LinearLayoutCompat titleBarPhoneEntry = ViewBindings.findChildViewById(rootView, id);
       if (titleBarPhoneEntry == null) {
         break missingId;
       }

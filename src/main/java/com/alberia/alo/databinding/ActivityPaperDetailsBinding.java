@@ -144,4 +144,10 @@ public final class ActivityPaperDetailsBinding implements ViewBinding {
         this.tvVehicleType = tvVehicleType;
     }
 
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
 }

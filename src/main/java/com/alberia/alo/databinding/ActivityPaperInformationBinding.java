@@ -34,4 +34,10 @@ public final class ActivityPaperInformationBinding implements ViewBinding {
         this.srList = srList;
     }
 
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
 }

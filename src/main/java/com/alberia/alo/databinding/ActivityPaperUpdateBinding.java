@@ -17,6 +17,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public final class ActivityPaperUpdateBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
     public final ImageView backButton;
 
     @NonNull
@@ -63,6 +66,7 @@ public final class ActivityPaperUpdateBinding implements ViewBinding {
             @NonNull LinearProgressIndicator pbProfilePic, @NonNull ProgressBar progressBar,
             @NonNull TextInputLayout renewDatelayout, @NonNull RecyclerView rvList,
             @NonNull TextView tvTitle) {
+        this.rootView = rootView;
         this.backButton = backButton;
         this.btnUpdate = btnUpdate;
         this.btnUpload = btnUpload;
@@ -76,6 +80,12 @@ public final class ActivityPaperUpdateBinding implements ViewBinding {
         this.renewDatelayout = renewDatelayout;
         this.rvList = rvList;
         this.tvTitle = tvTitle;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 
 }

@@ -10,6 +10,9 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ActivityPaymentWebviewBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
     public final ImageView backButton;
 
     @NonNull
@@ -21,9 +24,16 @@ public final class ActivityPaymentWebviewBinding implements ViewBinding {
     public ActivityPaymentWebviewBinding(@NonNull LinearLayoutCompat rootView,
                                           @NonNull ImageView backButton, @NonNull ProgressBar pbRecharge,
                                           @NonNull WebView wvRecharge) {
+        this.rootView = rootView;
         this.backButton = backButton;
         this.pbRecharge = pbRecharge;
         this.wvRecharge = wvRecharge;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 
 }

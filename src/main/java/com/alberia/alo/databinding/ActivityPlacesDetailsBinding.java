@@ -12,6 +12,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public final class ActivityPlacesDetailsBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
     public final ImageView backButton;
 
     @NonNull
@@ -28,10 +31,17 @@ public final class ActivityPlacesDetailsBinding implements ViewBinding {
             @NonNull FloatingActionButton fabButtonMapLayer,
             @NonNull TextView tvSelectedLocation,
             @NonNull MaterialCardView tvSelectedLocationContainer) {
+        this.rootView = rootView;
         this.backButton = backButton;
         this.fabButtonMapLayer = fabButtonMapLayer;
         this.tvSelectedLocation = tvSelectedLocation;
         this.tvSelectedLocationContainer = tvSelectedLocationContainer;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 
 }

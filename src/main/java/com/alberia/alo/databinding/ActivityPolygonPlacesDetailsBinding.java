@@ -38,4 +38,10 @@ public final class ActivityPolygonPlacesDetailsBinding implements ViewBinding {
         this.tvSelectedLocationContainer = tvSelectedLocationContainer;
     }
 
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
 }

@@ -8,6 +8,9 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ActivityQrCodeScanningBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
     public final ImageView backButton;
 
     @NonNull
@@ -15,8 +18,15 @@ public final class ActivityQrCodeScanningBinding implements ViewBinding {
 
     public ActivityQrCodeScanningBinding(@NonNull LinearLayoutCompat rootView,
             @NonNull ImageView backButton, @NonNull LinearLayoutCompat closeNoteContainer) {
+        this.rootView = rootView;
         this.backButton = backButton;
         this.closeNoteContainer = closeNoteContainer;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 
 }

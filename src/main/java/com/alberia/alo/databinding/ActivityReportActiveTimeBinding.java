@@ -14,6 +14,9 @@ import com.github.mikephil.charting.charts.BarChart;
 
 public final class ActivityReportActiveTimeBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
     public final ImageView backButton;
 
     @NonNull
@@ -58,6 +61,7 @@ public final class ActivityReportActiveTimeBinding implements ViewBinding {
             @NonNull SwipeRefreshLayout srList, @NonNull TextView tvCalender,
             @NonNull TextView tvVehicleModel, @NonNull TextView tvVehicleName,
             @NonNull TextView tvVehicleType) {
+        this.rootView = rootView;
         this.backButton = backButton;
         this.barChartDistanceHistory = barChartDistanceHistory;
         this.btnCalender = btnCalender;
@@ -70,6 +74,12 @@ public final class ActivityReportActiveTimeBinding implements ViewBinding {
         this.tvVehicleModel = tvVehicleModel;
         this.tvVehicleName = tvVehicleName;
         this.tvVehicleType = tvVehicleType;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 
 }

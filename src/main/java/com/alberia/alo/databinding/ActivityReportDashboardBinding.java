@@ -10,6 +10,9 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class ActivityReportDashboardBinding implements ViewBinding {
   @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
   public final ImageView backButton;
 
   @NonNull
@@ -60,6 +63,7 @@ public final class ActivityReportDashboardBinding implements ViewBinding {
       @NonNull MaterialCardView btnIdleTime, @NonNull MaterialCardView btnOverSpeeding,
       @NonNull MaterialCardView btnSpeedAnalysis,
       @NonNull MaterialCardView btnVehicleHighlights) {
+    this.rootView = rootView;
     this.backButton = backButton;
     this.btnActiveTime = btnActiveTime;
     this.btnAlertSummary = btnAlertSummary;
@@ -74,5 +78,11 @@ public final class ActivityReportDashboardBinding implements ViewBinding {
     this.btnOverSpeeding = btnOverSpeeding;
     this.btnSpeedAnalysis = btnSpeedAnalysis;
     this.btnVehicleHighlights = btnVehicleHighlights;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

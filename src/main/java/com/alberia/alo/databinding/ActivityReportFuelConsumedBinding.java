@@ -14,6 +14,9 @@ import com.github.mikephil.charting.charts.BarChart;
 
 public final class ActivityReportFuelConsumedBinding implements ViewBinding {
   @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
   public final ImageView backButton;
 
   @NonNull
@@ -53,6 +56,7 @@ public final class ActivityReportFuelConsumedBinding implements ViewBinding {
       @NonNull LinearLayoutCompat reportDataContainer, @NonNull Spinner spinnerTrackerList,
       @NonNull SwipeRefreshLayout srList, @NonNull TextView tvVehicleModel,
       @NonNull TextView tvVehicleName, @NonNull TextView tvVehicleType) {
+    this.rootView = rootView;
     this.backButton = backButton;
     this.barChartDistanceHistory = barChartDistanceHistory;
     this.btnCalender = btnCalender;
@@ -64,5 +68,11 @@ public final class ActivityReportFuelConsumedBinding implements ViewBinding {
     this.tvVehicleModel = tvVehicleModel;
     this.tvVehicleName = tvVehicleName;
     this.tvVehicleType = tvVehicleType;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

@@ -13,6 +13,9 @@ import com.google.android.material.tabs.TabLayout;
 
 public final class ActivityReportFuelUsageBinding implements ViewBinding {
   @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
   public final ImageView backButton;
 
   @NonNull
@@ -31,10 +34,17 @@ public final class ActivityReportFuelUsageBinding implements ViewBinding {
       @NonNull ImageView backButton, @NonNull TextView btnCalender,
       @NonNull Spinner spinnerTrackerList, @NonNull ViewPager tabViewPager,
       @NonNull TabLayout tabs) {
+    this.rootView = rootView;
     this.backButton = backButton;
     this.btnCalender = btnCalender;
     this.spinnerTrackerList = spinnerTrackerList;
     this.tabViewPager = tabViewPager;
     this.tabs = tabs;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

@@ -13,6 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ActivityReportGeofenceBinding implements ViewBinding {
   @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
   public final ImageView backButton;
 
   @NonNull
@@ -38,6 +41,7 @@ public final class ActivityReportGeofenceBinding implements ViewBinding {
       @NonNull PlaceHolderEmptyViewBinding emptyViewPlaceHolder,
       @NonNull ProgressBar pbLoadDevices, @NonNull RecyclerView rvList,
       @NonNull Spinner spinnerTrackerList, @NonNull SwipeRefreshLayout srList) {
+    this.rootView = rootView;
     this.backButton = backButton;
     this.btnCalender = btnCalender;
     this.emptyViewPlaceHolder = emptyViewPlaceHolder;
@@ -45,5 +49,11 @@ public final class ActivityReportGeofenceBinding implements ViewBinding {
     this.rvList = rvList;
     this.spinnerTrackerList = spinnerTrackerList;
     this.srList = srList;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.alberia.alo.R$id;
-import com.alberia.alo.R$layout;
+import com.alberia.alo.R;
 
 public final class ActivityTrackerCurrentLocationBinding implements ViewBinding {
   @NonNull
@@ -93,96 +92,96 @@ public final class ActivityTrackerCurrentLocationBinding implements ViewBinding 
 
   @NonNull
   public static ActivityTrackerCurrentLocationBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R$layout.activity_tracker_current_location, null, false);
+    View rootView = inflater.inflate(R.layout.activity_tracker_current_location, null, false);
     // Every view below is required; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.accept_button;
-      Button acceptButton = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.accept_button;
+      Button acceptButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
-      id = R$id.ask_permission_container;
-      LinearLayout askPermissionContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ask_permission_container;
+      LinearLayout askPermissionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (askPermissionContainer == null) {
         break missingId;
       }
 
-      id = R$id.backButton;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.backButton;
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R$id.fabButtonDirection;
-      FloatingActionButton fabButtonDirection = (FloatingActionButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.fabButtonDirection;
+      FloatingActionButton fabButtonDirection = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabButtonDirection == null) {
         break missingId;
       }
 
-      id = R$id.fabButtonMapLayer;
-      FloatingActionButton fabButtonMapLayer = (FloatingActionButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.fabButtonMapLayer;
+      FloatingActionButton fabButtonMapLayer = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabButtonMapLayer == null) {
         break missingId;
       }
 
-      id = R$id.fabButtonTrackCarLocation;
-      FloatingActionButton fabButtonTrackCarLocation = (FloatingActionButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.fabButtonTrackCarLocation;
+      FloatingActionButton fabButtonTrackCarLocation = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabButtonTrackCarLocation == null) {
         break missingId;
       }
 
-      id = R$id.fabButtonTrackUserLocation;
-      FloatingActionButton fabButtonTrackUserLocation = (FloatingActionButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.fabButtonTrackUserLocation;
+      FloatingActionButton fabButtonTrackUserLocation = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabButtonTrackUserLocation == null) {
         break missingId;
       }
 
-      id = R$id.fabButtonTraffic;
-      FloatingActionButton fabButtonTraffic = (FloatingActionButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.fabButtonTraffic;
+      FloatingActionButton fabButtonTraffic = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabButtonTraffic == null) {
         break missingId;
       }
 
-      id = R$id.mapTrackerDevice;
-      MapView mapTrackerDevice = (MapView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.mapTrackerDevice;
+      MapView mapTrackerDevice = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapTrackerDevice == null) {
         break missingId;
       }
 
-      id = R$id.noDataView;
-      CardView noDataView = (CardView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.noDataView;
+      CardView noDataView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
         break missingId;
       }
 
-      id = R$id.pbTracker;
-      ProgressBar pbTracker = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.pbTracker;
+      ProgressBar pbTracker = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbTracker == null) {
         break missingId;
       }
 
-      id = R$id.permissions_message;
-      TextView permissionsMessage = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.permissions_message;
+      TextView permissionsMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionsMessage == null) {
         break missingId;
       }
 
-      id = R$id.spinnerTrackerList;
-      Spinner spinnerTrackerList = (Spinner) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.spinnerTrackerList;
+      Spinner spinnerTrackerList = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerTrackerList == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
-      ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.titleBar;
+      ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.trackButtonContainer;
-      LinearLayoutCompat trackButtonContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.trackButtonContainer;
+      LinearLayoutCompat trackButtonContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (trackButtonContainer == null) {
         break missingId;
       }

@@ -17,6 +17,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class ActivityUserProfileBinding implements ViewBinding {
   @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
   public final ImageView backButton;
 
   @NonNull
@@ -62,6 +65,7 @@ public final class ActivityUserProfileBinding implements ViewBinding {
       @NonNull CircleImageView profileImage, @NonNull SwipeRefreshLayout srList,
       @NonNull TextView tvAddress, @NonNull TextView tvDob, @NonNull TextView tvEmail,
       @NonNull TextView tvFullName, @NonNull TextView tvFullName2, @NonNull TextView tvNumber) {
+    this.rootView = rootView;
     this.backButton = backButton;
     this.btnEdit = btnEdit;
     this.btnProfilePic = btnProfilePic;
@@ -75,5 +79,11 @@ public final class ActivityUserProfileBinding implements ViewBinding {
     this.tvFullName = tvFullName;
     this.tvFullName2 = tvFullName2;
     this.tvNumber = tvNumber;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

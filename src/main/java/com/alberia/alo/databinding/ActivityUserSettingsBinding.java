@@ -13,6 +13,9 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class ActivityUserSettingsBinding implements ViewBinding {
   @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
   public final ImageView backButton;
 
   @NonNull
@@ -41,6 +44,7 @@ public final class ActivityUserSettingsBinding implements ViewBinding {
       @NonNull View biometricContainerView, @NonNull MaterialCardView btnUpdate,
       @NonNull SwitchCompat scBanglaSMS, @NonNull SwitchCompat scBiometric,
       @NonNull SwitchCompat scRepeatSwitch, @NonNull SwipeRefreshLayout srList) {
+    this.rootView = rootView;
     this.backButton = backButton;
     this.biometricContainer = biometricContainer;
     this.biometricContainerView = biometricContainerView;
@@ -49,5 +53,11 @@ public final class ActivityUserSettingsBinding implements ViewBinding {
     this.scBiometric = scBiometric;
     this.scRepeatSwitch = scRepeatSwitch;
     this.srList = srList;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

@@ -14,6 +14,9 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class ActivityVehicleDetailsBinding implements ViewBinding {
   @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
   public final LinearLayoutCompat additionalInfoContainer;
 
   @NonNull
@@ -170,6 +173,7 @@ public final class ActivityVehicleDetailsBinding implements ViewBinding {
       @NonNull TextView tvVehicleName, @NonNull TextView tvVehicleType,
       @NonNull TextView tvWarrantyExpirationDate,
       @NonNull LinearLayoutCompat vehicleTypeContainer) {
+    this.rootView = rootView;
     this.additionalInfoContainer = additionalInfoContainer;
     this.backButton = backButton;
     this.btnActivateAudioListenIn = btnActivateAudioListenIn;
@@ -214,5 +218,11 @@ public final class ActivityVehicleDetailsBinding implements ViewBinding {
     this.tvVehicleType = tvVehicleType;
     this.tvWarrantyExpirationDate = tvWarrantyExpirationDate;
     this.vehicleTypeContainer = vehicleTypeContainer;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

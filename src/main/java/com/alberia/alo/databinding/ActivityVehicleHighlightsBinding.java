@@ -14,6 +14,9 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class ActivityVehicleHighlightsBinding implements ViewBinding {
   @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
   public final ImageView backButton;
 
   @NonNull
@@ -127,6 +130,7 @@ public final class ActivityVehicleHighlightsBinding implements ViewBinding {
       @NonNull TextView tvOverSpeed, @NonNull TextView tvStops, @NonNull TextView tvVehicleModel,
       @NonNull TextView tvVehicleName, @NonNull TextView tvVehicleType,
       @NonNull TextView tvVibrationAlert) {
+    this.rootView = rootView;
     this.backButton = backButton;
     this.btnActiveTime = btnActiveTime;
     this.btnAverageSpeed = btnAverageSpeed;
@@ -159,5 +163,11 @@ public final class ActivityVehicleHighlightsBinding implements ViewBinding {
     this.tvVehicleName = tvVehicleName;
     this.tvVehicleType = tvVehicleType;
     this.tvVibrationAlert = tvVibrationAlert;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

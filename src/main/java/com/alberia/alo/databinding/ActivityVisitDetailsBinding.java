@@ -12,6 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ActivityVisitDetailsBinding implements ViewBinding {
   @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
   public final ImageView backButton;
 
   @NonNull
@@ -43,6 +46,7 @@ public final class ActivityVisitDetailsBinding implements ViewBinding {
       @NonNull SwipeRefreshLayout srList, @NonNull TextView tvDate, @NonNull TextView tvDescription,
       @NonNull TextView tvDetails, @NonNull TextView tvLocation,
       @NonNull TextView tvUploadedFiles) {
+    this.rootView = rootView;
     this.backButton = backButton;
     this.progressBar = progressBar;
     this.rvList = rvList;
@@ -52,5 +56,11 @@ public final class ActivityVisitDetailsBinding implements ViewBinding {
     this.tvDetails = tvDetails;
     this.tvLocation = tvLocation;
     this.tvUploadedFiles = tvUploadedFiles;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

@@ -35,4 +35,10 @@ public final class ActivityVisitHistoryListBinding implements ViewBinding {
     this.tabViewPager = tabViewPager;
     this.tabs = tabs;
   }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
 }

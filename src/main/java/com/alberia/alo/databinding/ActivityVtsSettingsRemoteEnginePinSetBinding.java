@@ -15,6 +15,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public final class ActivityVtsSettingsRemoteEnginePinSetBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
     public final ImageView backButton;
     @NonNull
     public final TextView btnResend;
@@ -48,6 +51,7 @@ public final class ActivityVtsSettingsRemoteEnginePinSetBinding implements ViewB
             @NonNull TextInputEditText etPin, @NonNull PinView otpPinView, @NonNull LinearLayoutCompat otpViewContainer,
             @NonNull LinearLayoutCompat pinViewContainer, @NonNull ProgressBar progressBar,
             @NonNull TextView tvPhoneNumber) {
+        this.rootView = rootView;
         this.backButton = backButton;
         this.btnResend = btnResend;
         this.btnSubmit = btnSubmit;
@@ -61,5 +65,11 @@ public final class ActivityVtsSettingsRemoteEnginePinSetBinding implements ViewB
         this.pinViewContainer = pinViewContainer;
         this.progressBar = progressBar;
         this.tvPhoneNumber = tvPhoneNumber;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 }

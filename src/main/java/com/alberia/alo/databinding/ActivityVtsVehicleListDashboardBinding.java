@@ -13,6 +13,9 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class ActivityVtsVehicleListDashboardBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
     public final ImageView backButton;
     @NonNull
     public final MaterialCardView btnActive;
@@ -45,6 +48,7 @@ public final class ActivityVtsVehicleListDashboardBinding implements ViewBinding
             @NonNull PlaceHolderEmptyViewBinding emptyViewPlaceHolder, @NonNull RecyclerView rvList,
             @NonNull SwipeRefreshLayout srList, @NonNull TextView tvActive, @NonNull TextView tvAll,
             @NonNull TextView tvIdle, @NonNull TextView tvInActive, @NonNull TextView tvNumberOfVehicles) {
+        this.rootView = rootView;
         this.backButton = backButton;
         this.btnActive = btnActive;
         this.btnAll = btnAll;
@@ -58,5 +62,11 @@ public final class ActivityVtsVehicleListDashboardBinding implements ViewBinding
         this.tvIdle = tvIdle;
         this.tvInActive = tvInActive;
         this.tvNumberOfVehicles = tvNumberOfVehicles;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
     }
 }

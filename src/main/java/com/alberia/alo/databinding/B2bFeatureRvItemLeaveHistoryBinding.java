@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.alberia.alo.R$id;
-import com.alberia.alo.R$layout;
+import com.alberia.alo.R;
 
 public final class B2bFeatureRvItemLeaveHistoryBinding implements ViewBinding {
     @NonNull
@@ -59,48 +58,48 @@ public final class B2bFeatureRvItemLeaveHistoryBinding implements ViewBinding {
     @NonNull
     public static B2bFeatureRvItemLeaveHistoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
-        View rootView = inflater.inflate(R$layout.b2b_feature_rv_item_leave_history, parent, false);
+        View rootView = inflater.inflate(R.layout.b2b_feature_rv_item_leave_history, parent, false);
         int id;
         missingId: {
             // btnDetails is required in the layout but not kept in the binding
-            id = R$id.btnDetails;
-            AppCompatImageView btnDetails = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.btnDetails;
+            AppCompatImageView btnDetails = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnDetails == null) {
                 break missingId;
             }
 
-            id = R$id.parent;
-            MaterialCardView parentCard = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.parent;
+            MaterialCardView parentCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (parentCard == null) {
                 break missingId;
             }
 
-            id = R$id.tvAppliedOn;
-            TextView tvAppliedOn = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tvAppliedOn;
+            TextView tvAppliedOn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAppliedOn == null) {
                 break missingId;
             }
 
-            id = R$id.tvLeaveDates;
-            TextView tvLeaveDates = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tvLeaveDates;
+            TextView tvLeaveDates = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeaveDates == null) {
                 break missingId;
             }
 
-            id = R$id.tvLeaveType;
-            TextView tvLeaveType = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tvLeaveType;
+            TextView tvLeaveType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeaveType == null) {
                 break missingId;
             }
 
-            id = R$id.tvNumberOfDays;
-            TextView tvNumberOfDays = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tvNumberOfDays;
+            TextView tvNumberOfDays = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNumberOfDays == null) {
                 break missingId;
             }
 
-            id = R$id.tvStatus;
-            TextView tvStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tvStatus;
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }

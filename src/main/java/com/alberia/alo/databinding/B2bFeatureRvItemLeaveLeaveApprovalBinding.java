@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.alberia.alo.R$id;
-import com.alberia.alo.R$layout;
+import com.alberia.alo.R;
 
 public final class B2bFeatureRvItemLeaveLeaveApprovalBinding implements ViewBinding {
     @NonNull
@@ -82,78 +81,78 @@ public final class B2bFeatureRvItemLeaveLeaveApprovalBinding implements ViewBind
     @NonNull
     public static B2bFeatureRvItemLeaveLeaveApprovalBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
-        View rootView = inflater.inflate(R$layout.b2b_feature_rv_item_leave_leave_approval, parent, false);
+        View rootView = inflater.inflate(R.layout.b2b_feature_rv_item_leave_leave_approval, parent, false);
         int id;
         missingId: {
-            id = R$id.btnApproveLeave;
-            MaterialCardView btnApproveLeave = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.btnApproveLeave;
+            MaterialCardView btnApproveLeave = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (btnApproveLeave == null) {
                 break missingId;
             }
 
-            id = R$id.btnCancelLeave;
-            MaterialCardView btnCancelLeave = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.btnCancelLeave;
+            MaterialCardView btnCancelLeave = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (btnCancelLeave == null) {
                 break missingId;
             }
 
-            id = R$id.btnViewDetails;
-            MaterialCardView btnViewDetails = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.btnViewDetails;
+            MaterialCardView btnViewDetails = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (btnViewDetails == null) {
                 break missingId;
             }
 
-            id = R$id.parent;
-            MaterialCardView parentCard = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.parent;
+            MaterialCardView parentCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (parentCard == null) {
                 break missingId;
             }
 
             // parentCardBg is required in the layout but not kept in the binding
-            id = R$id.parentCardBg;
-            LinearLayoutCompat parentCardBg = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.parentCardBg;
+            LinearLayoutCompat parentCardBg = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (parentCardBg == null) {
                 break missingId;
             }
 
-            id = R$id.tvAppliedOn;
-            TextView tvAppliedOn = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tvAppliedOn;
+            TextView tvAppliedOn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAppliedOn == null) {
                 break missingId;
             }
 
-            id = R$id.tvLeaveDates;
-            TextView tvLeaveDates = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tvLeaveDates;
+            TextView tvLeaveDates = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeaveDates == null) {
                 break missingId;
             }
 
-            id = R$id.tvLeaveType;
-            TextView tvLeaveType = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tvLeaveType;
+            TextView tvLeaveType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeaveType == null) {
                 break missingId;
             }
 
-            id = R$id.tvName;
-            TextView tvName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tvName;
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.tvNameIndex;
-            TextView tvNameIndex = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tvNameIndex;
+            TextView tvNameIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNameIndex == null) {
                 break missingId;
             }
 
-            id = R$id.tvStatus;
-            TextView tvStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tvStatus;
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R$id.viewDetailsDivider;
-            View viewDetailsDivider = ViewBindings.findChildViewById(id, rootView);
+            id = R.id.viewDetailsDivider;
+            View viewDetailsDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDetailsDivider == null) {
                 break missingId;
             }

@@ -10,6 +10,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public final class DialogAddMokoSocketBinding implements ViewBinding {
     @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
     public final MaterialCardView btnAddDevice;
     @NonNull
     public final TextInputLayout deviceNameLayout;
@@ -23,10 +26,17 @@ public final class DialogAddMokoSocketBinding implements ViewBinding {
     public DialogAddMokoSocketBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView btnAddDevice,
             @NonNull TextInputLayout deviceNameLayout, @NonNull TextInputEditText etDeviceName,
             @NonNull TextInputEditText etLocation, @NonNull TextInputLayout locationLayout) {
+        this.rootView = rootView;
         this.btnAddDevice = btnAddDevice;
         this.deviceNameLayout = deviceNameLayout;
         this.etDeviceName = etDeviceName;
         this.etLocation = etLocation;
         this.locationLayout = locationLayout;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -100,92 +100,92 @@ public final class DialogAddSwitchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnAddDevice;
-      MaterialCardView btnAddDevice = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      MaterialCardView btnAddDevice = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddDevice == null) {
         break missingId;
       }
 
       id = R.id.deviceNameLayout;
-      TextInputLayout deviceNameLayout = (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+      TextInputLayout deviceNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (deviceNameLayout == null) {
         break missingId;
       }
 
       id = R.id.etDeviceName;
-      TextInputEditText etDeviceName = (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+      TextInputEditText etDeviceName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDeviceName == null) {
         break missingId;
       }
 
       id = R.id.etLocation;
-      TextInputEditText etLocation = (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+      TextInputEditText etLocation = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLocation == null) {
         break missingId;
       }
 
       id = R.id.etSwitchName1;
-      TextInputEditText etSwitchName1 = (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+      TextInputEditText etSwitchName1 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSwitchName1 == null) {
         break missingId;
       }
 
       id = R.id.etSwitchName2;
-      TextInputEditText etSwitchName2 = (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+      TextInputEditText etSwitchName2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSwitchName2 == null) {
         break missingId;
       }
 
       id = R.id.etSwitchName3;
-      TextInputEditText etSwitchName3 = (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+      TextInputEditText etSwitchName3 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSwitchName3 == null) {
         break missingId;
       }
 
       id = R.id.etSwitchName4;
-      TextInputEditText etSwitchName4 = (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+      TextInputEditText etSwitchName4 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSwitchName4 == null) {
         break missingId;
       }
 
       id = R.id.locationLayout;
-      TextInputLayout locationLayout = (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+      TextInputLayout locationLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationLayout == null) {
         break missingId;
       }
 
       id = R.id.switch1Layout;
-      TextInputLayout switch1Layout = (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+      TextInputLayout switch1Layout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (switch1Layout == null) {
         break missingId;
       }
 
       id = R.id.switch2Layout;
-      TextInputLayout switch2Layout = (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+      TextInputLayout switch2Layout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (switch2Layout == null) {
         break missingId;
       }
 
       id = R.id.switch3Layout;
-      TextInputLayout switch3Layout = (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+      TextInputLayout switch3Layout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (switch3Layout == null) {
         break missingId;
       }
 
       id = R.id.switch4Layout;
-      TextInputLayout switch4Layout = (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+      TextInputLayout switch4Layout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (switch4Layout == null) {
         break missingId;
       }
 
       id = R.id.tvAddDevice;
-      TextView tvAddDevice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAddDevice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddDevice == null) {
         break missingId;
       }
 
       // Required by the layout but not exposed as a field
       id = R.id.tvSourceWifi;
-      TextView tvSourceWifi = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSourceWifi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSourceWifi == null) {
         break missingId;
       }

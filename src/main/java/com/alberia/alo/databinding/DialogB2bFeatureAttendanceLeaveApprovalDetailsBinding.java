@@ -103,91 +103,91 @@ public final class DialogB2bFeatureAttendanceLeaveApprovalDetailsBinding impleme
     int id;
     missingId: {
       id = R.id.btnApproveLeave;
-      MaterialCardView btnApproveLeave = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      MaterialCardView btnApproveLeave = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnApproveLeave == null) {
         break missingId;
       }
 
       id = R.id.btnCancelLeave;
-      MaterialCardView btnCancelLeave = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      MaterialCardView btnCancelLeave = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelLeave == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      MaterialCardView btnClose = (MaterialCardView) ViewBindings.findChildViewById(id, rootView);
+      MaterialCardView btnClose = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayoutCompat container = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      LinearLayoutCompat container = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.pbLoadList;
-      ProgressBar pbLoadList = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar pbLoadList = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoadList == null) {
         break missingId;
       }
 
       id = R.id.tvAppliedOn;
-      TextView tvAppliedOn = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAppliedOn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppliedOn == null) {
         break missingId;
       }
 
       id = R.id.tvApproverStatus;
-      TextView tvApproverStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvApproverStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApproverStatus == null) {
         break missingId;
       }
 
       id = R.id.tvApprovers;
-      TextView tvApprovers = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvApprovers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApprovers == null) {
         break missingId;
       }
 
       id = R.id.tvLeaveDates;
-      TextView tvLeaveDates = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLeaveDates = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveDates == null) {
         break missingId;
       }
 
       id = R.id.tvLeaveType;
-      TextView tvLeaveType = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLeaveType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveType == null) {
         break missingId;
       }
 
       id = R.id.tvNote;
-      TextView tvNote = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.tvReason;
-      TextView tvReason = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTotalLeave;
-      TextView tvTotalLeave = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTotalLeave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalLeave == null) {
         break missingId;
       }
 
       id = R.id.viewDetailsDivider;
-      View viewDetailsDivider = ViewBindings.findChildViewById(id, rootView);
+      View viewDetailsDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDetailsDivider == null) {
         break missingId;
       }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.alberia.alo.R$id;
-import com.alberia.alo.R$layout;
+import com.alberia.alo.R;
 
 public final class DialogCreateGeofenceTypeSelectionBinding implements ViewBinding {
   @NonNull
@@ -42,28 +41,28 @@ public final class DialogCreateGeofenceTypeSelectionBinding implements ViewBindi
   @NonNull
   public static DialogCreateGeofenceTypeSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View root = inflater.inflate(R$layout.dialog_create_geofence_type_selection, parent, false);
+    View root = inflater.inflate(R.layout.dialog_create_geofence_type_selection, parent, false);
     int id;
     missingId: {
-      id = R$id.btnPolygonGeofence;
+      id = R.id.btnPolygonGeofence;
       MaterialCardView btnPolygonGeofence = ViewBindings.findChildViewById(root, id);
       if (btnPolygonGeofence == null) {
         break missingId;
       }
 
-      id = R$id.btnRadiusGeofence;
+      id = R.id.btnRadiusGeofence;
       MaterialCardView btnRadiusGeofence = ViewBindings.findChildViewById(root, id);
       if (btnRadiusGeofence == null) {
         break missingId;
       }
 
-      id = R$id.ivGeofence;
+      id = R.id.ivGeofence;
       ImageView ivGeofence = ViewBindings.findChildViewById(root, id);
       if (ivGeofence == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(root, id);
       if (name == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.alberia.alo.R$id;
-import com.alberia.alo.R$layout;
+import com.alberia.alo.R;
 
 public final class DialogLeaveApprovalActionBinding implements ViewBinding {
   @NonNull
@@ -57,40 +56,40 @@ public final class DialogLeaveApprovalActionBinding implements ViewBinding {
   @NonNull
   public static DialogLeaveApprovalActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View root = inflater.inflate(R$layout.dialog_leave_approval_action, parent, false);
+    View root = inflater.inflate(R.layout.dialog_leave_approval_action, parent, false);
     int id;
     missingId: {
-      id = R$id.btnNo;
+      id = R.id.btnNo;
       MaterialCardView btnNo = ViewBindings.findChildViewById(root, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R$id.btnYes;
+      id = R.id.btnYes;
       MaterialCardView btnYes = ViewBindings.findChildViewById(root, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R$id.descriptionLayout;
+      id = R.id.descriptionLayout;
       TextInputLayout descriptionLayout = ViewBindings.findChildViewById(root, id);
       if (descriptionLayout == null) {
         break missingId;
       }
 
-      id = R$id.etDescription;
+      id = R.id.etDescription;
       TextInputEditText etDescription = ViewBindings.findChildViewById(root, id);
       if (etDescription == null) {
         break missingId;
       }
 
-      id = R$id.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(root, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;

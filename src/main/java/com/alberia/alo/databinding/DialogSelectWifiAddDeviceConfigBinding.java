@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.alberia.alo.R$id;
-import com.alberia.alo.R$layout;
+import com.alberia.alo.R;
 
 public final class DialogSelectWifiAddDeviceConfigBinding implements ViewBinding {
   @NonNull
@@ -62,41 +61,41 @@ public final class DialogSelectWifiAddDeviceConfigBinding implements ViewBinding
   @NonNull
   public static DialogSelectWifiAddDeviceConfigBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View rootView = inflater.inflate(R$layout.dialog_select_wifi_add_device_config, parent, false);
+    View rootView = inflater.inflate(R.layout.dialog_select_wifi_add_device_config, parent, false);
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.btnCancel;
+      id = R.id.btnCancel;
       MaterialCardView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btnNext;
+      id = R.id.btnNext;
       MaterialCardView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R$id.cbSavePassword;
+      id = R.id.cbSavePassword;
       CheckBox cbSavePassword = ViewBindings.findChildViewById(rootView, id);
       if (cbSavePassword == null) {
         break missingId;
       }
 
-      id = R$id.etWifiPassword;
+      id = R.id.etWifiPassword;
       TextInputEditText etWifiPassword = ViewBindings.findChildViewById(rootView, id);
       if (etWifiPassword == null) {
         break missingId;
       }
 
-      id = R$id.tvSourceWifi;
+      id = R.id.tvSourceWifi;
       TextView tvSourceWifi = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceWifi == null) {
         break missingId;
       }
 
-      id = R$id.wifiPasswordLayout;
+      id = R.id.wifiPasswordLayout;
       TextInputLayout wifiPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (wifiPasswordLayout == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.alberia.alo.R$id;
-import com.alberia.alo.R$layout;
+import com.alberia.alo.R;
 
 public final class FragmentAddDeviceConfigurationBinding implements ViewBinding {
   @NonNull
@@ -57,35 +56,35 @@ public final class FragmentAddDeviceConfigurationBinding implements ViewBinding 
   @NonNull
   public static FragmentAddDeviceConfigurationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View rootView = inflater.inflate(R$layout.fragment_add_device_configuration, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_add_device_configuration, parent, false);
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.btnStartConfiguration;
+      id = R.id.btnStartConfiguration;
       Button btnStartConfiguration = ViewBindings.findChildViewById(rootView, id);
       if (btnStartConfiguration == null) {
         break missingId;
       }
 
-      id = R$id.cbMakeSure;
+      id = R.id.cbMakeSure;
       CheckBox cbMakeSure = ViewBindings.findChildViewById(rootView, id);
       if (cbMakeSure == null) {
         break missingId;
       }
 
-      id = R$id.cbTurnOffData;
+      id = R.id.cbTurnOffData;
       CheckBox cbTurnOffData = ViewBindings.findChildViewById(rootView, id);
       if (cbTurnOffData == null) {
         break missingId;
       }
 
-      id = R$id.lottieAnimationView;
+      id = R.id.lottieAnimationView;
       LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
-      id = R$id.tvPermissionNote;
+      id = R.id.tvPermissionNote;
       TextView tvPermissionNote = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionNote == null) {
         break missingId;

@@ -14,6 +14,9 @@ import com.google.android.material.card.MaterialCardView;
 @SuppressWarnings("ALL")
 public final class FragmentB2bFeatureAttendanceHomeBinding implements ViewBinding {
   @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
   public final View approveLeaveDivider;
 
   @NonNull
@@ -109,6 +112,7 @@ public final class FragmentB2bFeatureAttendanceHomeBinding implements ViewBindin
       @NonNull TextView tvSpentHours, @NonNull TextView tvSpentSeconds,
       @NonNull TextView tvSpentminutes, @NonNull TextView tvTeamSize, @NonNull TextView tvTimeOff,
       @NonNull TextView tvTotalLeave) {
+    this.rootView = rootView;
     this.approveLeaveDivider = approveLeaveDivider;
     this.btnApplyLeave = btnApplyLeave;
     this.btnApproveLeave = btnApproveLeave;
@@ -136,6 +140,12 @@ public final class FragmentB2bFeatureAttendanceHomeBinding implements ViewBindin
     this.tvTeamSize = tvTeamSize;
     this.tvTimeOff = tvTimeOff;
     this.tvTotalLeave = tvTotalLeave;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
 }

@@ -14,8 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.alberia.alo.R$id;
-import com.alberia.alo.R$layout;
+import com.alberia.alo.R;
 
 @SuppressWarnings("ALL")
 public final class FragmentB2bFeatureAttendanceLeaveApprovalBinding implements ViewBinding {
@@ -49,6 +48,12 @@ public final class FragmentB2bFeatureAttendanceLeaveApprovalBinding implements V
     this.srList = srList;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @SuppressWarnings({
       "ReassignedVariable",
       "NullableDereference"
@@ -56,43 +61,43 @@ public final class FragmentB2bFeatureAttendanceLeaveApprovalBinding implements V
   @NonNull
   public static FragmentB2bFeatureAttendanceLeaveApprovalBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-    View rootView = inflater.inflate(R$layout.fragment_b2b_feature_attendance_leave_approval, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_b2b_feature_attendance_leave_approval, parent, false);
     // Each required child is looked up in turn; the first missing one leaves the block with its ID.
     int id;
     missingId: {
-      id = R$id.emptyViewPlaceHolder;
-      View emptyViewPlaceHolder = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.emptyViewPlaceHolder;
+      View emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewPlaceHolder == null) {
         break missingId;
       }
       PlaceHolderEmptyViewBinding binding_emptyViewPlaceHolder = PlaceHolderEmptyViewBinding.bind(emptyViewPlaceHolder);
 
-      id = R$id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.rvContainer;
-      ConstraintLayout rvContainer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.rvContainer;
+      ConstraintLayout rvContainer = ViewBindings.findChildViewById(rootView, id);
       if (rvContainer == null) {
         break missingId;
       }
 
-      id = R$id.rvList;
-      RecyclerView rvList = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.rvListContainer;
-      LinearLayoutCompat rvListContainer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.rvListContainer;
+      LinearLayoutCompat rvListContainer = ViewBindings.findChildViewById(rootView, id);
       if (rvListContainer == null) {
         break missingId;
       }
 
-      id = R$id.srList;
-      SwipeRefreshLayout srList = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.srList;
+      SwipeRefreshLayout srList = ViewBindings.findChildViewById(rootView, id);
       if (srList == null) {
         break missingId;
       }

@@ -13,6 +13,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 @SuppressWarnings("ALL")
 public final class FragmentB2bFeatureHomeBinding implements ViewBinding {
   @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
   public final LinearLayoutCompat btnProfileInfo;
 
   @NonNull
@@ -38,6 +41,7 @@ public final class FragmentB2bFeatureHomeBinding implements ViewBinding {
       @NonNull SwipeRefreshLayout srHome, @NonNull TextView tvDate,
       @NonNull TextView tvEmployeeDesignation, @NonNull TextView tvEmployeeName,
       @NonNull TextView tvMonth) {
+    this.rootView = rootView;
     this.btnProfileInfo = btnProfileInfo;
     this.ivProfilePic = ivProfilePic;
     this.srHome = srHome;
@@ -45,6 +49,12 @@ public final class FragmentB2bFeatureHomeBinding implements ViewBinding {
     this.tvEmployeeDesignation = tvEmployeeDesignation;
     this.tvEmployeeName = tvEmployeeName;
     this.tvMonth = tvMonth;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
 }

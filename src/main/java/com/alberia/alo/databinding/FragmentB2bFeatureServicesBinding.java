@@ -7,6 +7,9 @@ import androidx.viewbinding.ViewBinding;
 @SuppressWarnings("ALL")
 public final class FragmentB2bFeatureServicesBinding implements ViewBinding {
   @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
   public final ItemDeviceListLocationServiceBeximcoBinding includeAloCircle;
 
   @NonNull
@@ -15,8 +18,15 @@ public final class FragmentB2bFeatureServicesBinding implements ViewBinding {
   public FragmentB2bFeatureServicesBinding(@NonNull ConstraintLayout rootView,
       @NonNull ItemDeviceListLocationServiceBeximcoBinding includeAloCircle,
       @NonNull ItemServiceComponentAttendanceBinding includeAttendanceService) {
+    this.rootView = rootView;
     this.includeAloCircle = includeAloCircle;
     this.includeAttendanceService = includeAttendanceService;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
 }

@@ -13,6 +13,9 @@ import com.google.android.material.card.MaterialCardView;
 @SuppressWarnings("ALL")
 public final class FragmentB2bFeatureWfmHomeBinding implements ViewBinding {
   @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
   public final MaterialCardView btnAddVisit;
 
   @NonNull
@@ -42,6 +45,7 @@ public final class FragmentB2bFeatureWfmHomeBinding implements ViewBinding {
       @NonNull LayoutLocationServiceDashboardComponentCommonBinding includeChildTrackerComponent,
       @NonNull LinearLayoutCompat lastCheckOutContainer, @NonNull ProgressBar progressBar,
       @NonNull TextView tvLastCheckInTime, @NonNull TextView tvLastCheckOutTime) {
+    this.rootView = rootView;
     this.btnAddVisit = btnAddVisit;
     this.btnCheckIn = btnCheckIn;
     this.btnCheckOut = btnCheckOut;
@@ -50,6 +54,12 @@ public final class FragmentB2bFeatureWfmHomeBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.tvLastCheckInTime = tvLastCheckInTime;
     this.tvLastCheckOutTime = tvLastCheckOutTime;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
 }

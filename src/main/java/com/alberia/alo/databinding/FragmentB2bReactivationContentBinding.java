@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.alberia.alo.R$id;
-import com.alberia.alo.R$layout;
+import com.alberia.alo.R;
 
 @SuppressWarnings("ALL")
 public final class FragmentB2bReactivationContentBinding implements ViewBinding {
@@ -78,6 +77,12 @@ public final class FragmentB2bReactivationContentBinding implements ViewBinding 
     this.tvSelectAll = tvSelectAll;
   }
 
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   @SuppressWarnings({
       "ReassignedVariable",
       "NullableDereference"
@@ -85,79 +90,79 @@ public final class FragmentB2bReactivationContentBinding implements ViewBinding 
   @NonNull
   public static FragmentB2bReactivationContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View rootView = inflater.inflate(R$layout.fragment_b2b_reactivation_content, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_b2b_reactivation_content, parent, false);
     // Each required child is looked up in turn; the first missing one leaves the block with its ID.
     int id;
     missingId: {
-      id = R$id.btnExtendSubscription;
-      MaterialCardView btnExtendSubscription = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnExtendSubscription;
+      MaterialCardView btnExtendSubscription = ViewBindings.findChildViewById(rootView, id);
       if (btnExtendSubscription == null) {
         break missingId;
       }
 
-      id = R$id.deviceCountContainer;
-      LinearLayoutCompat deviceCountContainer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.deviceCountContainer;
+      LinearLayoutCompat deviceCountContainer = ViewBindings.findChildViewById(rootView, id);
       if (deviceCountContainer == null) {
         break missingId;
       }
 
-      id = R$id.deviceListContainer;
-      LinearLayoutCompat deviceListContainer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.deviceListContainer;
+      LinearLayoutCompat deviceListContainer = ViewBindings.findChildViewById(rootView, id);
       if (deviceListContainer == null) {
         break missingId;
       }
 
-      id = R$id.emptyViewPlaceHolder;
-      View emptyViewPlaceHolder = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.emptyViewPlaceHolder;
+      View emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewPlaceHolder == null) {
         break missingId;
       }
       PlaceHolderEmptyViewBinding binding_emptyViewPlaceHolder = PlaceHolderEmptyViewBinding.bind(emptyViewPlaceHolder);
 
-      id = R$id.paymentContainer;
-      LinearLayoutCompat paymentContainer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.paymentContainer;
+      LinearLayoutCompat paymentContainer = ViewBindings.findChildViewById(rootView, id);
       if (paymentContainer == null) {
         break missingId;
       }
 
-      id = R$id.rvContainer;
-      LinearLayoutCompat rvContainer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.rvContainer;
+      LinearLayoutCompat rvContainer = ViewBindings.findChildViewById(rootView, id);
       if (rvContainer == null) {
         break missingId;
       }
 
-      id = R$id.rvList;
-      RecyclerView rvList = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.spinnerDeviceSubCategory;
-      Spinner spinnerDeviceSubCategory = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.spinnerDeviceSubCategory;
+      Spinner spinnerDeviceSubCategory = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDeviceSubCategory == null) {
         break missingId;
       }
 
-      id = R$id.srList;
-      SwipeRefreshLayout srList = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.srList;
+      SwipeRefreshLayout srList = ViewBindings.findChildViewById(rootView, id);
       if (srList == null) {
         break missingId;
       }
 
-      id = R$id.tvNoOfDevices;
-      TextView tvNoOfDevices = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvNoOfDevices;
+      TextView tvNoOfDevices = ViewBindings.findChildViewById(rootView, id);
       if (tvNoOfDevices == null) {
         break missingId;
       }
 
-      id = R$id.tvPayableAmount;
-      TextView tvPayableAmount = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvPayableAmount;
+      TextView tvPayableAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPayableAmount == null) {
         break missingId;
       }
 
-      id = R$id.tvSelectAll;
-      TextView tvSelectAll = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvSelectAll;
+      TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }

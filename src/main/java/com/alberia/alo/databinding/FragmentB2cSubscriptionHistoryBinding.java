@@ -14,8 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.alberia.alo.R$id;
-import com.alberia.alo.R$layout;
+import com.alberia.alo.R;
 
 @SuppressWarnings("ALL")
 public final class FragmentB2cSubscriptionHistoryBinding implements ViewBinding {
@@ -53,6 +52,12 @@ public final class FragmentB2cSubscriptionHistoryBinding implements ViewBinding 
     this.srList = srList;
   }
 
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
   @SuppressWarnings({
       "ReassignedVariable",
       "NullableDereference"
@@ -60,49 +65,49 @@ public final class FragmentB2cSubscriptionHistoryBinding implements ViewBinding 
   @NonNull
   public static FragmentB2cSubscriptionHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View rootView = inflater.inflate(R$layout.fragment_b2c_subscription_history, parent, false);
+    View rootView = inflater.inflate(R.layout.fragment_b2c_subscription_history, parent, false);
     // Each required child is looked up in turn; the first missing one leaves the block with its ID.
     int id;
     missingId: {
-      id = R$id.btnCalender;
-      TextView btnCalender = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnCalender;
+      TextView btnCalender = ViewBindings.findChildViewById(rootView, id);
       if (btnCalender == null) {
         break missingId;
       }
 
-      id = R$id.deviceListContainer;
-      LinearLayoutCompat deviceListContainer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.deviceListContainer;
+      LinearLayoutCompat deviceListContainer = ViewBindings.findChildViewById(rootView, id);
       if (deviceListContainer == null) {
         break missingId;
       }
 
-      id = R$id.emptyViewPlaceHolder;
-      View emptyViewPlaceHolder = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.emptyViewPlaceHolder;
+      View emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewPlaceHolder == null) {
         break missingId;
       }
       PlaceHolderEmptyViewBinding binding_emptyViewPlaceHolder = PlaceHolderEmptyViewBinding.bind(emptyViewPlaceHolder);
 
-      id = R$id.rvContainer;
-      LinearLayoutCompat rvContainer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.rvContainer;
+      LinearLayoutCompat rvContainer = ViewBindings.findChildViewById(rootView, id);
       if (rvContainer == null) {
         break missingId;
       }
 
-      id = R$id.rvList;
-      RecyclerView rvList = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.spinnerDeviceSubCategory;
-      Spinner spinnerDeviceSubCategory = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.spinnerDeviceSubCategory;
+      Spinner spinnerDeviceSubCategory = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDeviceSubCategory == null) {
         break missingId;
       }
 
-      id = R$id.srList;
-      SwipeRefreshLayout srList = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.srList;
+      SwipeRefreshLayout srList = ViewBindings.findChildViewById(rootView, id);
       if (srList == null) {
         break missingId;
       }

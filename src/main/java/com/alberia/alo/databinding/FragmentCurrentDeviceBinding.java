@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.alberia.alo.R$id;
-import com.alberia.alo.R$layout;
+import com.alberia.alo.R;
 
 public final class FragmentCurrentDeviceBinding implements ViewBinding {
     @NonNull
@@ -91,91 +90,91 @@ public final class FragmentCurrentDeviceBinding implements ViewBinding {
     @NonNull
     public static FragmentCurrentDeviceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
-        View root = inflater.inflate(R$layout.fragment_current_device, parent, false);
-        int id = R$id.btnExtendSubscription;
+        View root = inflater.inflate(R.layout.fragment_current_device, parent, false);
+        int id = R.id.btnExtendSubscription;
         missingId: {
-            MaterialCardView btnExtendSubscription = ViewBindings.findChildViewById(id, root);
+            MaterialCardView btnExtendSubscription = ViewBindings.findChildViewById(root, id);
             if (btnExtendSubscription == null) {
                 break missingId;
             }
 
-            id = R$id.btnRefreshNow;
-            MaterialCardView btnRefreshNow = ViewBindings.findChildViewById(id, root);
+            id = R.id.btnRefreshNow;
+            MaterialCardView btnRefreshNow = ViewBindings.findChildViewById(root, id);
             if (btnRefreshNow == null) {
                 break missingId;
             }
 
             // Required in the layout, but not kept in the binding
-            id = R$id.cardView1;
-            MaterialCardView cardView1 = ViewBindings.findChildViewById(id, root);
+            id = R.id.cardView1;
+            MaterialCardView cardView1 = ViewBindings.findChildViewById(root, id);
             if (cardView1 == null) {
                 break missingId;
             }
 
-            id = R$id.deviceCountContainer;
-            LinearLayoutCompat deviceCountContainer = ViewBindings.findChildViewById(id, root);
+            id = R.id.deviceCountContainer;
+            LinearLayoutCompat deviceCountContainer = ViewBindings.findChildViewById(root, id);
             if (deviceCountContainer == null) {
                 break missingId;
             }
 
-            id = R$id.emptyViewPlaceHolder;
-            View deviceListContainer = ViewBindings.findChildViewById(id, root);
+            id = R.id.emptyViewPlaceHolder;
+            View deviceListContainer = ViewBindings.findChildViewById(root, id);
             if (deviceListContainer == null) {
                 break missingId;
             }
             PlaceHolderEmptyViewBinding placeholderContainer = PlaceHolderEmptyViewBinding.bind(deviceListContainer);
 
-            id = R$id.paymentContainer;
-            LinearLayoutCompat paymentContainer = ViewBindings.findChildViewById(id, root);
+            id = R.id.paymentContainer;
+            LinearLayoutCompat paymentContainer = ViewBindings.findChildViewById(root, id);
             if (paymentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.rvContainer;
-            LinearLayoutCompat rvContainer = ViewBindings.findChildViewById(id, root);
+            id = R.id.rvContainer;
+            LinearLayoutCompat rvContainer = ViewBindings.findChildViewById(root, id);
             if (rvContainer == null) {
                 break missingId;
             }
 
-            id = R$id.rvList;
-            RecyclerView rvList = ViewBindings.findChildViewById(id, root);
+            id = R.id.rvList;
+            RecyclerView rvList = ViewBindings.findChildViewById(root, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R$id.spinnerDeviceSubCategory;
-            Spinner spinnerDeviceSubCategory = ViewBindings.findChildViewById(id, root);
+            id = R.id.spinnerDeviceSubCategory;
+            Spinner spinnerDeviceSubCategory = ViewBindings.findChildViewById(root, id);
             if (spinnerDeviceSubCategory == null) {
                 break missingId;
             }
 
-            id = R$id.srList;
-            SwipeRefreshLayout srList = ViewBindings.findChildViewById(id, root);
+            id = R.id.srList;
+            SwipeRefreshLayout srList = ViewBindings.findChildViewById(root, id);
             if (srList == null) {
                 break missingId;
             }
 
             // Required in the layout, but not kept in the binding
-            id = R$id.tvActivateAudioListenIn;
-            TextView tvActivateAudioListenIn = ViewBindings.findChildViewById(id, root);
+            id = R.id.tvActivateAudioListenIn;
+            TextView tvActivateAudioListenIn = ViewBindings.findChildViewById(root, id);
             if (tvActivateAudioListenIn == null) {
                 break missingId;
             }
 
-            id = R$id.tvNoOfDevices;
-            TextView tvNoOfDevices = ViewBindings.findChildViewById(id, root);
+            id = R.id.tvNoOfDevices;
+            TextView tvNoOfDevices = ViewBindings.findChildViewById(root, id);
             if (tvNoOfDevices == null) {
                 break missingId;
             }
 
-            id = R$id.tvPayableAmount;
-            TextView tvPayableAmount = ViewBindings.findChildViewById(id, root);
+            id = R.id.tvPayableAmount;
+            TextView tvPayableAmount = ViewBindings.findChildViewById(root, id);
             if (tvPayableAmount == null) {
                 break missingId;
             }
 
-            id = R$id.tvSelectAll;
-            TextView tvSelectAll = ViewBindings.findChildViewById(id, root);
+            id = R.id.tvSelectAll;
+            TextView tvSelectAll = ViewBindings.findChildViewById(root, id);
             if (tvSelectAll == null) {
                 break missingId;
             }

@@ -16,6 +16,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class FragmentHomeDashboardBeximcoBinding implements ViewBinding {
   @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
   public final MaterialCardView btnAddVisit;
 
   @NonNull
@@ -96,6 +99,7 @@ public final class FragmentHomeDashboardBeximcoBinding implements ViewBinding {
       @NonNull TextView tvAddNewDeviceNote, @NonNull TextView tvCustomerName,
       @NonNull TextView tvLastCheckInTime, @NonNull TextView tvLastCheckOutTime,
       @NonNull TextView tvTodaysDate) {
+    this.rootView = rootView;
     this.btnAddVisit = btnAddVisit;
     this.btnCheckIn = btnCheckIn;
     this.btnCheckOut = btnCheckOut;
@@ -118,5 +122,11 @@ public final class FragmentHomeDashboardBeximcoBinding implements ViewBinding {
     this.tvLastCheckInTime = tvLastCheckInTime;
     this.tvLastCheckOutTime = tvLastCheckOutTime;
     this.tvTodaysDate = tvTodaysDate;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -16,6 +16,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class FragmentHomeDashboardSptBinding implements ViewBinding {
   @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
   public final MaterialCardView btnAddDevice;
 
   @NonNull
@@ -84,6 +87,7 @@ public final class FragmentHomeDashboardSptBinding implements ViewBinding {
       @NonNull TextView tvAddNewDeviceNote, @NonNull TextView tvCustomerName,
       @NonNull TextView tvLastCheckInTime, @NonNull TextView tvLastCheckOutTime,
       @NonNull TextView tvTodaysDate) {
+    this.rootView = rootView;
     this.btnAddDevice = btnAddDevice;
     this.btnCheckIn = btnCheckIn;
     this.btnCheckOut = btnCheckOut;
@@ -103,5 +107,11 @@ public final class FragmentHomeDashboardSptBinding implements ViewBinding {
     this.tvLastCheckInTime = tvLastCheckInTime;
     this.tvLastCheckOutTime = tvLastCheckOutTime;
     this.tvTodaysDate = tvTodaysDate;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

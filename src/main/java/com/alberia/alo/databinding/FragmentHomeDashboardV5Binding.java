@@ -17,6 +17,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class FragmentHomeDashboardV5Binding implements ViewBinding {
   @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
   public final MaterialCardView btnAddDevice;
 
   @NonNull
@@ -127,6 +130,7 @@ public final class FragmentHomeDashboardV5Binding implements ViewBinding {
       @NonNull MaterialCardView pendingOrderContainer, @NonNull ProgressBar progressBar,
       @NonNull SwipeRefreshLayout srHome, @NonNull TextView tvAddNewDeviceNote,
       @NonNull TextView tvCustomerName, @NonNull TextView tvTodaysDate) {
+    this.rootView = rootView;
     this.btnAddDevice = btnAddDevice;
     this.btnAlert = btnAlert;
     this.btnFabBot = btnFabBot;
@@ -157,5 +161,11 @@ public final class FragmentHomeDashboardV5Binding implements ViewBinding {
     this.tvAddNewDeviceNote = tvAddNewDeviceNote;
     this.tvCustomerName = tvCustomerName;
     this.tvTodaysDate = tvTodaysDate;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

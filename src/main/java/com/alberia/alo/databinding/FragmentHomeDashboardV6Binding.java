@@ -18,6 +18,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class FragmentHomeDashboardV6Binding implements ViewBinding {
   @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
   public final MaterialCardView btnAddDevice;
 
   @NonNull
@@ -111,6 +114,7 @@ public final class FragmentHomeDashboardV6Binding implements ViewBinding {
       @NonNull ProgressBar progressBar, @NonNull RecyclerView rvDevice,
       @NonNull SwipeRefreshLayout srHome, @NonNull TextView tvAddNewDeviceNote,
       @NonNull TextView tvCustomerName, @NonNull TextView tvTodaysDate) {
+    this.rootView = rootView;
     this.btnAddDevice = btnAddDevice;
     this.btnAlert = btnAlert;
     this.btnFabBot = btnFabBot;
@@ -137,5 +141,11 @@ public final class FragmentHomeDashboardV6Binding implements ViewBinding {
     this.tvAddNewDeviceNote = tvAddNewDeviceNote;
     this.tvCustomerName = tvCustomerName;
     this.tvTodaysDate = tvTodaysDate;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -7,6 +7,9 @@ import androidx.viewbinding.ViewBinding;
 
 public final class FragmentHomeDevicesBeximcoBinding implements ViewBinding {
   @NonNull
+  private final SwipeRefreshLayout rootView;
+
+  @NonNull
   public final AppCompatButton btnReactivate;
 
   @NonNull
@@ -19,8 +22,15 @@ public final class FragmentHomeDevicesBeximcoBinding implements ViewBinding {
       @NonNull AppCompatButton btnReactivate,
       @NonNull ItemDeviceListLocationServiceBeximcoBinding includeAloCircle,
       @NonNull SwipeRefreshLayout srlDevices) {
+    this.rootView = rootView;
     this.btnReactivate = btnReactivate;
     this.includeAloCircle = includeAloCircle;
     this.srlDevices = srlDevices;
+  }
+
+  @Override
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 public final class FragmentHomeDevicesBinding implements ViewBinding {
   @NonNull
+  private final SwipeRefreshLayout rootView;
+
+  @NonNull
   public final AppCompatButton btnReactivate;
 
   @NonNull
@@ -37,6 +40,7 @@ public final class FragmentHomeDevicesBinding implements ViewBinding {
       @NonNull ItemDeviceListAloCircleBinding includeAloCircle,
       @NonNull RecyclerView rvDevice, @NonNull SwipeRefreshLayout srlDevices,
       @NonNull TextView tvCategories, @NonNull TextView tvDeviceBlock) {
+    this.rootView = rootView;
     this.btnReactivate = btnReactivate;
     this.deviceBlockAlert = deviceBlockAlert;
     this.includeAloCircle = includeAloCircle;
@@ -44,5 +48,11 @@ public final class FragmentHomeDevicesBinding implements ViewBinding {
     this.srlDevices = srlDevices;
     this.tvCategories = tvCategories;
     this.tvDeviceBlock = tvDeviceBlock;
+  }
+
+  @Override
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.alberia.alo.R$id;
+import com.alberia.alo.R;
 
 /**
  * Device list for AT(Location service) device
@@ -41,43 +41,43 @@ public final class ItemDeviceListLocationServiceBeximcoBinding implements ViewBi
         int id;
         missingId:
         {
-            id = R$id.btnExpandable;
+            id = R.id.btnExpandable;
             ImageButton btnExpandable = ViewBindings.findChildViewById(rootView, id);
             if (btnExpandable != null) {
-                id = R$id.includedATOptions;
+                id = R.id.includedATOptions;
                 View includedATOptions = ViewBindings.findChildViewById(rootView, id);
                 if (includedATOptions != null) {
                     // Views of the included options layout
-                    int optionId = R$id.btnAttendance;
+                    int optionId = R.id.btnAttendance;
                     MaterialCardView btnAttendance = ViewBindings.findChildViewById(includedATOptions, optionId);
                     if (btnAttendance != null) {
-                        optionId = R$id.btnControlPanel;
+                        optionId = R.id.btnControlPanel;
                         MaterialCardView btnControlPanel = ViewBindings.findChildViewById(includedATOptions, optionId);
                         if (btnControlPanel != null) {
-                            optionId = R$id.btnHistory;
+                            optionId = R.id.btnHistory;
                             MaterialCardView btnHistory = ViewBindings.findChildViewById(includedATOptions, optionId);
                             if (btnHistory != null) {
-                                optionId = R$id.btnIncident;
+                                optionId = R.id.btnIncident;
                                 MaterialCardView btnIncident = ViewBindings.findChildViewById(includedATOptions, optionId);
                                 if (btnIncident != null) {
-                                    optionId = R$id.btnMap;
+                                    optionId = R.id.btnMap;
                                     MaterialCardView btnMap = ViewBindings.findChildViewById(includedATOptions, optionId);
                                     if (btnMap != null) {
-                                        optionId = R$id.btnPlaces;
+                                        optionId = R.id.btnPlaces;
                                         MaterialCardView btnPlaces = ViewBindings.findChildViewById(includedATOptions, optionId);
                                         if (btnPlaces != null) {
-                                            optionId = R$id.btnTask;
+                                            optionId = R.id.btnTask;
                                             MaterialCardView btnTask = ViewBindings.findChildViewById(includedATOptions, optionId);
                                             if (btnTask != null) {
-                                                optionId = R$id.btnVisitHistory;
+                                                optionId = R.id.btnVisitHistory;
                                                 MaterialCardView btnVisitHistory = ViewBindings.findChildViewById(includedATOptions, optionId);
                                                 if (btnVisitHistory != null) {
                                                     LayoutLocationServiceBeximcoDeviceListOptionsBinding bindingIncludedATOptions = new LayoutLocationServiceBeximcoDeviceListOptionsBinding(btnAttendance, btnControlPanel, btnHistory, btnIncident, btnMap, btnPlaces, btnTask, btnVisitHistory, (ConstraintLayout) includedATOptions);
-                                                    id = R$id.ivDeviceIcon;
+                                                    id = R.id.ivDeviceIcon;
                                                     ImageView ivDeviceIcon = ViewBindings.findChildViewById(rootView, id);
                                                     if (ivDeviceIcon != null) {
                                                         ConstraintLayout parent = (ConstraintLayout) rootView;
-                                                        id = R$id.tvDeviceName;
+                                                        id = R.id.tvDeviceName;
                                                         TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvDeviceName != null) {
                                                             return new ItemDeviceListLocationServiceBeximcoBinding(btnExpandable, bindingIncludedATOptions, parent);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.alberia.alo.R$id;
+import com.alberia.alo.R;
 
 public final class ItemDeviceListSmartSocketBinding implements ViewBinding {
     @NonNull
@@ -51,43 +51,43 @@ public final class ItemDeviceListSmartSocketBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.btnExpandable;
+            id = R.id.btnExpandable;
             ImageButton btnExpandable = ViewBindings.findChildViewById(rootView, id);
             if (btnExpandable != null) {
-                id = R$id.includedSwitchOptions;
+                id = R.id.includedSwitchOptions;
                 View includedSwitchOptions = ViewBindings.findChildViewById(rootView, id);
                 if (includedSwitchOptions != null) {
                     // Views of the included options layout
-                    int optionId = R$id.btnActivityLog;
+                    int optionId = R.id.btnActivityLog;
                     MaterialCardView btnActivityLog = ViewBindings.findChildViewById(includedSwitchOptions, optionId);
                     if (btnActivityLog != null) {
-                        optionId = R$id.btnAlerts;
+                        optionId = R.id.btnAlerts;
                         MaterialCardView btnAlerts = ViewBindings.findChildViewById(includedSwitchOptions, optionId);
                         if (btnAlerts != null) {
-                            optionId = R$id.btnDashboard;
+                            optionId = R.id.btnDashboard;
                             MaterialCardView btnDashboard = ViewBindings.findChildViewById(includedSwitchOptions, optionId);
                             if (btnDashboard != null) {
-                                optionId = R$id.btnManual;
+                                optionId = R.id.btnManual;
                                 MaterialCardView btnManual = ViewBindings.findChildViewById(includedSwitchOptions, optionId);
                                 if (btnManual != null) {
-                                    optionId = R$id.btnReporting;
+                                    optionId = R.id.btnReporting;
                                     MaterialCardView btnReporting = ViewBindings.findChildViewById(includedSwitchOptions, optionId);
                                     if (btnReporting != null) {
-                                        optionId = R$id.btnSchedules;
+                                        optionId = R.id.btnSchedules;
                                         MaterialCardView btnSchedules = ViewBindings.findChildViewById(includedSwitchOptions, optionId);
                                         if (btnSchedules != null) {
-                                            optionId = R$id.btnSettings;
+                                            optionId = R.id.btnSettings;
                                             MaterialCardView btnSettings = ViewBindings.findChildViewById(includedSwitchOptions, optionId);
                                             if (btnSettings != null) {
                                                 LayoutSmartSocketDeviceListOptionsBinding bindingIncludedSwitchOptions = new LayoutSmartSocketDeviceListOptionsBinding(btnActivityLog, btnAlerts, btnDashboard, btnManual, btnReporting, btnSchedules, btnSettings, (ConstraintLayout) includedSwitchOptions);
-                                                id = R$id.ivDeviceIcon;
+                                                id = R.id.ivDeviceIcon;
                                                 ImageView ivDeviceIcon = ViewBindings.findChildViewById(rootView, id);
                                                 if (ivDeviceIcon != null) {
                                                     ConstraintLayout parent = (ConstraintLayout) rootView;
-                                                    id = R$id.tvDeviceName;
+                                                    id = R.id.tvDeviceName;
                                                     TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvDeviceName != null) {
-                                                        id = R$id.tvTotalDevices;
+                                                        id = R.id.tvTotalDevices;
                                                         TextView tvTotalDevices = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvTotalDevices != null) {
                                                             return new ItemDeviceListSmartSocketBinding((ConstraintLayout) rootView, btnExpandable, bindingIncludedSwitchOptions, parent, tvDeviceName, tvTotalDevices);

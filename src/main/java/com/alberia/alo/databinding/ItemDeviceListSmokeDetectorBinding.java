@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.alberia.alo.R$id;
+import com.alberia.alo.R;
 
 public final class ItemDeviceListSmokeDetectorBinding implements ViewBinding {
     @NonNull
@@ -51,34 +51,34 @@ public final class ItemDeviceListSmokeDetectorBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.btnExpandable;
+            id = R.id.btnExpandable;
             ImageButton btnExpandable = ViewBindings.findChildViewById(rootView, id);
             if (btnExpandable != null) {
-                id = R$id.includedSmokeOptions;
+                id = R.id.includedSmokeOptions;
                 View includedSmokeOptions = ViewBindings.findChildViewById(rootView, id);
                 if (includedSmokeOptions != null) {
                     // Views of the included options layout
-                    int optionId = R$id.btnAlerts;
+                    int optionId = R.id.btnAlerts;
                     MaterialCardView btnAlerts = ViewBindings.findChildViewById(includedSmokeOptions, optionId);
                     if (btnAlerts != null) {
-                        optionId = R$id.btnDashboard;
+                        optionId = R.id.btnDashboard;
                         MaterialCardView btnDashboard = ViewBindings.findChildViewById(includedSmokeOptions, optionId);
                         if (btnDashboard != null) {
-                            optionId = R$id.btnDevices;
+                            optionId = R.id.btnDevices;
                             MaterialCardView btnDevices = ViewBindings.findChildViewById(includedSmokeOptions, optionId);
                             if (btnDevices != null) {
-                                optionId = R$id.btnManual;
+                                optionId = R.id.btnManual;
                                 MaterialCardView btnManual = ViewBindings.findChildViewById(includedSmokeOptions, optionId);
                                 if (btnManual != null) {
                                     LayoutSmokeDetectorDeviceListOptionsBinding bindingIncludedSmokeOptions = new LayoutSmokeDetectorDeviceListOptionsBinding(btnAlerts, btnDashboard, btnDevices, btnManual, (ConstraintLayout) includedSmokeOptions);
-                                    id = R$id.ivDeviceIcon;
+                                    id = R.id.ivDeviceIcon;
                                     ImageView ivDeviceIcon = ViewBindings.findChildViewById(rootView, id);
                                     if (ivDeviceIcon != null) {
                                         ConstraintLayout parent = (ConstraintLayout) rootView;
-                                        id = R$id.tvDeviceName;
+                                        id = R.id.tvDeviceName;
                                         TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
                                         if (tvDeviceName != null) {
-                                            id = R$id.tvTotalDevices;
+                                            id = R.id.tvTotalDevices;
                                             TextView tvTotalDevices = ViewBindings.findChildViewById(rootView, id);
                                             if (tvTotalDevices != null) {
                                                 return new ItemDeviceListSmokeDetectorBinding((ConstraintLayout) rootView, btnExpandable, bindingIncludedSmokeOptions, parent, tvDeviceName, tvTotalDevices);

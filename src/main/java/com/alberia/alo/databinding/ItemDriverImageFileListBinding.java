@@ -13,8 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.alberia.alo.R$id;
-import com.alberia.alo.R$layout;
+import com.alberia.alo.R;
 
 public final class ItemDriverImageFileListBinding implements ViewBinding {
     @NonNull
@@ -48,17 +47,17 @@ public final class ItemDriverImageFileListBinding implements ViewBinding {
 
     @NonNull
     public static ItemDriverImageFileListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        View root = inflater.inflate(R$layout.item_driver_image_file_list, parent, false);
-        int id = R$id.btnRemove;
+        View root = inflater.inflate(R.layout.item_driver_image_file_list, parent, false);
+        int id = R.id.btnRemove;
         AppCompatImageButton btnRemove = ViewBindings.findChildViewById(root, id);
         if (btnRemove != null) {
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(root, id);
             if (divider != null) {
-                id = R$id.ivUploadedImage;
+                id = R.id.ivUploadedImage;
                 AppCompatImageView ivUploadedImage = ViewBindings.findChildViewById(root, id);
                 if (ivUploadedImage != null) {
-                    id = R$id.tvPaperType;
+                    id = R.id.tvPaperType;
                     TextView tvPaperType = ViewBindings.findChildViewById(root, id);
                     if (tvPaperType != null) {
                         return new ItemDriverImageFileListBinding((LinearLayoutCompat) root, btnRemove, divider, ivUploadedImage, tvPaperType);

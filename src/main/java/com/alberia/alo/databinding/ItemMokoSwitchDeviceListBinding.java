@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.alberia.alo.R$id;
-import com.alberia.alo.R$layout;
+import com.alberia.alo.R;
 
 public final class ItemMokoSwitchDeviceListBinding implements ViewBinding {
     @NonNull
@@ -55,37 +54,37 @@ public final class ItemMokoSwitchDeviceListBinding implements ViewBinding {
     @NonNull
     public static ItemMokoSwitchDeviceListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
-        View root = inflater.inflate(R$layout.item_moko_switch_device_list, parent, false);
+        View root = inflater.inflate(R.layout.item_moko_switch_device_list, parent, false);
 
         int id;
         missingId:
         {
-            id = R$id.deviceStatusContainer;
-            LinearLayout deviceStatusContainer = ViewBindings.findChildViewById(id, root);
+            id = R.id.deviceStatusContainer;
+            LinearLayout deviceStatusContainer = ViewBindings.findChildViewById(root, id);
             if (deviceStatusContainer == null) {
                 break missingId;
             }
 
-            id = R$id.ivDeviceImage;
-            AppCompatImageView ivDeviceImage = ViewBindings.findChildViewById(id, root);
+            id = R.id.ivDeviceImage;
+            AppCompatImageView ivDeviceImage = ViewBindings.findChildViewById(root, id);
             if (ivDeviceImage == null) {
                 break missingId;
             }
 
-            id = R$id.tvDeviceName;
-            TextView tvDeviceName = ViewBindings.findChildViewById(id, root);
+            id = R.id.tvDeviceName;
+            TextView tvDeviceName = ViewBindings.findChildViewById(root, id);
             if (tvDeviceName == null) {
                 break missingId;
             }
 
-            id = R$id.tvIgnition;
-            TextView tvIgnition = ViewBindings.findChildViewById(id, root);
+            id = R.id.tvIgnition;
+            TextView tvIgnition = ViewBindings.findChildViewById(root, id);
             if (tvIgnition == null) {
                 break missingId;
             }
 
-            id = R$id.tvLocationName;
-            TextView tvLocationName = ViewBindings.findChildViewById(id, root);
+            id = R.id.tvLocationName;
+            TextView tvLocationName = ViewBindings.findChildViewById(root, id);
             if (tvLocationName == null) {
                 break missingId;
             }

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.alberia.alo.R$id;
-import com.alberia.alo.R$layout;
+import com.alberia.alo.R;
 
 public final class ItemOtherDeviceListBinding implements ViewBinding {
     @NonNull
@@ -55,40 +54,40 @@ public final class ItemOtherDeviceListBinding implements ViewBinding {
     @NonNull
     public static ItemOtherDeviceListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
-        View root = inflater.inflate(R$layout.item_other_device_list, parent, false);
+        View root = inflater.inflate(R.layout.item_other_device_list, parent, false);
 
         int id;
         missingId:
         {
-            id = R$id.btnExpandable;
-            ImageButton btnExpandable = ViewBindings.findChildViewById(id, root);
+            id = R.id.btnExpandable;
+            ImageButton btnExpandable = ViewBindings.findChildViewById(root, id);
             if (btnExpandable == null) {
                 break missingId;
             }
 
-            id = R$id.includedATOptions;
-            View includedATOptions = ViewBindings.findChildViewById(id, root);
+            id = R.id.includedATOptions;
+            View includedATOptions = ViewBindings.findChildViewById(root, id);
             if (includedATOptions == null) {
                 break missingId;
             }
             LayoutAtDeviceListOptionsBinding binding_includedATOptions = LayoutAtDeviceListOptionsBinding.bind(includedATOptions);
 
-            id = R$id.ivDeviceIcon;
-            ImageView ivDeviceIcon = ViewBindings.findChildViewById(id, root);
+            id = R.id.ivDeviceIcon;
+            ImageView ivDeviceIcon = ViewBindings.findChildViewById(root, id);
             if (ivDeviceIcon == null) {
                 break missingId;
             }
 
             ConstraintLayout parent1 = (ConstraintLayout) root;
 
-            id = R$id.tvDeviceName;
-            TextView tvDeviceName = ViewBindings.findChildViewById(id, root);
+            id = R.id.tvDeviceName;
+            TextView tvDeviceName = ViewBindings.findChildViewById(root, id);
             if (tvDeviceName == null) {
                 break missingId;
             }
 
-            id = R$id.tvTotalDevices;
-            TextView tvTotalDevices = ViewBindings.findChildViewById(id, root);
+            id = R.id.tvTotalDevices;
+            TextView tvTotalDevices = ViewBindings.findChildViewById(root, id);
             if (tvTotalDevices == null) {
                 break missingId;
             }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.alberia.alo.R$id;
-import com.alberia.alo.R$layout;
+import com.alberia.alo.R;
 
 public final class ItemReportGeofenceListBinding implements ViewBinding {
   @NonNull
@@ -68,57 +67,57 @@ public final class ItemReportGeofenceListBinding implements ViewBinding {
   @NonNull
   public static ItemReportGeofenceListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View rootView = inflater.inflate(R$layout.item_report_geofence_list, parent, false);
+    View rootView = inflater.inflate(R.layout.item_report_geofence_list, parent, false);
     MaterialCardView cardView = (MaterialCardView) rootView;
     // id always holds the view being looked up, so a failed lookup can be reported by name.
     int id;
     missingId: {
-      id = R$id.geoTypeContainer;
+      id = R.id.geoTypeContainer;
       LinearLayoutCompat geoTypeContainer =
-          (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (geoTypeContainer == null) {
         break missingId;
       }
 
-      id = R$id.ivTrackerImage;
+      id = R.id.ivTrackerImage;
       AppCompatImageView ivTrackerImage =
-          (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTrackerImage == null) {
         break missingId;
       }
 
-      id = R$id.tvBody;
-      TextView tvBody = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvBody;
+      TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = R$id.tvDeviceName;
-      TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvDeviceName;
+      TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R$id.tvDriverName;
-      TextView tvDriverName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvDriverName;
+      TextView tvDriverName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R$id.tvGeofenceType;
-      TextView tvGeofenceType = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvGeofenceType;
+      TextView tvGeofenceType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGeofenceType == null) {
         break missingId;
       }
 
-      id = R$id.tvLogDate;
-      TextView tvLogDate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvLogDate;
+      TextView tvLogDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogDate == null) {
         break missingId;
       }
 
-      id = R$id.tvLogTime;
-      TextView tvLogTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvLogTime;
+      TextView tvLogTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogTime == null) {
         break missingId;
       }

@@ -12,6 +12,9 @@ import com.alberia.alo.R;
 
 public final class LayoutDashboardAllDevicesBinding implements ViewBinding {
   @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
   public final MaterialCardView btnGasDetector;
 
   @NonNull
@@ -29,16 +32,24 @@ public final class LayoutDashboardAllDevicesBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView btnVehicleTrackerPro;
 
-  public LayoutDashboardAllDevicesBinding(@NonNull MaterialCardView btnGasDetector,
+  public LayoutDashboardAllDevicesBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull MaterialCardView btnGasDetector,
       @NonNull MaterialCardView btnRemoteSocket, @NonNull MaterialCardView btnSmokeDetector,
       @NonNull MaterialCardView btnVehicleTracker, @NonNull MaterialCardView btnVehicleTrackerObd,
       @NonNull MaterialCardView btnVehicleTrackerPro) {
+    this.rootView = rootView;
     this.btnGasDetector = btnGasDetector;
     this.btnRemoteSocket = btnRemoteSocket;
     this.btnSmokeDetector = btnSmokeDetector;
     this.btnVehicleTracker = btnVehicleTracker;
     this.btnVehicleTrackerObd = btnVehicleTrackerObd;
     this.btnVehicleTrackerPro = btnVehicleTrackerPro;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -89,7 +100,7 @@ public final class LayoutDashboardAllDevicesBinding implements ViewBinding {
 
       LinearLayoutCompat rootView5 = (LinearLayoutCompat) rootView;
 
-      return new LayoutDashboardAllDevicesBinding(btnGasDetector, btnRemoteSocket,
+      return new LayoutDashboardAllDevicesBinding(rootView5, btnGasDetector, btnRemoteSocket,
           btnSmokeDetector, btnVehicleTracker, btnVehicleTrackerObd, btnVehicleTrackerPro);
     }
     String missingId = rootView.getResources().getResourceName(id);

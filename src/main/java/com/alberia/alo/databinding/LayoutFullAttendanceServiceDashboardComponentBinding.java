@@ -15,6 +15,9 @@ import com.alberia.alo.R;
 
 public final class LayoutFullAttendanceServiceDashboardComponentBinding implements ViewBinding {
   @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
   public final MaterialCardView btnLeaveApprovals;
 
   @NonNull
@@ -29,16 +32,23 @@ public final class LayoutFullAttendanceServiceDashboardComponentBinding implemen
   @NonNull
   public final TextView tvLastCheckInTime;
 
-  public LayoutFullAttendanceServiceDashboardComponentBinding(
+  public LayoutFullAttendanceServiceDashboardComponentBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialCardView btnLeaveApprovals, @NonNull MaterialCardView btnLeaveDetails,
       @NonNull MaterialCardView btnShiftDetails,
       @NonNull LayoutAttendanceServiceDashboardComponentBinding includeMonthlySummaryComponent,
       @NonNull TextView tvLastCheckInTime) {
+    this.rootView = rootView;
     this.btnLeaveApprovals = btnLeaveApprovals;
     this.btnLeaveDetails = btnLeaveDetails;
     this.btnShiftDetails = btnShiftDetails;
     this.includeMonthlySummaryComponent = includeMonthlySummaryComponent;
     this.tvLastCheckInTime = tvLastCheckInTime;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -179,7 +189,7 @@ public final class LayoutFullAttendanceServiceDashboardComponentBinding implemen
         break missingId;
       }
 
-      return new LayoutFullAttendanceServiceDashboardComponentBinding(
+      return new LayoutFullAttendanceServiceDashboardComponentBinding(rootView5,
           btnLeaveApprovals, btnLeaveDetails, btnShiftDetails,
           binding_includeMonthlySummaryComponent, tvLastCheckInTime);
     }

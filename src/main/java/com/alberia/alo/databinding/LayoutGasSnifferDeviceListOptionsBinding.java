@@ -50,6 +50,12 @@ public final class LayoutGasSnifferDeviceListOptionsBinding implements ViewBindi
     this.gsOptionContainer = gsOptionContainer;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return gsOptionContainer;
+  }
+
   @NonNull
   public static LayoutGasSnifferDeviceListOptionsBinding bind(@NonNull View rootView) {
     int id;

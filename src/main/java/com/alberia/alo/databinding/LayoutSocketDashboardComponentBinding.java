@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.alberia.alo.R$id;
+import com.alberia.alo.R;
 
 public final class LayoutSocketDashboardComponentBinding implements ViewBinding {
   @NonNull
@@ -110,73 +110,73 @@ public final class LayoutSocketDashboardComponentBinding implements ViewBinding 
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.blockedWarningContainer;
+      id = R.id.blockedWarningContainer;
       LinearLayoutCompat blockedWarningContainer = ViewBindings.findChildViewById(rootView, id);
       if (blockedWarningContainer == null) {
         break missingId;
       }
 
-      id = R$id.blockingView;
+      id = R.id.blockingView;
       View blockingView = ViewBindings.findChildViewById(rootView, id);
       if (blockingView == null) {
         break missingId;
       }
 
-      id = R$id.btnHighlights;
+      id = R.id.btnHighlights;
       LinearLayoutCompat btnHighlights = ViewBindings.findChildViewById(rootView, id);
       if (btnHighlights == null) {
         break missingId;
       }
 
-      id = R$id.btnReactivate;
+      id = R.id.btnReactivate;
       MaterialCardView btnReactivate = ViewBindings.findChildViewById(rootView, id);
       if (btnReactivate == null) {
         break missingId;
       }
 
-      id = R$id.btnReports;
+      id = R.id.btnReports;
       LinearLayoutCompat btnReports = ViewBindings.findChildViewById(rootView, id);
       if (btnReports == null) {
         break missingId;
       }
 
-      id = R$id.btnSchedules;
+      id = R.id.btnSchedules;
       LinearLayoutCompat btnSchedules = ViewBindings.findChildViewById(rootView, id);
       if (btnSchedules == null) {
         break missingId;
       }
 
-      id = R$id.btnSocketDashBoardCircle;
+      id = R.id.btnSocketDashBoardCircle;
       LinearLayoutCompat btnSocketDashBoardCircle = ViewBindings.findChildViewById(rootView, id);
       if (btnSocketDashBoardCircle == null) {
         break missingId;
       }
 
-      id = R$id.btnSocketViewDashBoard;
+      id = R.id.btnSocketViewDashBoard;
       TextView btnSocketViewDashBoard = ViewBindings.findChildViewById(rootView, id);
       if (btnSocketViewDashBoard == null) {
         break missingId;
       }
 
-      id = R$id.engineOffContainer;
+      id = R.id.engineOffContainer;
       MaterialCardView engineOffContainer = ViewBindings.findChildViewById(rootView, id);
       if (engineOffContainer == null) {
         break missingId;
       }
 
-      id = R$id.ic_notice;
+      id = R.id.ic_notice;
       ImageView icNotice = ViewBindings.findChildViewById(rootView, id);
       if (icNotice == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutCompat;
+      id = R.id.linearLayoutCompat;
       LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompat == null) {
         break missingId;
       }
 
-      id = R$id.mcvEngineOnContainer;
+      id = R.id.mcvEngineOnContainer;
       MaterialCardView mcvEngineOnContainer = ViewBindings.findChildViewById(rootView, id);
       if (mcvEngineOnContainer == null) {
         break missingId;
@@ -184,37 +184,37 @@ public final class LayoutSocketDashboardComponentBinding implements ViewBinding 
 
       ConstraintLayout socketDashboardComponent = (ConstraintLayout) rootView;
 
-      id = R$id.tvCategoryNameSocket;
+      id = R.id.tvCategoryNameSocket;
       TextView tvCategoryNameSocket = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryNameSocket == null) {
         break missingId;
       }
 
-      id = R$id.tvDevicesSocket;
+      id = R.id.tvDevicesSocket;
       TextView tvDevicesSocket = ViewBindings.findChildViewById(rootView, id);
       if (tvDevicesSocket == null) {
         break missingId;
       }
 
-      id = R$id.tvEngineOff;
+      id = R.id.tvEngineOff;
       TextView tvEngineOff = ViewBindings.findChildViewById(rootView, id);
       if (tvEngineOff == null) {
         break missingId;
       }
 
-      id = R$id.tvEngineOn;
+      id = R.id.tvEngineOn;
       TextView tvEngineOn = ViewBindings.findChildViewById(rootView, id);
       if (tvEngineOn == null) {
         break missingId;
       }
 
-      id = R$id.tvReactivate;
+      id = R.id.tvReactivate;
       TextView tvReactivate = ViewBindings.findChildViewById(rootView, id);
       if (tvReactivate == null) {
         break missingId;
       }
 
-      id = R$id.tvSocketCount;
+      id = R.id.tvSocketCount;
       TextView tvSocketCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSocketCount == null) {
         break missingId;

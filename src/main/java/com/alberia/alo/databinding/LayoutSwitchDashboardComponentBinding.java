@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.alberia.alo.R$id;
+import com.alberia.alo.R;
 
 public final class LayoutSwitchDashboardComponentBinding implements ViewBinding {
   @NonNull
@@ -110,73 +110,73 @@ public final class LayoutSwitchDashboardComponentBinding implements ViewBinding 
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R$id.blockedWarningContainer;
+      id = R.id.blockedWarningContainer;
       LinearLayoutCompat blockedWarningContainer = ViewBindings.findChildViewById(rootView, id);
       if (blockedWarningContainer == null) {
         break missingId;
       }
 
-      id = R$id.blockingView;
+      id = R.id.blockingView;
       View blockingView = ViewBindings.findChildViewById(rootView, id);
       if (blockingView == null) {
         break missingId;
       }
 
-      id = R$id.btnHighlights;
+      id = R.id.btnHighlights;
       LinearLayoutCompat btnHighlights = ViewBindings.findChildViewById(rootView, id);
       if (btnHighlights == null) {
         break missingId;
       }
 
-      id = R$id.btnReactivate;
+      id = R.id.btnReactivate;
       MaterialCardView btnReactivate = ViewBindings.findChildViewById(rootView, id);
       if (btnReactivate == null) {
         break missingId;
       }
 
-      id = R$id.btnReports;
+      id = R.id.btnReports;
       LinearLayoutCompat btnReports = ViewBindings.findChildViewById(rootView, id);
       if (btnReports == null) {
         break missingId;
       }
 
-      id = R$id.btnSchedules;
+      id = R.id.btnSchedules;
       LinearLayoutCompat btnSchedules = ViewBindings.findChildViewById(rootView, id);
       if (btnSchedules == null) {
         break missingId;
       }
 
-      id = R$id.btnSwitchViewDashBoard;
+      id = R.id.btnSwitchViewDashBoard;
       TextView btnSwitchViewDashBoard = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchViewDashBoard == null) {
         break missingId;
       }
 
-      id = R$id.btnSwitchViewDashBoardCircle;
+      id = R.id.btnSwitchViewDashBoardCircle;
       LinearLayoutCompat btnSwitchViewDashBoardCircle = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchViewDashBoardCircle == null) {
         break missingId;
       }
 
-      id = R$id.engineOffContainer;
+      id = R.id.engineOffContainer;
       MaterialCardView engineOffContainer = ViewBindings.findChildViewById(rootView, id);
       if (engineOffContainer == null) {
         break missingId;
       }
 
-      id = R$id.ic_notice;
+      id = R.id.ic_notice;
       ImageView icNotice = ViewBindings.findChildViewById(rootView, id);
       if (icNotice == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutCompat;
+      id = R.id.linearLayoutCompat;
       LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompat == null) {
         break missingId;
       }
 
-      id = R$id.mcvEngineOnContainer;
+      id = R.id.mcvEngineOnContainer;
       MaterialCardView mcvEngineOnContainer = ViewBindings.findChildViewById(rootView, id);
       if (mcvEngineOnContainer == null) {
         break missingId;
@@ -184,37 +184,37 @@ public final class LayoutSwitchDashboardComponentBinding implements ViewBinding 
 
       ConstraintLayout switchDashboardComponent = (ConstraintLayout) rootView;
 
-      id = R$id.tvCategoryNameSwitch;
+      id = R.id.tvCategoryNameSwitch;
       TextView tvCategoryNameSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryNameSwitch == null) {
         break missingId;
       }
 
-      id = R$id.tvDevices;
+      id = R.id.tvDevices;
       TextView tvDevices = ViewBindings.findChildViewById(rootView, id);
       if (tvDevices == null) {
         break missingId;
       }
 
-      id = R$id.tvEngineOff;
+      id = R.id.tvEngineOff;
       TextView tvEngineOff = ViewBindings.findChildViewById(rootView, id);
       if (tvEngineOff == null) {
         break missingId;
       }
 
-      id = R$id.tvEngineOn;
+      id = R.id.tvEngineOn;
       TextView tvEngineOn = ViewBindings.findChildViewById(rootView, id);
       if (tvEngineOn == null) {
         break missingId;
       }
 
-      id = R$id.tvReactivate;
+      id = R.id.tvReactivate;
       TextView tvReactivate = ViewBindings.findChildViewById(rootView, id);
       if (tvReactivate == null) {
         break missingId;
       }
 
-      id = R$id.tvSwitchcount;
+      id = R.id.tvSwitchcount;
       TextView tvSwitchcount = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchcount == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.alberia.alo.R$id;
+import com.alberia.alo.R;
 
 public final class LayoutVtsDashboardComponentBinding implements ViewBinding {
   @NonNull
@@ -109,109 +109,109 @@ public final class LayoutVtsDashboardComponentBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R$id.blockedWarningContainer;
+      id = R.id.blockedWarningContainer;
       LinearLayoutCompat blockedWarningContainer = ViewBindings.findChildViewById(rootView, id);
       if (blockedWarningContainer == null) {
         break missingId;
       }
 
-      id = R$id.blockingView;
+      id = R.id.blockingView;
       View blockingView = ViewBindings.findChildViewById(rootView, id);
       if (blockingView == null) {
         break missingId;
       }
 
-      id = R$id.btnReactivate;
+      id = R.id.btnReactivate;
       MaterialCardView btnReactivate = ViewBindings.findChildViewById(rootView, id);
       if (btnReactivate == null) {
         break missingId;
       }
 
-      id = R$id.btnVtsGeoFence;
+      id = R.id.btnVtsGeoFence;
       LinearLayoutCompat btnVtsGeoFence = ViewBindings.findChildViewById(rootView, id);
       if (btnVtsGeoFence == null) {
         break missingId;
       }
 
-      id = R$id.btnVtsTrackVehicle;
+      id = R.id.btnVtsTrackVehicle;
       LinearLayoutCompat btnVtsTrackVehicle = ViewBindings.findChildViewById(rootView, id);
       if (btnVtsTrackVehicle == null) {
         break missingId;
       }
 
-      id = R$id.btnVtsTrips;
+      id = R.id.btnVtsTrips;
       LinearLayoutCompat btnVtsTrips = ViewBindings.findChildViewById(rootView, id);
       if (btnVtsTrips == null) {
         break missingId;
       }
 
-      id = R$id.btnVtsViewDashBoard;
+      id = R.id.btnVtsViewDashBoard;
       TextView btnVtsViewDashBoard = ViewBindings.findChildViewById(rootView, id);
       if (btnVtsViewDashBoard == null) {
         break missingId;
       }
 
-      id = R$id.btnVtsViewDashBoardCircle;
+      id = R.id.btnVtsViewDashBoardCircle;
       LinearLayoutCompat btnVtsViewDashBoardCircle = ViewBindings.findChildViewById(rootView, id);
       if (btnVtsViewDashBoardCircle == null) {
         break missingId;
       }
 
-      id = R$id.engineOffContainer;
+      id = R.id.engineOffContainer;
       MaterialCardView engineOffContainer = ViewBindings.findChildViewById(rootView, id);
       if (engineOffContainer == null) {
         break missingId;
       }
 
-      id = R$id.ic_notice;
+      id = R.id.ic_notice;
       ImageView icNotice = ViewBindings.findChildViewById(rootView, id);
       if (icNotice == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutCompat;
+      id = R.id.linearLayoutCompat;
       LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompat == null) {
         break missingId;
       }
 
-      id = R$id.mcvEngineOnContainer;
+      id = R.id.mcvEngineOnContainer;
       MaterialCardView mcvEngineOnContainer = ViewBindings.findChildViewById(rootView, id);
       if (mcvEngineOnContainer == null) {
         break missingId;
       }
 
-      id = R$id.tvCategoryNameVTS;
+      id = R.id.tvCategoryNameVTS;
       TextView tvCategoryNameVTS = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryNameVTS == null) {
         break missingId;
       }
 
-      id = R$id.tvEngineOff;
+      id = R.id.tvEngineOff;
       TextView tvEngineOff = ViewBindings.findChildViewById(rootView, id);
       if (tvEngineOff == null) {
         break missingId;
       }
 
-      id = R$id.tvEngineOn;
+      id = R.id.tvEngineOn;
       TextView tvEngineOn = ViewBindings.findChildViewById(rootView, id);
       if (tvEngineOn == null) {
         break missingId;
       }
 
-      id = R$id.tvReactivate;
+      id = R.id.tvReactivate;
       TextView tvReactivate = ViewBindings.findChildViewById(rootView, id);
       if (tvReactivate == null) {
         break missingId;
       }
 
-      id = R$id.tvVTScount;
+      id = R.id.tvVTScount;
       TextView tvVTScount = ViewBindings.findChildViewById(rootView, id);
       if (tvVTScount == null) {
         break missingId;
       }
 
-      id = R$id.tvVehicles;
+      id = R.id.tvVehicles;
       TextView tvVehicles = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicles == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.alberia.alo.R$id;
+import com.alberia.alo.R;
 
 public final class LayoutVtsDeviceListOptionsBinding implements ViewBinding {
   @NonNull
@@ -101,97 +101,97 @@ public final class LayoutVtsDeviceListOptionsBinding implements ViewBinding {
     // Any missing child view breaks out with its ID for the error below.
     int id;
     missingId: {
-      id = R$id.btnAlerts;
+      id = R.id.btnAlerts;
       MaterialCardView btnAlerts = ViewBindings.findChildViewById(rootView, id);
       if (btnAlerts == null) {
         break missingId;
       }
 
-      id = R$id.btnDashboard;
+      id = R.id.btnDashboard;
       MaterialCardView btnDashboard = ViewBindings.findChildViewById(rootView, id);
       if (btnDashboard == null) {
         break missingId;
       }
 
-      id = R$id.btnDrivers;
+      id = R.id.btnDrivers;
       MaterialCardView btnDrivers = ViewBindings.findChildViewById(rootView, id);
       if (btnDrivers == null) {
         break missingId;
       }
 
-      id = R$id.btnExpenses;
+      id = R.id.btnExpenses;
       MaterialCardView btnExpenses = ViewBindings.findChildViewById(rootView, id);
       if (btnExpenses == null) {
         break missingId;
       }
 
-      id = R$id.btnFuel;
+      id = R.id.btnFuel;
       MaterialCardView btnFuel = ViewBindings.findChildViewById(rootView, id);
       if (btnFuel == null) {
         break missingId;
       }
 
-      id = R$id.btnGeoFencing;
+      id = R.id.btnGeoFencing;
       MaterialCardView btnGeoFencing = ViewBindings.findChildViewById(rootView, id);
       if (btnGeoFencing == null) {
         break missingId;
       }
 
-      id = R$id.btnHealthScan;
+      id = R.id.btnHealthScan;
       MaterialCardView btnHealthScan = ViewBindings.findChildViewById(rootView, id);
       if (btnHealthScan == null) {
         break missingId;
       }
 
-      id = R$id.btnHistory;
+      id = R.id.btnHistory;
       MaterialCardView btnHistory = ViewBindings.findChildViewById(rootView, id);
       if (btnHistory == null) {
         break missingId;
       }
 
-      id = R$id.btnHotspot;
+      id = R.id.btnHotspot;
       MaterialCardView btnHotspot = ViewBindings.findChildViewById(rootView, id);
       if (btnHotspot == null) {
         break missingId;
       }
 
-      id = R$id.btnManual;
+      id = R.id.btnManual;
       MaterialCardView btnManual = ViewBindings.findChildViewById(rootView, id);
       if (btnManual == null) {
         break missingId;
       }
 
-      id = R$id.btnMap;
+      id = R.id.btnMap;
       MaterialCardView btnMap = ViewBindings.findChildViewById(rootView, id);
       if (btnMap == null) {
         break missingId;
       }
 
-      id = R$id.btnPaper;
+      id = R.id.btnPaper;
       MaterialCardView btnPaper = ViewBindings.findChildViewById(rootView, id);
       if (btnPaper == null) {
         break missingId;
       }
 
-      id = R$id.btnReport;
+      id = R.id.btnReport;
       MaterialCardView btnReport = ViewBindings.findChildViewById(rootView, id);
       if (btnReport == null) {
         break missingId;
       }
 
-      id = R$id.btnSettings;
+      id = R.id.btnSettings;
       MaterialCardView btnSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
-      id = R$id.btnTrips;
+      id = R.id.btnTrips;
       MaterialCardView btnTrips = ViewBindings.findChildViewById(rootView, id);
       if (btnTrips == null) {
         break missingId;
       }
 
-      id = R$id.btnVehcles;
+      id = R.id.btnVehcles;
       MaterialCardView btnVehcles = ViewBindings.findChildViewById(rootView, id);
       if (btnVehcles == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.alberia.alo.R$id;
+import com.alberia.alo.R;
 
 public final class PlaceHolderEmptyViewBinding implements ViewBinding {
   @NonNull
@@ -32,19 +32,19 @@ public final class PlaceHolderEmptyViewBinding implements ViewBinding {
     missingId: {
       ConstraintLayout cardPlaceholder = (ConstraintLayout) rootView;
 
-      id = R$id.ivDeviceCategory;
+      id = R.id.ivDeviceCategory;
       ImageView ivDeviceCategory = ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceCategory == null) {
         break missingId;
       }
 
-      id = R$id.tvPlaceHolderDescription;
+      id = R.id.tvPlaceHolderDescription;
       TextView tvPlaceHolderDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceHolderDescription == null) {
         break missingId;
       }
 
-      id = R$id.tvPlaceHolderText;
+      id = R.id.tvPlaceHolderText;
       TextView tvPlaceHolderText = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceHolderText == null) {
         break missingId;
