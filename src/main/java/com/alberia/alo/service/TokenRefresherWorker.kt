@@ -31,7 +31,7 @@ class TokenRefresherWorker(val context: Context, params: WorkerParameters) :
     override fun doWork(): Result {
         System.err.println("TokenRefresherWorker is working")
         prefs = SharedPreferenceUtil.getSharedPreferences(context)!!
-        val url = "https://api-two.example/app/api/v2/auth/refreshToken"
+        val url = System.getProperty("alo.url.federal", "https://api-two.example/app/api/") + "v2/auth/refreshToken"
         logError(url, TAG)
 
         val jsonRequest: JsonObjectRequest =

@@ -3,12 +3,15 @@ package com.alberia.alo.ui.alo_circle
 import android.content.SharedPreferences
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import com.google.gson.Gson
 import com.alberia.alo.model.alo_circle.calibration.UpdateDeviceCalibrationRequest
+import com.alberia.alo.model.alo_circle.members.MemberListResponseModel
+import com.alberia.alo.model.common.ErrorModel
+import com.alberia.alo.model.file_upload.UploadFileResponseModel
 import com.alberia.alo.model.location_federal.AddressRequestModel
+import com.alberia.alo.model.location_federal.AddressResponseModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.FileUploadApiService
-import com.alberia.alo.ui.login.LoginViewModelLambda8
-import com.alberia.alo.ui.login.LoginViewModelLambda9
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logError
 import com.alberia.alo.util.logWarn
@@ -16,6 +19,7 @@ import com.alberia.alo.util.IotUtils
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import okhttp3.MultipartBody
+import retrofit2.Response
 
 class ACCalibrationVM : ViewModel() {
 
@@ -29,7 +33,7 @@ class ACCalibrationVM : ViewModel() {
             preferences: SharedPreferences
         ): Single<Any?> {
             return service.getAloCircleMemberList(getUserToken(preferences) ?: "", "WFM")
-                .map(ACCalibrationVMLambda5(ACCalibrationVMLambda4(0)))
+                .map { bodyOrError<MemberListResponseModel>(it) }
         }
 
         @JvmStatic
@@ -48,6 +52,24 @@ class ACCalibrationVM : ViewModel() {
                 .map(ACCalibrationVMLambda3(0, ACCalibrationVMLambda2(0)))
 
         }
+
+        // Maps a response to its body, or to the error text the server sent
+        private inline fun <reified T> bodyOrError(response: Response<*>): Any? {
+            return try {
+                Log.e(TAG, response.code().toString())
+                if (response.isSuccessful) {
+                    response.body() as T
+                } else {
+                    val errorResponse: ErrorModel =
+                        Gson().fromJson(response.errorBody()?.string(), ErrorModel::class.java)
+                    Log.e(TAG, "onSuccess: $errorResponse")
+                    errorResponse.error
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                "Error Occurred!! Please try later."
+            }
+        }
     }
 
     val compositeDisposable: CompositeDisposable = CompositeDisposable()
@@ -60,7 +82,7 @@ class ACCalibrationVM : ViewModel() {
 
     fun updateProfilePic(service: FileUploadApiService, file: MultipartBody.Part): Single<Any?> {
         return service.uploadFile(file, IotUtils.getChannelToken(), "WFM")
-            .map(LoginViewModelLambda9(1, LoginViewModelLambda8(1)))
+            .map { bodyOrError<UploadFileResponseModel>(it) }
     }
 
 
@@ -72,6 +94,6 @@ class ACCalibrationVM : ViewModel() {
         val userToken = getUserToken(preferences) ?: ""
         Log.w(TAG, "userToken present: ${userToken.isNotEmpty()}")
         return service.getGeoLocationData(userToken, "WFM", model)
-            .map(ACCalibrationVMLambda9(ACCalibrationVMLambda8(0)))
+            .map { bodyOrError<AddressResponseModel>(it) }
     }
 }

@@ -95,7 +95,7 @@ class ACDeviceCalibrationActivity :
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[ACCalibrationVM::class.java]
         apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
-        deviceDao = RoomDBHelper.getInstance(this.application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(this.application).getCommonDeviceDao()
 
         pm = getSystemService(Context.POWER_SERVICE) as PowerManager
     }

@@ -347,7 +347,7 @@ class HomeActivity : AppCompatActivity() {
     /***********************************************************************************
      *              处理FCM令牌请求 的 响应 (handleApiResponse)
      ***********************************************************************************/
-    private fun handleApiResponse(response: Any) {
+    private fun handleApiResponse(response: Any?) {
         logWarn("handleResponse() response: $response", GeoFenceListFragment.TAG)
         try {
             when (response) {
@@ -379,7 +379,7 @@ class HomeActivity : AppCompatActivity() {
     /***********************************************************************************
      *              处理获取数据 的 响应(handleResponse)
      ***********************************************************************************/
-    private fun handleResponse(response: Any) {
+    private fun handleResponse(response: Any?) {
         logWarn("handleResponse() response: $response", HomeActivity::class.java.name)
         try {
             when (response) {
@@ -460,7 +460,7 @@ class HomeActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this)[HomeActivityVM::class.java]
         apiService =
             FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
-        commonDeviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        commonDeviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
         val deviceId = prefs.getString("pref_key_device_id", "")
         if (deviceId.isNullOrEmpty()) {
             this.deviceId = UUID.randomUUID().toString()

@@ -15,6 +15,8 @@ import com.alberia.alo.R
 import com.alberia.alo.databinding.ActivityLoginBinding
 import com.alberia.alo.model.login.GetOTPResponseModel
 import com.alberia.alo.model.login.ResendOTPResponseModel
+import com.alberia.alo.model.login.VerifyOTPRequestModel
+import com.alberia.alo.model.login.VerifyOTPResponseModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.home.GuestUserDashboardActivity
@@ -155,11 +157,44 @@ class LoginActivity : AppCompatActivity() {
     private fun resendOTP() {
         binding.progressBar.visibility = View.VISIBLE
         verificationInProgress = true
+        // The number login has no OTP transaction to resend: the OTP is asked for again
+        getOTP()
     }
 
     private fun verifyOTP(code: String) {
         binding.progressBar.visibility = View.VISIBLE
         verificationInProgress = true
+
+        val signature = IotUtils.getMd5("WFM:${IotUtils.getGMT6TimeWithDateFormat()}")
+            .uppercase(Locale.ROOT)
+        val model = VerifyOTPRequestModel(msisdn, code, "", "")
+
+        apiService.loginVerifyOTPV2(signature, "WFM", model)
+            .map(viewModel::throwErrorIfUnknown)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+                binding.progressBar.visibility = View.VISIBLE
+            }.doAfterTerminate {
+                binding.progressBar.visibility = View.GONE
+            }.subscribe({
+                handleApiResponse(it)
+            }, {
+                it.printStackTrace()
+                when (it) {
+                    is UnknownHostException -> {
+                        handleApiResponse(getString(R.string.data_connection_error))
+                    }
+
+                    is SocketTimeoutException -> {
+                        handleApiResponse(getString(R.string.text_request_time_out_try_again))
+                    }
+
+                    else -> {
+                        handleApiResponse(getString(R.string.error_occured_please_try_later))
+                    }
+                }
+            }).also { compositeDisposable.add(it) }
     }
 
     private fun isMSISDNValid(): Boolean {
@@ -259,6 +294,14 @@ class LoginActivity : AppCompatActivity() {
                     response.data?.message?.let {
                         showToastLong(this, it)
                     }
+                }
+            } else if (response is VerifyOTPResponseModel) {
+                verificationInProgress = false
+
+                if (response.responseHeader.resultCode == 0L && response.data?.jwtResponse != null) {
+                    onLoginSuccessful(response.data.jwtResponse.token, response.data.jwtResponse.expireTime)
+                } else {
+                    showToastLong(this, response.data?.message ?: getString(R.string.text_operation_failed))
                 }
             } else if (response is String) {
                 showToastLong(this@LoginActivity, response)

@@ -183,7 +183,7 @@ class LoginActivityWithFirebase : AppCompatActivity() {
     private fun switchToOtpMode() {
         binding.phoneEntryContainer.visibility = View.GONE
         binding.otpEntryContainer.visibility = View.VISIBLE
-        binding.otpPinView.text = ""
+        binding.otpPinView.setText("")
         binding.tVPhoneNumber.text = "+$msisdn"
 
     }

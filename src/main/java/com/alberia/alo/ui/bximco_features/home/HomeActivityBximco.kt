@@ -104,9 +104,9 @@ class HomeActivityBximco : AppCompatActivity() {
     private fun initDependency() {
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[HomeActivityVM::class.java]
-        apiService = FederalApiRetrofitClient.getInstance(this).apiClientService()
+        apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
         commonDeviceDao =
-            RoomDBHelper.getInstance(application).commonDeviceDao
+            RoomDBHelper.getInstance(application).getCommonDeviceDao()
 
         var deviceIdTemp = prefs.getString("pref_key_device_id", "")
 

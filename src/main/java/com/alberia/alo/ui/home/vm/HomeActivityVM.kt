@@ -11,9 +11,10 @@ import com.alberia.alo.model.firebase.AddFCMTokenResponseModel
 import com.alberia.alo.model.firebase.DeleteFCMTokenRequestModel
 import com.alberia.alo.model.firebase.DeleteFCMTokenResponseModel
 import com.alberia.alo.model.firebase.UpdateFCMTokenRequestModel
+import com.alberia.alo.model.firebase.UpdateFCMTokenResponseModel
 import com.alberia.alo.model.common.ErrorModel
+import com.alberia.alo.model.profile.ProfileDetailsResponseModel
 import com.alberia.alo.network.FederalApiService
-import com.alberia.alo.ui.home.DashboardFragmentLambda20
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logWarn
 
@@ -30,15 +31,33 @@ class HomeActivityVM : ViewModel() {
     fun getProfileDetails(
         retrofit: FederalApiService,
         sharedPreferences: SharedPreferences
-    ): Single<Any> {
+    ): Single<Any?> {
         return retrofit.getProfileDetails(sharedPreferences.getUserToken() ?: "", "WFM")
-            .map(HomeActivityVMLambda9(0))
+            .map {
+                try {
+                    Log.e(TAG, it.code().toString())
+                    if (it.isSuccessful) {
+                        it.body() as ProfileDetailsResponseModel
+                    } else {
+                        val gson = Gson()
+                        val errorResponse: ErrorModel =
+                            gson.fromJson(it.errorBody()?.string(), ErrorModel::class.java)
+
+                        Log.e(TAG, "onSuccess: $errorResponse")
+
+                        errorResponse.error
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    "Error Occurred!! Please try later."
+                }
+            }
     }
 
     fun getAppConfigData(
         retrofit: FederalApiService,
         sharedPreferences: SharedPreferences
-    ): Single<Any> {
+    ): Single<Any?> {
         return retrofit.getAppConfigData(sharedPreferences.getUserToken() ?: "", "WFM")
             .map {
                 try {
@@ -65,7 +84,7 @@ class HomeActivityVM : ViewModel() {
         retrofit: FederalApiService,
         sharedPreferences: SharedPreferences,
         commonDeviceDao: CommonDeviceDao
-    ): Single<Any> {
+    ): Single<Any?> {
 
         val userToken = sharedPreferences.getUserToken() ?: ""
         logWarn("getDeviceList()", TAG)
@@ -78,7 +97,7 @@ class HomeActivityVM : ViewModel() {
         retrofit: FederalApiService,
         sharedPreferences: SharedPreferences,
         request: AddFCMTokenRequestModel
-    ): Single<Any> {
+    ): Single<Any?> {
         return retrofit.addToken(sharedPreferences.getUserToken() ?: "", "WFM", request)
             .map {
                 try {
@@ -105,16 +124,34 @@ class HomeActivityVM : ViewModel() {
         retrofit: FederalApiService,
         sharedPreferences: SharedPreferences,
         request: UpdateFCMTokenRequestModel
-    ): Single<Any> {
+    ): Single<Any?> {
         return retrofit.updateToken(sharedPreferences.getUserToken() ?: "", "WFM", request)
-            .map(DashboardFragmentLambda20(1))
+            .map {
+                try {
+                    Log.e(TAG, it.code().toString())
+                    if (it.isSuccessful) {
+                        it.body() as UpdateFCMTokenResponseModel
+                    } else {
+                        val gson = Gson()
+                        val errorResponse: ErrorModel =
+                            gson.fromJson(it.errorBody()?.string(), ErrorModel::class.java)
+
+                        Log.e(TAG, "onSuccess: $errorResponse")
+
+                        errorResponse.error
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    "Error Occurred!! Please try later."
+                }
+            }
     }
 
     fun deleteFCMToken(
         retrofit: FederalApiService,
         sharedPreferences: SharedPreferences,
         request: DeleteFCMTokenRequestModel
-    ): Single<Any> {
+    ): Single<Any?> {
         return retrofit.deleteToken(sharedPreferences.getUserToken() ?: "", "WFM", request)
             .map {
                 try {

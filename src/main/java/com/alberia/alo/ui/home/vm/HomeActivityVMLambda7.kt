@@ -13,8 +13,9 @@ import retrofit2.Response
 class HomeActivityVMLambda7(
     private val vm: HomeActivityVM,
     private val dao: CommonDeviceDao
-) : Function1<Response<Any>, Any?> {
-    override fun invoke(response: Response<Any>): Any? {
+) : Function1<Any, Any?> {
+    override fun invoke(p1: Any): Any? {
+        val response = p1 as Response<*>
         return if (response.isSuccessful) {
             val responseModel = response.body() as UserDeviceResponseModel
             if (responseModel.responseHeader.resultCode != 0L) {

@@ -1,0 +1,96 @@
+package com.alberia.alo.support
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alberia.alo.stubs.backend.AloBackend
+import com.alberia.alo.stubs.device.AndroidKeyStoreStandIn
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * Runs the app's screens as a user meets them: the backend stand-in on 127.0.0.1, the screen that
+ * the app starts next, what it shows (texts and a PNG under target/screens).
+ */
+class AppRunner(private val shotsDir: File = File("target/screens")) {
+    val backend = AloBackend()
+    private var shot = 0
+
+    fun start(): AppRunner {
+        AndroidKeyStoreStandIn.install()
+        backend.start()
+        backend.setSystemProperties()
+        return this
+    }
+
+    fun stop() {
+        backend.stop()
+        backend.clearSystemProperties()
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val i = intent ?: Intent(RuntimeEnvironment.getApplication(), cls)
+        return Robolectric.buildActivity(cls, i).setup().get()
+    }
+
+    /** Runs the main looper (and the app's background threads) until [done] holds. */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        val looper = shadowOf(Looper.getMainLooper())
+        while (System.currentTimeMillis() < end) {
+            looper.idle()
+            if (done()) return true
+            looper.idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The next activity the app starts, launched with the app's own intent. */
+    fun next(timeoutMs: Long = 10_000): Activity? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        idleUntil(timeoutMs) { intent = app.nextStartedActivity; intent != null }
+        val started = intent ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(started.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, started).setup().get()
+    }
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** The texts of the visible text views, top to bottom. */
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Prints the screen (class and texts) and writes its PNG; returns the PNG. */
+    fun show(activity: Activity): File {
+        val root = activity.window.decorView
+        idleUntil(200) { false }
+        val w = root.width.takeIf { it > 0 } ?: 1080
+        val h = root.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        shotsDir.mkdirs()
+        val png = File(shotsDir, "%02d-%s.png".format(++shot, activity.javaClass.simpleName))
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen ${activity.javaClass.name}: ${texts(activity)} -> $png")
+        return png
+    }
+}
