@@ -244,8 +244,23 @@ def lay_out_sources(build, pats):
     print("prepare: %d source files to compile" % count)
 
 
+def lay_out_tests(build, only):
+    """src/test/java into <build>/src-test; "only" (comma-separated globs) narrows it for a partial run."""
+    out = os.path.join(build, "src-test")
+    shutil.rmtree(out, ignore_errors=True)
+    root = os.path.join(ROOT, "src/test/java")
+    pats = [p for p in only.split(",") if p]
+    for r, _, fs in os.walk(root):
+        for f in fs:
+            rel = os.path.relpath(os.path.join(r, f), root)
+            if not pats or any(fnmatch.fnmatchcase(rel, p) for p in pats):
+                os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
+                shutil.copy(os.path.join(r, f), os.path.join(out, rel))
+
+
 def main():
     build, listfile = sys.argv[1], sys.argv[2]
+    lay_out_tests(build, sys.argv[3] if len(sys.argv) > 3 else "")
     os.makedirs(os.path.join(build, "tmp"), exist_ok=True)
     files = aars(build)
     unpack_classes(build, files)
