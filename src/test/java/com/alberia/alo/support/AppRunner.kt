@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.alberia.alo.stubs.backend.AloBackend
 import com.alberia.alo.stubs.device.AndroidKeyStoreStandIn
 import org.robolectric.Robolectric
@@ -26,6 +28,9 @@ class AppRunner(private val shotsDir: File = File("target/screens")) {
 
     fun start(): AppRunner {
         AndroidKeyStoreStandIn.install()
+        // What androidx.startup's provider does on a device; Robolectric does not run it.
+        val app = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         backend.start()
         backend.setSystemProperties()
         return this
