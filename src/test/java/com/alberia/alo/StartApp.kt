@@ -46,7 +46,6 @@ class StartApp {
         run.backend.createUser("demo", "8801700000001", "demo-pass-1", fullName = "Demo User")
         run.launch(SplashActivity::class.java)
         val login = run.next()!!.let { it.tap(R.id.btnStart); run.next()!! }
-        login.tap(R.id.btnLoginWithUserName)
         login.type(R.id.etUsernameField, "demo")
         login.type(R.id.etPassword, "demo-pass-1")
         login.tap(R.id.btnGetOtp)
