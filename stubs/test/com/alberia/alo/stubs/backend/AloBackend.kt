@@ -4,7 +4,10 @@
  * It serves the app's REST API (network/FederalApiService and the other Retrofit interfaces)
  * under the base paths of the coded URLs, on 127.0.0.1 and a free port (StubHttpServer).
  * Records live in memory and come only from the app's own calls or from the plain methods
- * below that a test or the start command calls (createUser, registerDevice, setAppConfig).
+ * below that a test or the start command calls (createUser, registerDevice, setAppConfig,
+ * addTeamMember, addLocation, registerAddress, addAttendancePunch, addCompanyProduct).
+ * Reverse geocoding answers only addresses registered for a nearby point; uploaded files are
+ * kept in memory and served back at their download link.
  * Answers use the app's envelope {responseHeader: {resultCode: 0, resultDesc}, data, message};
  * refusals are HTTP errors with the body ErrorModel reads.
  * Tokens are HS256 JWTs with an exp claim, signed with a key made at start; OTPs are random
@@ -18,7 +21,10 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import java.security.MessageDigest
 import java.security.SecureRandom
+import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.time.LocalTime
+import java.util.Calendar
 import java.util.Base64
 import java.util.Date
 import java.util.Locale
@@ -83,6 +89,37 @@ class AloBackend : StubHttpServer() {
     private val devicesByUser = HashMap<Long, MutableList<JsonObject>>()
     private val appConfigs = ArrayList<JsonObject>()
     private val fcmTokensByUser = HashMap<Long, MutableList<JsonObject>>()
+    private val checkInOutsByUser = HashMap<Long, MutableList<CheckInOut>>()
+    private val punchesByUser = HashMap<Long, MutableList<Long>>()
+    private val assignments = ArrayList<Assignment>()
+    private val productsByCompany = HashMap<String, MutableList<JsonObject>>()
+    private val teamByUser = HashMap<Long, MutableList<Long>>()
+    private val locationPoints = ArrayList<LocationPoint>()
+    private val addresses = ArrayList<Address>()
+    private val visitsByUser = HashMap<Long, MutableList<Visit>>()
+    private val uploads = HashMap<String, JsonObject>()
+    private val uploadedBytes = HashMap<String, StubFile>()
+    private val mdmLogsByUser = HashMap<Long, MutableList<JsonObject>>()
+    private val calibrationsByMember = HashMap<Long, JsonObject>()
+    private val geofences = ArrayList<Pair<String, JsonObject>>()
+
+    /** Start of the working day for the attendance device's on-time / late count. */
+    @Volatile
+    var attendanceShiftStart: LocalTime = LocalTime.of(9, 0)
+
+    /** How far (metres) a point may lie from an address registered with registerAddress(). */
+    @Volatile
+    var addressRadiusMeters: Double = 50.0
+
+    private class CheckInOut(val action: String, val time: Long, val lat: Double, val lon: Double)
+    private class Assignment(val driverId: Long, val device: JsonObject, val assignedAt: Long, var releasedAt: Long? = null)
+    private class LocationPoint(
+        val imei: String, val time: Long, val lat: Double, val lon: Double,
+        val speed: Double?, val batteryLevel: Double?
+    )
+    private class Address(val lat: Double, val lon: Double, val address: String, val component: JsonObject)
+    private class Visit(val createdAt: Long, val json: JsonObject)
+    private data class Tracker(val imei: String, val teamMember: Boolean, val json: JsonObject)
 
     init {
         // Login, OTP and token (no Authorization; signed with the channel token)
@@ -100,6 +137,30 @@ class AloBackend : StubHttpServer() {
         route("POST", "${FEDERAL}v1/fcmToken/add", ::addToken)
         route("POST", "${FEDERAL}v1/fcmToken/update", ::updateToken)
         route("POST", "${FEDERAL}v1/fcmToken/delete", ::deleteToken)
+        // WFM day: check-in, attendance device, assigned vehicle, company products
+        route("GET", "${FEDERAL}v1/spt/home/checkInOutStatus", ::getCheckInOutStatus)
+        route("POST", "${FEDERAL}v1/spt/home/checkInOut", ::updateCheckInOutStatus)
+        route("GET", "${ATTENDANCE}v2/home/checkInCheckOutTime", ::checkInCheckOutTime)
+        route("POST", "${ATTENDANCE}v2/home/employeeMonthlyAttendanceSummary", ::employeeMonthlyAttendanceSummary)
+        route("GET", "${FEDERAL}v2/driver-assignment/last-assignment", ::getLastAssignedInfo)
+        route("POST", "${FEDERAL}v2/driver-assignment/assign", ::assignDriver)
+        route("GET", "${FEDERAL}v1/home/b2b/company-products", ::getCompanyProducts)
+        // Locations, addresses, visits
+        route("POST", "${TRACKER}api/v1/locationData", ::postLocationData)
+        route("POST", "${FEDERAL}v1/tracker/v2/currentAttribute", ::currentAttribute)
+        route("POST", "${FEDERAL}v1/tracker/v2/locationHistory", ::getLocationHistory)
+        route("POST", "${FEDERAL}v1/utility/google/v2/getAddress", ::getGeoLocationData)
+        route("POST", "${FEDERAL}v1/spt/visit/add", ::addVisitHistory)
+        route("POST", "${FEDERAL}v1/spt/visit/get", ::getVisitHistory)
+        route("POST", "${UPLOAD}upload", ::uploadFile)
+        fileRoute("GET", "${UPLOAD}download/{uuid}", ::downloadFile)
+        route("POST", "${FEDERAL}v1/spt/home/attendanceHistory", ::getAttendanceHistory)
+        // Tracking service: MDM log, calibration; geofences
+        route("POST", "${FEDERAL}v1/spt/mdm/logData", ::logMDMData)
+        route("POST", "${FEDERAL}v1/device-calibration/save", ::saveDeviceCalibration)
+        route("GET", "${FEDERAL}v1/device-calibration/get/{id}", ::getDeviceCalibration)
+        route("POST", "${FEDERAL}v1/geofence/add", ::addGeofence)
+        route("POST", "${FEDERAL}v1/geofence/getByCategory", ::getGeoFenceByCategory)
     }
 
     // ---- Start-up -------------------------------------------------------------------------
@@ -123,7 +184,8 @@ class AloBackend : StubHttpServer() {
     /**
      * Creates a user who can log in with [userName] or [msisdn] (e.g. "8801712345678") and
      * [password]. [mfa] asks for an OTP after the password; [firstLogin] asks for an OTP and a
-     * new password. Returns the user id.
+     * new password. [circleMemberId] makes the user a member of the company's WFM circle (the
+     * home's location service, check-in and calibration). Returns the user id.
      */
     fun createUser(
         userName: String,
@@ -134,6 +196,7 @@ class AloBackend : StubHttpServer() {
         userType: String? = null,
         companyId: String? = null,
         roleName: String? = null,
+        circleMemberId: Long? = null,
         mfa: Boolean = false,
         firstLogin: Boolean = false
     ): Long = synchronized(lock) {
@@ -147,6 +210,7 @@ class AloBackend : StubHttpServer() {
             addProperty("userType", userType)
             addProperty("companyId", companyId)
             addProperty("roleName", roleName)
+            addProperty("circleMemberId", circleMemberId)
         }
         users.add(User(id, userName, msisdn, password, mfa, firstLogin, profile))
         id
@@ -208,6 +272,86 @@ class AloBackend : StubHttpServer() {
         fcmTokensByUser[user.id].orEmpty().map { it.deepCopy() }
     }
 
+    /**
+     * Adds [memberUserName] to [userName]'s team: the member's phone (imei = the member's msisdn,
+     * category LOCATOR) then answers v1/tracker/v2/currentAttribute and locationHistory for the user.
+     */
+    fun addTeamMember(userName: String, memberUserName: String): Unit = synchronized(lock) {
+        val user = requireNotNull(findUser(userName)) { "no user $userName" }
+        val member = requireNotNull(findUser(memberUserName)) { "no user $memberUserName" }
+        val team = teamByUser.getOrPut(user.id) { ArrayList() }
+        if (member.id !in team) team.add(member.id)
+    }
+
+    /**
+     * A location point of the device [imei] (a phone's msisdn or a tracker's imeiMac), as the
+     * tracker upload (api/v1/locationData) stores it.
+     */
+    fun addLocation(
+        imei: String,
+        latitude: Double,
+        longitude: Double,
+        timeMillis: Long = System.currentTimeMillis(),
+        speed: Double? = null,
+        batteryLevel: Double? = null
+    ): Unit = synchronized(lock) {
+        locationPoints.add(LocationPoint(imei, timeMillis, latitude, longitude, speed, batteryLevel))
+    }
+
+    /** The points stored for [imei], oldest first: {latitude, longitude, locationTime} each. */
+    fun locations(imei: String): List<JsonObject> = synchronized(lock) {
+        pointsOf(imei, Long.MIN_VALUE, Long.MAX_VALUE).map { historyLocation(it) }
+    }
+
+    /**
+     * Registers the address that reverse geocoding (v1/utility/google/v2/getAddress) answers for
+     * points within addressRadiusMeters of ([latitude], [longitude]).
+     */
+    fun registerAddress(
+        latitude: Double,
+        longitude: Double,
+        address: String,
+        locality: String? = null,
+        country: String? = null
+    ): Unit = synchronized(lock) {
+        val component = JsonObject().apply {
+            listOf("street", "route", "sublocality", "postalCode", "adLevel1", "adLevel2")
+                .forEach { add(it, JsonNull.INSTANCE) }
+            addProperty("locality", locality)
+            addProperty("country", country)
+        }
+        addresses.add(Address(latitude, longitude, address, component))
+    }
+
+    /** A punch of the user on the office attendance device (v2/home/checkInCheckOutTime, monthly summary). */
+    fun addAttendancePunch(userName: String, timeMillis: Long = System.currentTimeMillis()): Unit = synchronized(lock) {
+        val user = requireNotNull(findUser(userName)) { "no user $userName" }
+        punchesByUser.getOrPut(user.id) { ArrayList() }.add(timeMillis)
+    }
+
+    /** Adds a product to the company's list (v1/home/b2b/company-products). Returns the productId. */
+    fun addCompanyProduct(
+        companyId: String,
+        productName: String,
+        deviceCategory: String,
+        deviceSubCategory: String
+    ): Long = synchronized(lock) {
+        val productId = nextId++
+        productsByCompany.getOrPut(companyId) { ArrayList() }.add(JsonObject().apply {
+            addProperty("productId", productId)
+            addProperty("productName", productName)
+            addProperty("deviceCategory", deviceCategory)
+            addProperty("deviceSubCategory", deviceSubCategory)
+        })
+        productId
+    }
+
+    /** The MDM logs the tracking service sent for the user (v1/spt/mdm/logData bodies). */
+    fun mdmLogs(userName: String): List<JsonObject> = synchronized(lock) {
+        val user = findUser(userName) ?: return emptyList()
+        mdmLogsByUser[user.id].orEmpty().map { it.deepCopy() }
+    }
+
     // ---- Endpoint handlers ------------------------------------------------------------------
 
     /** POST v2/auth/login {userName, password}: a token, or an OTP step (mfa / first login). */
@@ -249,6 +393,14 @@ class AloBackend : StubHttpServer() {
         checkChannelToken(req)
         val body = req.json()
         synchronized(lock) {
+            if (body.str("transactionId").isEmpty() && body.str("msisdn").isNotEmpty()) {
+                // The number login (LoginActivity): the OTP that v1/otp/getOTP sent to the number
+                val msisdn = body.str("msisdn")
+                if (lastOtpByMsisdn[msisdn] != body.str("otp")) throw StubError(400, "Invalid OTP")
+                val user = findUser(msisdn) ?: throw StubError(404, "User not found")
+                lastOtpByMsisdn.remove(msisdn)
+                return envelope(loginData(user, "OTP verified successfully").apply { add("jwtResponse", jwtFor(user)) })
+            }
             val transaction = openTransaction(body.str("transactionId"), body.str("otpType"))
             if (transaction.otp != body.str("otp")) throw StubError(400, "Invalid OTP")
             transaction.verified = true
@@ -356,6 +508,366 @@ class AloBackend : StubHttpServer() {
         envelope(null, "Token deleted successfully")
     }
 
+    /** GET v1/spt/home/checkInOutStatus: today's first check-in, last check-out and time spent. */
+    private fun getCheckInOutStatus(req: StubRequest): JsonElement = synchronized(lock) {
+        val events = todays(checkInOutsByUser[authorizedUser(req).id].orEmpty()) { it.time }
+        val open = events.lastOrNull()?.action == "checkin"
+        var spent = 0L
+        var since: Long? = null
+        events.forEach { event ->
+            if (event.action == "checkin") since = event.time
+            else {
+                since?.let { spent += event.time - it }
+                since = null
+            }
+        }
+        since?.let { spent += System.currentTimeMillis() - it }
+        envelope(JsonObject().apply {
+            addProperty("firstCheckinTime", events.firstOrNull()?.let { dateTime(it.time) })
+            addProperty("lastCheckoutTime", if (open) null else events.lastOrNull()?.let { dateTime(it.time) })
+            addProperty("timeSpent", if (events.isEmpty()) null else duration(spent))
+        })
+    }
+
+    /** POST v1/spt/home/checkInOut {lat, lon, action: "checkin" | "checkout"}. */
+    private fun updateCheckInOutStatus(req: StubRequest): JsonElement = synchronized(lock) {
+        val user = authorizedUser(req)
+        val body = req.json()
+        val action = body.str("action")
+        val lat = body.dbl("lat") ?: throw StubError(400, "Location is required")
+        val lon = body.dbl("lon") ?: throw StubError(400, "Location is required")
+        val events = checkInOutsByUser.getOrPut(user.id) { ArrayList() }
+        val open = todays(events) { it.time }.lastOrNull()?.action == "checkin"
+        when (action) {
+            "checkin" -> if (open) throw StubError(400, "Already checked in")
+            "checkout" -> if (!open) throw StubError(400, "You have not checked in yet")
+            else -> throw StubError(400, "Invalid action")
+        }
+        events.add(CheckInOut(action, System.currentTimeMillis(), lat, lon))
+        envelope(null, if (action == "checkin") "Checked in successfully" else "Checked out successfully")
+    }
+
+    /** GET v2/home/checkInCheckOutTime (attendance base): today's first and last device punch. */
+    private fun checkInCheckOutTime(req: StubRequest): JsonElement = synchronized(lock) {
+        val punches = todays(punchesByUser[authorizedUser(req).id].orEmpty()) { it }
+        envelope(JsonObject().apply {
+            addProperty("checkIn", punches.firstOrNull()?.let { dateTime(it) })
+            addProperty("checkOut", if (punches.size > 1) dateTime(punches.last()) else null)
+        })
+    }
+
+    /** POST v2/home/employeeMonthlyAttendanceSummary {startDate, endDate: yyyy-MM-dd}: days present, on time, late. */
+    private fun employeeMonthlyAttendanceSummary(req: StubRequest): JsonElement = synchronized(lock) {
+        val user = authorizedUser(req)
+        val body = req.json()
+        val start = parseDate(body.str("startDate"), "yyyy-MM-dd")
+        val end = parseDate(body.str("endDate"), "yyyy-MM-dd") + DAY
+        val firstPunchByDay = punchesByUser[user.id].orEmpty().filter { it in start until end }
+            .groupBy { SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date(it)) }
+            .mapValues { (_, punches) -> punches.min() }
+        val onTime = firstPunchByDay.values.count {
+            val cal = Calendar.getInstance().apply { timeInMillis = it }
+            !LocalTime.of(cal[Calendar.HOUR_OF_DAY], cal[Calendar.MINUTE], cal[Calendar.SECOND]).isAfter(attendanceShiftStart)
+        }
+        envelope(JsonObject().apply {
+            addProperty("totalWorkingDays", firstPunchByDay.size)
+            addProperty("onTime", onTime)
+            addProperty("onLate", firstPunchByDay.size - onTime)
+        })
+    }
+
+    /** GET v2/driver-assignment/last-assignment: the token's user's last vehicle as driver. */
+    private fun getLastAssignedInfo(req: StubRequest): JsonElement = synchronized(lock) {
+        val user = authorizedUser(req)
+        val assignment = assignments.lastOrNull { it.driverId == user.id }
+            ?: return envelope(null, "No vehicle assigned")
+        envelope(JsonObject().apply {
+            add("deviceId", assignment.device.get("deviceId"))
+            listOf("vehicleType", "deviceName", "vehicleNo").forEach { add(it, assignment.device.get(it) ?: JsonNull.INSTANCE) }
+            addProperty("assignedAt", dateTime(assignment.assignedAt))
+            addProperty("releasedAt", assignment.releasedAt?.let { dateTime(it) })
+        }, "Assignment found")
+    }
+
+    /**
+     * POST v2/driver-assignment/assign {driverUserId, imei, note}: the driver (the token's user
+     * when driverUserId is empty) takes the vehicle with that imeiMac, registered by a user of the
+     * same company; the driver's and the vehicle's earlier assignments are released.
+     */
+    private fun assignDriver(req: StubRequest): JsonElement = synchronized(lock) {
+        val user = authorizedUser(req)
+        val body = req.json()
+        val driver = body.str("driverUserId").let { id ->
+            if (id.isEmpty()) user else users.firstOrNull { it.id.toString() == id } ?: throw StubError(404, "Driver not found")
+        }
+        val imei = body.str("imei")
+        val device = devicesByUser.entries
+            .filter { (ownerId, _) -> ownerId == driver.id || sameCompany(users.first { it.id == ownerId }, driver) }
+            .flatMap { it.value }
+            .firstOrNull { imei.isNotEmpty() && it.get("imeiMac")?.takeUnless { v -> v.isJsonNull }?.asString == imei }
+            ?: throw StubError(404, "Vehicle not found")
+        val now = System.currentTimeMillis()
+        assignments.filter { it.releasedAt == null && (it.driverId == driver.id || it.device === device) }
+            .forEach { it.releasedAt = now }
+        assignments.add(Assignment(driver.id, device, now))
+        envelope(null, "Driver assigned successfully")
+    }
+
+    /** GET v1/home/b2b/company-products: the products of the token's user's company. */
+    private fun getCompanyProducts(req: StubRequest): JsonElement = synchronized(lock) {
+        val companyId = authorizedUser(req).profile.str("companyId")
+        envelope(JsonArray().apply { productsByCompany[companyId].orEmpty().forEach { add(it.deepCopy()) } })
+    }
+
+    /**
+     * POST api/v1/locationData (tracker base) {deviceId, latitude, longitude, ..., time}: one point
+     * of the phone; time is "yyyy-MM-dd HH:mm:ss" with an optional ".sss" and zone offset.
+     */
+    private fun postLocationData(req: StubRequest): JsonElement = synchronized(lock) {
+        authorizedUser(req)
+        val body = req.json()
+        val deviceId = body.str("deviceId")
+        if (deviceId.isEmpty()) throw StubError(400, "deviceId is required")
+        val lat = body.dbl("latitude") ?: throw StubError(400, "Invalid location")
+        val lon = body.dbl("longitude") ?: throw StubError(400, "Invalid location")
+        val time = body.str("time")
+        val millis = if (time.length > 23) parseDate(time.substring(0, 19) + time.substring(23), "yyyy-MM-dd HH:mm:ssZ")
+        else parseDate(time, "yyyy-MM-dd HH:mm:ss")
+        locationPoints.add(LocationPoint(deviceId, millis, lat, lon, body.dbl("speed"), body.dbl("batteryStatusLevel")))
+        envelope(null, "Location saved")
+    }
+
+    /**
+     * POST v1/tracker/v2/currentAttribute {deviceCategory, imei: [...]}: the requested devices the
+     * user may see and, for LOCATOR, the user's team members, each with its last location.
+     */
+    private fun currentAttribute(req: StubRequest): JsonElement = synchronized(lock) {
+        val user = authorizedUser(req)
+        val body = req.json()
+        val category = body.str("deviceCategory")
+        val requested = body.getAsJsonArray("imei")?.map { it.asString }.orEmpty()
+        val trackers = visibleTrackers(user).filter { it.json.str("deviceCategory") == category }
+            .filter { it.imei in requested || category == "LOCATOR" && it.teamMember }
+        envelope(JsonArray().apply {
+            trackers.forEach { (imei, _, tracker) ->
+                val last = pointsOf(imei, Long.MIN_VALUE, Long.MAX_VALUE).lastOrNull()
+                tracker.add("location", last?.let { point ->
+                    JsonObject().apply {
+                        addProperty("latitude", point.lat.toString())
+                        addProperty("longitude", point.lon.toString())
+                        addProperty("locationTime", dateTime(point.time))
+                        add("ignition", JsonNull.INSTANCE)
+                        addProperty("motion", (point.speed ?: 0.0) > 0.0)
+                        addProperty("speed", point.speed)
+                        add("power", JsonNull.INSTANCE)
+                        addProperty("batteryLevel", point.batteryLevel)
+                        add("eventStatus", JsonNull.INSTANCE)
+                    }
+                } ?: JsonNull.INSTANCE)
+                add(tracker)
+            }
+        })
+    }
+
+    /** POST v1/tracker/v2/locationHistory {imei, startTime, endTime: yyyy-MM-dd HH:mm:ss}: points oldest first. */
+    private fun getLocationHistory(req: StubRequest): JsonElement = synchronized(lock) {
+        val user = authorizedUser(req)
+        val body = req.json()
+        val imei = body.str("imei")
+        if (visibleTrackers(user).none { it.imei == imei }) throw StubError(404, "Device not found")
+        val start = parseDate(body.str("startTime"), "yyyy-MM-dd HH:mm:ss")
+        val end = parseDate(body.str("endTime"), "yyyy-MM-dd HH:mm:ss")
+        envelope(JsonObject().apply {
+            add("history", JsonArray().apply { pointsOf(imei, start, end).forEach { add(historyLocation(it)) } })
+        })
+    }
+
+    /** POST v1/utility/google/v2/getAddress {latitude, longitude}: the nearest registered address. */
+    private fun getGeoLocationData(req: StubRequest): JsonElement = synchronized(lock) {
+        authorizedUser(req)
+        val body = req.json()
+        val lat = body.dbl("latitude") ?: throw StubError(400, "Invalid location")
+        val lon = body.dbl("longitude") ?: throw StubError(400, "Invalid location")
+        val address = addressAt(lat, lon) ?: throw StubError(404, "Address not found")
+        envelope(JsonObject().apply {
+            addProperty("address", address.address)
+            add("addressComponent", address.component.deepCopy())
+        })
+    }
+
+    /** POST v1/spt/visit/add {lat, lon, remarks, details, date, fileUuid: [...]}: remarks and location required. */
+    private fun addVisitHistory(req: StubRequest): JsonElement = synchronized(lock) {
+        val user = authorizedUser(req)
+        val body = req.json()
+        val lat = body.dbl("lat") ?: throw StubError(400, "Location is required")
+        val lon = body.dbl("lon") ?: throw StubError(400, "Location is required")
+        val remarks = body.str("remarks")
+        if (remarks.isBlank()) throw StubError(400, "Remarks is required")
+        val date = body.str("date")
+        val createdAt = if (date.isEmpty()) System.currentTimeMillis()
+        else runCatching { parseDate(date, "yyyy-MM-dd HH:mm:ss") }.getOrElse { parseDate(date, "yyyy-MM-dd") }
+        val files = JsonArray()
+        body.getAsJsonArray("fileUuid")?.forEach {
+            val upload = uploads[it.asString] ?: throw StubError(400, "Unknown file ${it.asString}")
+            files.add(JsonObject().apply {
+                add("downloadUrl", upload.get("downLoadLink"))
+                add("subType", upload.get("subType"))
+                add("uuid", upload.get("uuid"))
+            })
+        }
+        val visit = JsonObject().apply {
+            addProperty("id", nextId++)
+            addProperty("remarks", remarks)
+            addProperty("latitude", lat)
+            addProperty("longitude", lon)
+            addProperty("address", addressAt(lat, lon)?.address)
+            addProperty("created_by", user.profile.str("fullName").ifEmpty { user.userName })
+            addProperty("visitDetails", body.str("details"))
+            addProperty("createdAt", dateTime(createdAt))
+            add("files", files)
+        }
+        visitsByUser.getOrPut(user.id) { ArrayList() }.add(Visit(createdAt, visit))
+        envelope(null, "Visit added successfully")
+    }
+
+    /** POST v1/spt/visit/get {startDate, endDate: yyyy-MM-dd HH:mm:ss}: the user's visits, newest first. */
+    private fun getVisitHistory(req: StubRequest): JsonElement = synchronized(lock) {
+        val user = authorizedUser(req)
+        val body = req.json()
+        val start = parseDate(body.str("startDate"), "yyyy-MM-dd HH:mm:ss")
+        val end = parseDate(body.str("endDate"), "yyyy-MM-dd HH:mm:ss")
+        envelope(JsonArray().apply {
+            visitsByUser[user.id].orEmpty().filter { it.createdAt in start..end }.sortedByDescending { it.createdAt }
+                .forEach { add(it.json.deepCopy()) }
+        })
+    }
+
+    /** POST upload (upload base, multipart with one file part; channel token): [{uuid, downLoadLink}]. */
+    private fun uploadFile(req: StubRequest): JsonElement = synchronized(lock) {
+        checkChannelToken(req)
+        val boundary = req.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"').orEmpty()
+        // ISO-8859-1 keeps each byte as one char, so the file's bytes come back unchanged
+        val part = String(req.bytes, Charsets.ISO_8859_1).split("--$boundary")
+            .firstOrNull { boundary.isNotEmpty() && it.contains("filename=") } ?: throw StubError(400, "No file")
+        val contentType = Regex("(?i)Content-Type:\\s*([^\\r\\n]+)").find(part.substringBefore("\r\n\r\n"))
+            ?.groupValues?.get(1)?.trim() ?: "application/octet-stream"
+        val uuid = UUID.randomUUID().toString()
+        uploadedBytes[uuid] = StubFile(
+            contentType, part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        )
+        val upload = JsonObject().apply {
+            addProperty("uuid", uuid)
+            addProperty("downLoadLink", "$baseAddress${UPLOAD}download/$uuid")
+            addProperty("subType", contentType.substringAfter('/'))
+        }
+        uploads[uuid] = upload
+        envelope(JsonArray().apply {
+            add(JsonObject().apply {
+                add("uuid", upload.get("uuid"))
+                add("downLoadLink", upload.get("downLoadLink"))
+            })
+        }, "File uploaded successfully")
+    }
+
+    /** GET download/{uuid} (upload base): the uploaded file. */
+    private fun downloadFile(req: StubRequest): StubFile = synchronized(lock) {
+        uploadedBytes[req.params.getValue("uuid")] ?: throw StubError(404, "File not found")
+    }
+
+    /** POST v1/spt/home/attendanceHistory {startDate, endDate}: the user's WFM check-in and check-out per day, newest first. */
+    private fun getAttendanceHistory(req: StubRequest): JsonElement = synchronized(lock) {
+        val user = authorizedUser(req)
+        val body = req.json()
+        val start = parseDate(body.str("startDate"), "yyyy-MM-dd HH:mm:ss")
+        val end = parseDate(body.str("endDate"), "yyyy-MM-dd HH:mm:ss")
+        val days = checkInOutsByUser[user.id].orEmpty().filter { it.time in start..end }
+            .groupBy { SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date(it.time)) }
+        envelope(JsonArray().apply {
+            days.toSortedMap(reverseOrder()).forEach { (day, events) ->
+                add(JsonObject().apply {
+                    addProperty("date", day)
+                    addProperty("checkInTime", events.firstOrNull { it.action == "checkin" }?.let { dateTime(it.time) })
+                    addProperty("userId", user.id)
+                    addProperty("checkOutTime", events.last().takeIf { it.action == "checkout" }?.let { dateTime(it.time) })
+                    addProperty("employeeName", user.profile.str("fullName").ifEmpty { user.userName })
+                })
+            }
+        })
+    }
+
+    /** POST v1/spt/mdm/logData {imei, lat, lon, ..., deviceOS}: stored per user. */
+    private fun logMDMData(req: StubRequest): JsonElement = synchronized(lock) {
+        val user = authorizedUser(req)
+        val body = req.json()
+        if (body.str("imei").isEmpty()) throw StubError(400, "imei is required")
+        mdmLogsByUser.getOrPut(user.id) { ArrayList() }.add(body)
+        envelope(null, "Data logged successfully")
+    }
+
+    /** POST v1/device-calibration/save {items: [{permission, active}], deviceId, platform, memberId, calibrationStatus}. */
+    private fun saveDeviceCalibration(req: StubRequest): JsonElement = synchronized(lock) {
+        authorizedUser(req)
+        val body = req.json()
+        val memberId = body.get("memberId")?.takeUnless { it.isJsonNull }?.asLong ?: throw StubError(400, "memberId is required")
+        if (body.getAsJsonArray("items") == null) throw StubError(400, "items is required")
+        calibrationsByMember[memberId] = body
+        envelope(null, "Calibration saved successfully")
+    }
+
+    /** GET v1/device-calibration/get/{id}: the member's saved permissions. */
+    private fun getDeviceCalibration(req: StubRequest): JsonElement = synchronized(lock) {
+        authorizedUser(req)
+        val memberId = req.params.getValue("id").toLongOrNull() ?: throw StubError(400, "Invalid id")
+        val saved = calibrationsByMember[memberId]
+        envelope(JsonArray().apply {
+            saved?.getAsJsonArray("items")?.forEach { item ->
+                add(JsonObject().apply {
+                    addProperty("memberId", memberId)
+                    add("platform", saved.get("platform"))
+                    add("platformDeviceId", saved.get("deviceId"))
+                    add("permissionName", item.asJsonObject.get("permission"))
+                    add("active", item.asJsonObject.get("active"))
+                })
+            }
+        })
+    }
+
+    /** POST v1/geofence/add {geo_type_id, geo_data: {area, attributes: {color, speedLimit}, calendarId, description, name}, category}. */
+    private fun addGeofence(req: StubRequest): JsonElement = synchronized(lock) {
+        val user = authorizedUser(req)
+        val body = req.json()
+        val geoData = body.getAsJsonObject("geo_data") ?: throw StubError(400, "geo_data is required")
+        val area = geoData.str("area")
+        if (area.isEmpty() || geoData.str("name").isEmpty()) throw StubError(400, "Name and area are required")
+        val attributes = geoData.getAsJsonObject("attributes") ?: JsonObject()
+        geofences.add(body.str("category") to JsonObject().apply {
+            addProperty("id", nextId++)
+            addProperty("userId", user.id)
+            add("gTypeId", body.get("geo_type_id"))
+            add("trackerGId", JsonNull.INSTANCE)
+            add("imei", JsonNull.INSTANCE)
+            addProperty("gName", geoData.str("name"))
+            addProperty("gArea", area)
+            addProperty("color", attributes.str("color"))
+            addProperty("speedlimit", attributes.str("speedLimit"))
+            add("calenderid", geoData.get("calendarId"))
+            addProperty("description", geoData.str("description"))
+            add("deviceId", JsonNull.INSTANCE)
+            addProperty("vehicleCount", 0)
+        })
+        envelope(null, "Geofence created successfully")
+    }
+
+    /** POST v1/geofence/getByCategory {category}: the user's geofences of that category. */
+    private fun getGeoFenceByCategory(req: StubRequest): JsonElement = synchronized(lock) {
+        val user = authorizedUser(req)
+        val category = req.json().str("category")
+        envelope(JsonArray().apply {
+            geofences.filter { (cat, fence) -> cat == category && fence.get("userId").asLong == user.id }
+                .forEach { add(it.second.deepCopy()) }
+        })
+    }
+
     // ---- Shared pieces ------------------------------------------------------------------------
 
     private fun envelope(data: JsonElement?, message: String? = null) = JsonObject().apply {
@@ -388,6 +900,85 @@ class AloBackend : StubHttpServer() {
 
     private fun JsonObject.str(name: String): String =
         get(name)?.takeUnless { it.isJsonNull }?.asString ?: ""
+
+    private fun JsonObject.dbl(name: String): Double? =
+        get(name)?.takeUnless { it.isJsonNull }?.let { runCatching { it.asString.toDouble() }.getOrNull() }
+
+    private fun sameCompany(a: User, b: User): Boolean =
+        a.profile.str("companyId").let { it.isNotEmpty() && it == b.profile.str("companyId") }
+
+    /** The items of today (local time) in [items], in the order given. */
+    private fun <T> todays(items: List<T>, time: (T) -> Long): List<T> {
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
+        val today = format.format(Date())
+        return items.filter { format.format(Date(time(it))) == today }
+    }
+
+    private fun parseDate(value: String, pattern: String): Long = try {
+        SimpleDateFormat(pattern, Locale.ROOT).apply { isLenient = false }.parse(value).time
+    } catch (e: ParseException) {
+        throw StubError(400, "Invalid date $value")
+    }
+
+    private fun duration(millis: Long): String {
+        val seconds = millis / 1000
+        return String.format(Locale.ROOT, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
+    }
+
+    /**
+     * The trackers the user may see (TrackerDeviceCurrentAttribute without location): the user's
+     * own phone, the team members' phones and the user's own devices with an imeiMac.
+     */
+    private fun visibleTrackers(user: User): List<Tracker> {
+        fun phone(owner: User, teamMember: Boolean) = Tracker(owner.msisdn, teamMember, JsonObject().apply {
+            addProperty("id", owner.id)
+            addProperty("deviceName", owner.profile.str("fullName").ifEmpty { owner.userName })
+            addProperty("deviceCategory", "LOCATOR")
+            addProperty("deviceSubCategory", "locator")
+            listOf("vehicleType", "vehicleNo").forEach { add(it, JsonNull.INSTANCE) }
+            addProperty("cellPhone", owner.msisdn)
+            listOf("driverId", "driverName", "driverMobileNo", "attachedAssetName", "rpm", "coolantTemp")
+                .forEach { add(it, JsonNull.INSTANCE) }
+        })
+        val team = teamByUser[user.id].orEmpty().mapNotNull { id -> users.firstOrNull { it.id == id } }
+        val devices = devicesByUser[user.id].orEmpty().filter { it.str("imeiMac").isNotEmpty() }.map { device ->
+            Tracker(device.str("imeiMac"), false, JsonObject().apply {
+                add("id", device.get("deviceId"))
+                listOf("deviceName", "deviceCategory", "deviceSubCategory", "vehicleType", "vehicleNo", "cellPhone")
+                    .forEach { add(it, device.get(it) ?: JsonNull.INSTANCE) }
+            })
+        }
+        return listOf(phone(user, false)) + team.map { phone(it, true) } + devices
+    }
+
+    private fun pointsOf(imei: String, start: Long, end: Long): List<LocationPoint> =
+        locationPoints.filter { it.imei == imei && it.time in start..end }.sortedBy { it.time }
+
+    /** model.tracker.Location of a point. */
+    private fun historyLocation(point: LocationPoint) = JsonObject().apply {
+        addProperty("latitude", point.lat.toString())
+        addProperty("longitude", point.lon.toString())
+        addProperty("locationTime", dateTime(point.time))
+        add("ignition", JsonNull.INSTANCE)
+        addProperty("motion", (point.speed ?: 0.0) > 0.0)
+        addProperty("speed", point.speed?.toString())
+        listOf("haltTime", "idleTime", "power").forEach { add(it, JsonNull.INSTANCE) }
+        addProperty("batteryLevel", point.batteryLevel)
+    }
+
+    /** The registered address nearest to the point, within addressRadiusMeters. */
+    private fun addressAt(lat: Double, lon: Double): Address? =
+        addresses.map { it to distanceMeters(lat, lon, it.lat, it.lon) }
+            .filter { it.second <= addressRadiusMeters }
+            .minByOrNull { it.second }?.first
+
+    private fun distanceMeters(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLon = Math.toRadians(lon2 - lon1)
+        val a = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2).let { it * it }
+        return 2 * 6_371_000.0 * Math.asin(Math.sqrt(a))
+    }
 
     private fun sendOtp(msisdn: String): String {
         val otp = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000))

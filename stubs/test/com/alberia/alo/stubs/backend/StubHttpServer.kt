@@ -2,8 +2,9 @@
  * Stand-in for the ALO backend (PLAN.md point 8): the small routing core.
  * A JDK com.sun.net.httpserver.HttpServer bound to 127.0.0.1 on a free port, started and
  * stopped in-process. Routes are "METHOD /path/{param}"; a handler gets the request and
- * returns the JSON body of a 200 answer, or throws StubError, which answers with the status
- * and the error body the app's ErrorModel reads ({status, error, timestamp, path}).
+ * returns the JSON body of a 200 answer (a file route returns a StubFile), or throws StubError,
+ * which answers with the status and the error body the app's ErrorModel reads
+ * ({status, error, timestamp, path}).
  * AloBackend holds the records and the endpoint handlers.
  */
 package com.alberia.alo.stubs.backend
@@ -26,13 +27,18 @@ import java.util.concurrent.Executors
 /** An error answer: the HTTP status and the message the app shows (ErrorModel.error). */
 class StubError(val status: Int, message: String) : RuntimeException(message)
 
+/** The answer of a file route: the bytes of a stored file and their type. */
+class StubFile(val contentType: String, val bytes: ByteArray)
+
 class StubRequest(
     val method: String,
     val path: String,
     val params: Map<String, String>,
     val query: Map<String, String>,
     val headers: Headers,
-    val body: String
+    val body: String,
+    /** The raw request body (a multipart upload). */
+    val bytes: ByteArray = body.toByteArray(Charsets.UTF_8)
 ) {
     /** Header lookup; HttpServer's Headers ignore the case of the name. */
     fun header(name: String): String? = headers.getFirst(name)
@@ -46,7 +52,7 @@ class StubRequest(
 }
 
 open class StubHttpServer {
-    private class Route(val method: String, val segments: List<String>, val handler: (StubRequest) -> JsonElement)
+    private class Route(val method: String, val segments: List<String>, val handler: (StubRequest) -> Any)
 
     private val routes = mutableListOf<Route>()
     private var server: HttpServer? = null
@@ -59,6 +65,10 @@ open class StubHttpServer {
         private set
 
     fun route(method: String, pattern: String, handler: (StubRequest) -> JsonElement) {
+        routes.add(Route(method, pattern.trim('/').split('/'), handler))
+    }
+
+    fun fileRoute(method: String, pattern: String, handler: (StubRequest) -> StubFile) {
         routes.add(Route(method, pattern.trim('/').split('/'), handler))
     }
 
@@ -98,12 +108,13 @@ open class StubHttpServer {
         val method = exchange.requestMethod.uppercase()
         val path = exchange.requestURI.path
         synchronized(calls) { calls.add("$method $path") }
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val bytes = exchange.requestBody.readBytes()
+        val body = bytes.toString(Charsets.UTF_8)
         var status = 200
-        val answer: JsonElement = try {
+        val answer: Any = try {
             val (route, params) = match(method, path) ?: throw StubError(404, "Not Found")
             val query = parseQuery(exchange.requestURI.rawQuery)
-            route.handler(StubRequest(method, path, params, query, exchange.requestHeaders, body))
+            route.handler(StubRequest(method, path, params, query, exchange.requestHeaders, body, bytes))
         } catch (e: StubError) {
             status = e.status
             errorBody(e.status, e.message ?: "", path)
@@ -111,11 +122,13 @@ open class StubHttpServer {
             status = 500
             errorBody(500, "Internal Server Error", path)
         }
-        val bytes = gson.toJson(answer).toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+        val out = if (answer is StubFile) answer.bytes else gson.toJson(answer).toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.set(
+            "Content-Type", if (answer is StubFile) answer.contentType else "application/json; charset=utf-8"
+        )
         exchange.responseHeaders.set("Cache-Control", "no-store")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.write(bytes)
+        exchange.sendResponseHeaders(status, out.size.toLong())
+        exchange.responseBody.write(out)
     }
 
     private fun match(method: String, path: String): Pair<Route, Map<String, String>>? {
