@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.google.firebase.FirebaseApp
 import com.alberia.alo.stubs.backend.AloBackend
 import com.alberia.alo.stubs.device.AndroidKeyStoreStandIn
 import org.robolectric.Robolectric
@@ -28,9 +29,10 @@ class AppRunner(private val shotsDir: File = File("target/screens")) {
 
     fun start(): AppRunner {
         AndroidKeyStoreStandIn.install()
-        // What androidx.startup's provider does on a device; Robolectric does not run it.
+        // What androidx.startup's and Firebase's init providers do on a device; Robolectric does not run them.
         val app = RuntimeEnvironment.getApplication()
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         backend.start()
         backend.setSystemProperties()
         return this
@@ -59,12 +61,17 @@ class AppRunner(private val shotsDir: File = File("target/screens")) {
         return done()
     }
 
-    /** The next activity the app starts, launched with the app's own intent. */
-    fun next(timeoutMs: Long = 10_000): Activity? {
+    /** The next intent the app starts an activity with, without launching that activity. */
+    fun nextIntent(timeoutMs: Long = 10_000): Intent? {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: Intent? = null
         idleUntil(timeoutMs) { intent = app.nextStartedActivity; intent != null }
-        val started = intent ?: return null
+        return intent
+    }
+
+    /** The next activity the app starts, launched with the app's own intent. */
+    fun next(timeoutMs: Long = 10_000): Activity? {
+        val started = nextIntent(timeoutMs) ?: return null
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(started.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, started).setup().get()

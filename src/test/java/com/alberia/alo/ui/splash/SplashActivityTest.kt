@@ -2,17 +2,22 @@ package com.alberia.alo.ui.splash
 
 import com.alberia.alo.R
 import com.alberia.alo.support.AppRunner
+import com.alberia.alo.ui.bximco_features.home.HomeActivityBximco
 import com.alberia.alo.ui.onboarding.OnBoardingActivity
 import com.alberia.alo.util.SharedPreferenceUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job P01.1 and the start: the splash goes to onboarding without a session, and when the saved token is refused. */
+/**
+ * Job P01.1 and the start: the splash refreshes a saved session's token and opens the home; it goes to
+ * onboarding without a session, and when the saved token is refused.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     private val run = AppRunner()
@@ -27,6 +32,21 @@ class SplashActivityTest {
     fun withoutSessionSplashOpensOnboarding() {
         run.launch(SplashActivity::class.java)
         assertEquals(OnBoardingActivity::class.java, run.next()!!.javaClass)
+    }
+
+    @Test
+    fun savedSessionRefreshesTheTokenAndOpensHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = SharedPreferenceUtil.getSharedPreferences(app)!!
+        run.backend.createUser("amina", "8801777777777", "amina-pass")
+        val saved = run.backend.issueToken("amina")
+        prefs.edit().putBoolean("pref_key_login", true).putString("pref_key_auth_token", saved.token).commit()
+
+        run.launch(SplashActivity::class.java)
+        assertEquals(HomeActivityBximco::class.java.name, run.nextIntent()?.component?.className)
+        val refreshed = prefs.getString("pref_key_auth_token", "")!!
+        assertTrue(refreshed.isNotEmpty() && refreshed != saved.token)
+        assertTrue(prefs.getLong("pref_key_auth_token_exp", 0L) >= saved.expireTime)
     }
 
     @Test
