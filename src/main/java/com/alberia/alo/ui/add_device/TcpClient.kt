@@ -49,11 +49,11 @@ class TcpClient {
             withContext(Dispatchers.IO) {
                 val serverAddress: InetAddress
                 try {
-                    serverAddress = InetAddress.getByName("192.168.4.1")
+                    serverAddress = InetAddress.getByName(System.getProperty("alo.device.ap", "192.168.4.1:8266").substringBeforeLast(":"))
                     logDebug("startTcpClient() Connecting...", "TcpClient")
 
                     //create a socket to make the connection with the server
-                    val socket = Socket(serverAddress, 8266)
+                    val socket = Socket(serverAddress, System.getProperty("alo.device.ap", "192.168.4.1:8266").substringAfterLast(":").toInt())
 
 
                     try {

@@ -307,7 +307,7 @@ class CreatePolyGonGeoFenceActivity : AppCompatActivity(), OnMapReadyCallback {
         val apiKey = prefs.getString("pref_key_google_key_us", "")!!
 
         val reqUrl =
-            "https://maps.googleapis.com/maps/api/place/details/json?placeid=$placeId&key=$apiKey"
+            "${System.getProperty("alo.url.google", "https://maps.googleapis.com/")}maps/api/place/details/json?placeid=$placeId&key=$apiKey"
 
         // The API key is left out of the log
         logInfo(reqUrl.substringBefore("&key="), GetDirectionActivity.TAG)

@@ -543,7 +543,7 @@ class CreateRadiusGeoFenceActivity : AppCompatActivity(), OnMapReadyCallback {
         binding.progressBar.visibility = View.VISIBLE
         val googleMapApiKeyUS = prefs.getString("pref_key_google_key_us", "")!!
         val url =
-            "https://maps.googleapis.com/maps/api/place/details/json?placeid=$placeId&key=$googleMapApiKeyUS"
+            "${System.getProperty("alo.url.google", "https://maps.googleapis.com/")}maps/api/place/details/json?placeid=$placeId&key=$googleMapApiKeyUS"
         // The API key is left out of the log
         logInfo(url.substringBefore("&key="), GetDirectionActivity.TAG)
 

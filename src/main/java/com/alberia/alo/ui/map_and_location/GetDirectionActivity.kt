@@ -182,7 +182,7 @@ class GetDirectionActivity : AppCompatActivity(), OnMapReadyCallback {
         val apiKey = prefs.getString("pref_key_google_key_us", "")!!
         // The API key is appended only after logging so it never reaches the log
         val urlWithoutKey =
-            "https://maps.googleapis.com/maps/api/directions/json?origin=$latitude,$longitude&destination=place_id:$destinationPlaceId&mode=DRIVING&key="
+            "${System.getProperty("alo.url.google", "https://maps.googleapis.com/")}maps/api/directions/json?origin=$latitude,$longitude&destination=place_id:$destinationPlaceId&mode=DRIVING&key="
         val url = urlWithoutKey + apiKey
         urlWithoutKey.logInfo(TAG)
 

@@ -202,7 +202,7 @@ class CreatePolyGonPlacesActivity : AppCompatActivity(), OnMapReadyCallback,
         binding.progressBar.visibility = View.VISIBLE
         val apiKey = prefs.getString("pref_key_google_key_us", "")!!
         val urlToGetLatLong =
-            "https://maps.googleapis.com/maps/api/place/details/json?placeid=$place_id&key=${apiKey}"
+            "${System.getProperty("alo.url.google", "https://maps.googleapis.com/")}maps/api/place/details/json?placeid=$place_id&key=${apiKey}"
         // the API key is left out of the log
         logInfo(urlToGetLatLong.substringBefore("&key="), GetDirectionActivity.TAG)
         val request = JsonObjectRequest(

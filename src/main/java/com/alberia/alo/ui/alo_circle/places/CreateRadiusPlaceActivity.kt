@@ -486,7 +486,7 @@ class CreateRadiusPlaceActivity : AppCompatActivity(), OnMapReadyCallback, Outli
     private fun getLatLngFromPlaceId(placeId: String) {
         binding.progressBar.visibility = View.VISIBLE
         val apiKey = prefs.getString("pref_key_google_key_us", "")!!
-        val googlePlacesIdRequestUrl = "https://maps.googleapis.com/maps/api/place/details/json?placeid=$placeId&key=$apiKey"
+        val googlePlacesIdRequestUrl = "${System.getProperty("alo.url.google", "https://maps.googleapis.com/")}maps/api/place/details/json?placeid=$placeId&key=$apiKey"
         logInfo("https://maps.googleapis.com/maps/api/place/details/json?placeid=$placeId", TAG)
         val request = JsonObjectRequest(
             Request.Method.GET,
