@@ -1,5 +1,12 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
+
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -85,4 +92,109 @@ public final class ActivityAddVisitBinding implements ViewBinding {
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ActivityAddVisitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAddVisitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_add_visit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAddVisitBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAdd;
+      MaterialCardView btnAdd = ViewBindings.findChildViewById(rootView, id);
+      if (btnAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.btnUpload;
+      MaterialCardView btnUpload = ViewBindings.findChildViewById(rootView, id);
+      if (btnUpload == null) {
+        break missingId;
+      }
+
+      id = R.id.etDate;
+      TextInputEditText etDate = ViewBindings.findChildViewById(rootView, id);
+      if (etDate == null) {
+        break missingId;
+      }
+
+      id = R.id.etDetails;
+      TextInputEditText etDetails = ViewBindings.findChildViewById(rootView, id);
+      if (etDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.etLocation;
+      TextInputEditText etLocation = ViewBindings.findChildViewById(rootView, id);
+      if (etLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.etRemarks;
+      TextInputEditText etRemarks = ViewBindings.findChildViewById(rootView, id);
+      if (etRemarks == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPhotoPickerImage;
+      AppCompatImageView ivPhotoPickerImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhotoPickerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.locationLayout;
+      TextInputLayout locationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (locationLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.pbProfilePic;
+      LinearProgressIndicator pbProfilePic = ViewBindings.findChildViewById(rootView, id);
+      if (pbProfilePic == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.remarksLayout;
+      TextInputLayout remarksLayout = ViewBindings.findChildViewById(rootView, id);
+      if (remarksLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      return new ActivityAddVisitBinding((LinearLayoutCompat) rootView, backButton, btnAdd, btnUpload, etDate, etDetails, etLocation, etRemarks, ivPhotoPickerImage, locationLayout, pbProfilePic, progressBar, remarksLayout, rvList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -8,6 +8,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class ActivityAloCircleAttendanceLogBinding implements ViewBinding {
     @NonNull
@@ -50,4 +56,67 @@ public final class ActivityAloCircleAttendanceLogBinding implements ViewBinding 
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ActivityAloCircleAttendanceLogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAloCircleAttendanceLogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_alo_circle_attendance_log, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAloCircleAttendanceLogBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnCalender;
+      TextView btnCalender = ViewBindings.findChildViewById(rootView, id);
+      if (btnCalender == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyViewPlaceHolder;
+      View emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
+      if (emptyViewPlaceHolder == null) {
+        break missingId;
+      }
+      PlaceHolderEmptyViewBinding binding_emptyViewPlaceHolder = PlaceHolderEmptyViewBinding.bind(emptyViewPlaceHolder);
+
+      id = R.id.rvContainer;
+      LinearLayoutCompat rvContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rvContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.srList;
+      SwipeRefreshLayout srList = ViewBindings.findChildViewById(rootView, id);
+      if (srList == null) {
+        break missingId;
+      }
+
+      return new ActivityAloCircleAttendanceLogBinding((LinearLayoutCompat) rootView, backButton, btnCalender, binding_emptyViewPlaceHolder, rvContainer, rvList, srList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

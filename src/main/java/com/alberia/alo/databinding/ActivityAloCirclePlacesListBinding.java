@@ -6,6 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class ActivityAloCirclePlacesListBinding implements ViewBinding {
     @NonNull
@@ -29,4 +35,42 @@ public final class ActivityAloCirclePlacesListBinding implements ViewBinding {
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ActivityAloCirclePlacesListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAloCirclePlacesListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_alo_circle_places_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAloCirclePlacesListBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tabViewPager;
+      ViewPager tabViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (tabViewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityAloCirclePlacesListBinding((LinearLayoutCompat) rootView, backButton, tabViewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

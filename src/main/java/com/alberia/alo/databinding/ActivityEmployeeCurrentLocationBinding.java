@@ -1,5 +1,12 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
+
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -56,5 +63,74 @@ public final class ActivityEmployeeCurrentLocationBinding implements ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityEmployeeCurrentLocationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEmployeeCurrentLocationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_employee_current_location, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEmployeeCurrentLocationBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.acceptButton;
+      Button acceptButton = ViewBindings.findChildViewById(rootView, id);
+      if (acceptButton == null) {
+        break missingId;
+      }
+
+      id = R.id.askPermissionContainer;
+      LinearLayout askPermissionContainer = ViewBindings.findChildViewById(rootView, id);
+      if (askPermissionContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.fabButtonTraffic;
+      FloatingActionButton fabButtonTraffic = ViewBindings.findChildViewById(rootView, id);
+      if (fabButtonTraffic == null) {
+        break missingId;
+      }
+
+      id = R.id.mapTrackerDevice;
+      MapView mapTrackerDevice = ViewBindings.findChildViewById(rootView, id);
+      if (mapTrackerDevice == null) {
+        break missingId;
+      }
+
+      id = R.id.noDataView;
+      CardView noDataView = ViewBindings.findChildViewById(rootView, id);
+      if (noDataView == null) {
+        break missingId;
+      }
+
+      id = R.id.pbTracker;
+      ProgressBar pbTracker = ViewBindings.findChildViewById(rootView, id);
+      if (pbTracker == null) {
+        break missingId;
+      }
+
+      return new ActivityEmployeeCurrentLocationBinding((ConstraintLayout) rootView, acceptButton, askPermissionContainer, backButton, fabButtonTraffic, mapTrackerDevice, noDataView, pbTracker);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,6 +9,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class ActivityPolygonPlacesDetailsBinding implements ViewBinding {
     @NonNull
@@ -44,4 +50,53 @@ public final class ActivityPolygonPlacesDetailsBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static ActivityPolygonPlacesDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPolygonPlacesDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_polygon_places_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPolygonPlacesDetailsBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.fabButtonMapLayer;
+      FloatingActionButton fabButtonMapLayer = ViewBindings.findChildViewById(rootView, id);
+      if (fabButtonMapLayer == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSelectedLocation;
+      TextView tvSelectedLocation = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSelectedLocationContainer;
+      MaterialCardView tvSelectedLocationContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedLocationContainer == null) {
+        break missingId;
+      }
+
+      return new ActivityPolygonPlacesDetailsBinding((LinearLayoutCompat) rootView, backButton, fabButtonMapLayer, tvSelectedLocation, tvSelectedLocationContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -5,6 +5,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class ActivityQrCodeScanningBinding implements ViewBinding {
     @NonNull
@@ -29,4 +35,41 @@ public final class ActivityQrCodeScanningBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static ActivityQrCodeScanningBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityQrCodeScanningBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_qr_code_scanning, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityQrCodeScanningBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.closeNoteContainer;
+      LinearLayoutCompat closeNoteContainer = ViewBindings.findChildViewById(rootView, id);
+      if (closeNoteContainer == null) {
+        break missingId;
+      }
+
+      return new ActivityQrCodeScanningBinding((LinearLayoutCompat) rootView, backButton, closeNoteContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

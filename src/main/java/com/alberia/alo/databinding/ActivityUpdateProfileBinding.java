@@ -10,6 +10,12 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class ActivityUpdateProfileBinding implements ViewBinding {
     @NonNull
@@ -65,4 +71,84 @@ public final class ActivityUpdateProfileBinding implements ViewBinding {
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ActivityUpdateProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityUpdateProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_update_profile, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityUpdateProfileBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.addressLayout;
+      ImageView addressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (addressLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.backButton;
+      MaterialCardView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnUpdate;
+      TextInputLayout btnUpdate = ViewBindings.findChildViewById(rootView, id);
+      if (btnUpdate == null) {
+        break missingId;
+      }
+
+      id = R.id.dateOfBirthLayout;
+      TextInputEditText dateOfBirthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dateOfBirthLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.emailLayoutLayout;
+      TextInputEditText emailLayoutLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emailLayoutLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.etAddress;
+      TextInputEditText etAddress = ViewBindings.findChildViewById(rootView, id);
+      if (etAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.etDob;
+      TextInputEditText etDob = ViewBindings.findChildViewById(rootView, id);
+      if (etDob == null) {
+        break missingId;
+      }
+
+      id = R.id.etEmail;
+      ProgressBar etEmail = ViewBindings.findChildViewById(rootView, id);
+      if (etEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.etFullName;
+      TextInputLayout etFullName = ViewBindings.findChildViewById(rootView, id);
+      if (etFullName == null) {
+        break missingId;
+      }
+
+      return new ActivityUpdateProfileBinding((LinearLayoutCompat) rootView, addressLayout, backButton, btnUpdate, dateOfBirthLayout, emailLayoutLayout, etAddress, etDob, etEmail, etFullName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -5,6 +5,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class DialogUploadFileTypeSelectionBinding implements ViewBinding {
   @NonNull
@@ -27,5 +33,43 @@ public final class DialogUploadFileTypeSelectionBinding implements ViewBinding {
   @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogUploadFileTypeSelectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogUploadFileTypeSelectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_upload_file_type_selection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogUploadFileTypeSelectionBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.btnChooseFromLibrary;
+      MaterialCardView btnChooseFromLibrary = ViewBindings.findChildViewById(rootView, id);
+      if (btnChooseFromLibrary == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTakePhoto;
+      MaterialCardView btnTakePhoto = ViewBindings.findChildViewById(rootView, id);
+      if (btnTakePhoto == null) {
+        break missingId;
+      }
+
+      return new DialogUploadFileTypeSelectionBinding((LinearLayoutCompat) rootView, btnChooseFromLibrary, btnTakePhoto);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

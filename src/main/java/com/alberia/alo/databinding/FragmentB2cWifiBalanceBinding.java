@@ -10,6 +10,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class FragmentB2cWifiBalanceBinding implements ViewBinding {
     @NonNull
@@ -76,4 +82,97 @@ public final class FragmentB2cWifiBalanceBinding implements ViewBinding {
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static FragmentB2cWifiBalanceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentB2cWifiBalanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_b2c_wifi_balance, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentB2cWifiBalanceBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.btnExtendSubscription;
+      MaterialCardView btnExtendSubscription = ViewBindings.findChildViewById(rootView, id);
+      if (btnExtendSubscription == null) {
+        break missingId;
+      }
+
+      id = R.id.deviceCountContainer;
+      LinearLayoutCompat deviceCountContainer = ViewBindings.findChildViewById(rootView, id);
+      if (deviceCountContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.deviceListContainer;
+      View deviceListContainer = ViewBindings.findChildViewById(rootView, id);
+      if (deviceListContainer == null) {
+        break missingId;
+      }
+      PlaceHolderEmptyViewBinding binding_deviceListContainer = PlaceHolderEmptyViewBinding.bind(deviceListContainer);
+
+      id = R.id.emptyViewPlaceHolder;
+      LinearLayoutCompat emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
+      if (emptyViewPlaceHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.paymentContainer;
+      LinearLayoutCompat paymentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (paymentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rvContainer;
+      RecyclerView rvContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rvContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rvList;
+      Spinner rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerDeviceSubCategory;
+      SwipeRefreshLayout spinnerDeviceSubCategory = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerDeviceSubCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.srList;
+      TextView srList = ViewBindings.findChildViewById(rootView, id);
+      if (srList == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNoOfDevices;
+      TextView tvNoOfDevices = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoOfDevices == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPayableAmount;
+      TextView tvPayableAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvPayableAmount == null) {
+        break missingId;
+      }
+
+      return new FragmentB2cWifiBalanceBinding((LinearLayoutCompat) rootView, btnExtendSubscription, deviceCountContainer, binding_deviceListContainer, emptyViewPlaceHolder, paymentContainer, rvContainer, rvList, spinnerDeviceSubCategory, srList, tvNoOfDevices, tvPayableAmount);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

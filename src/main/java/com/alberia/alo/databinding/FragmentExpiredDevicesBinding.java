@@ -10,6 +10,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class FragmentExpiredDevicesBinding implements ViewBinding {
     @NonNull
@@ -66,4 +72,85 @@ public final class FragmentExpiredDevicesBinding implements ViewBinding {
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static FragmentExpiredDevicesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentExpiredDevicesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_expired_devices, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentExpiredDevicesBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.btnExtendSubscription;
+      MaterialCardView btnExtendSubscription = ViewBindings.findChildViewById(rootView, id);
+      if (btnExtendSubscription == null) {
+        break missingId;
+      }
+
+      id = R.id.deviceCountContainer;
+      View deviceCountContainer = ViewBindings.findChildViewById(rootView, id);
+      if (deviceCountContainer == null) {
+        break missingId;
+      }
+      PlaceHolderEmptyViewBinding binding_deviceCountContainer = PlaceHolderEmptyViewBinding.bind(deviceCountContainer);
+
+      id = R.id.emptyViewPlaceHolder;
+      LinearLayoutCompat emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
+      if (emptyViewPlaceHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.paymentContainer;
+      LinearLayoutCompat paymentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (paymentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rvContainer;
+      RecyclerView rvContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rvContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rvList;
+      Spinner rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerDeviceSubCategory;
+      SwipeRefreshLayout spinnerDeviceSubCategory = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerDeviceSubCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.srList;
+      TextView srList = ViewBindings.findChildViewById(rootView, id);
+      if (srList == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNoOfDevices;
+      TextView tvNoOfDevices = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoOfDevices == null) {
+        break missingId;
+      }
+
+      return new FragmentExpiredDevicesBinding((LinearLayoutCompat) rootView, btnExtendSubscription, binding_deviceCountContainer, emptyViewPlaceHolder, paymentContainer, rvContainer, rvList, spinnerDeviceSubCategory, srList, tvNoOfDevices);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,14 +1,20 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.alberia.alo.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -128,5 +134,166 @@ public final class FragmentHomeDashboardBeximcoBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentHomeDashboardBeximcoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentHomeDashboardBeximcoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_home_dashboard_beximco, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHomeDashboardBeximcoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnAddVisit;
+      MaterialCardView btnAddVisit = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddVisit == null) {
+        break missingId;
+      }
+
+      id = R.id.btnCheckIn;
+      MaterialCardView btnCheckIn = ViewBindings.findChildViewById(rootView, id);
+      if (btnCheckIn == null) {
+        break missingId;
+      }
+
+      id = R.id.btnCheckOut;
+      MaterialCardView btnCheckOut = ViewBindings.findChildViewById(rootView, id);
+      if (btnCheckOut == null) {
+        break missingId;
+      }
+
+      id = R.id.btnFabBot;
+      FloatingActionButton btnFabBot = ViewBindings.findChildViewById(rootView, id);
+      if (btnFabBot == null) {
+        break missingId;
+      }
+
+      id = R.id.btnProfileInfo;
+      LinearLayoutCompat btnProfileInfo = ViewBindings.findChildViewById(rootView, id);
+      if (btnProfileInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.childTrackerContainer;
+      LinearLayoutCompat childTrackerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (childTrackerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.childTrackerContainerBeximco;
+      LinearLayoutCompat childTrackerContainerBeximco = ViewBindings.findChildViewById(rootView, id);
+      if (childTrackerContainerBeximco == null) {
+        break missingId;
+      }
+
+      id = R.id.includeAttendanceService;
+      View includeAttendanceService = ViewBindings.findChildViewById(rootView, id);
+      if (includeAttendanceService == null) {
+        break missingId;
+      }
+      LayoutFullAttendanceServiceDashboardComponentBinding binding_includeAttendanceService = LayoutFullAttendanceServiceDashboardComponentBinding.bind(includeAttendanceService);
+
+      id = R.id.includeBGBDriver;
+      View includeBGBDriver = ViewBindings.findChildViewById(rootView, id);
+      if (includeBGBDriver == null) {
+        break missingId;
+      }
+      LayoutBgbScannerBinding binding_includeBGBDriver = LayoutBgbScannerBinding.bind(includeBGBDriver);
+
+      id = R.id.includeChildTrackerComponent;
+      View includeChildTrackerComponent = ViewBindings.findChildViewById(rootView, id);
+      if (includeChildTrackerComponent == null) {
+        break missingId;
+      }
+      LayoutLocationServiceDashboardComponentCommonBinding binding_includeChildTrackerComponent = LayoutLocationServiceDashboardComponentCommonBinding.bind(includeChildTrackerComponent);
+
+      id = R.id.includePaymentDue;
+      View includePaymentDue = ViewBindings.findChildViewById(rootView, id);
+      if (includePaymentDue == null) {
+        break missingId;
+      }
+      LayoutPaymentDueDashboardBinding binding_includePaymentDue = LayoutPaymentDueDashboardBinding.bind(includePaymentDue);
+
+      id = R.id.ivProfilePic;
+      CircleImageView ivProfilePic = ViewBindings.findChildViewById(rootView, id);
+      if (ivProfilePic == null) {
+        break missingId;
+      }
+
+      id = R.id.lastCheckOutContainer;
+      LinearLayoutCompat lastCheckOutContainer = ViewBindings.findChildViewById(rootView, id);
+      if (lastCheckOutContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationBadge;
+      TextView notificationBadge = ViewBindings.findChildViewById(rootView, id);
+      if (notificationBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.pendingOrderContainer;
+      MaterialCardView pendingOrderContainer = ViewBindings.findChildViewById(rootView, id);
+      if (pendingOrderContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.srHome;
+      SwipeRefreshLayout srHome = ViewBindings.findChildViewById(rootView, id);
+      if (srHome == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddNewDeviceNote;
+      TextView tvAddNewDeviceNote = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddNewDeviceNote == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCustomerName;
+      TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCustomerName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLastCheckInTime;
+      TextView tvLastCheckInTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvLastCheckInTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLastCheckOutTime;
+      TextView tvLastCheckOutTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvLastCheckOutTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTodaysDate;
+      TextView tvTodaysDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvTodaysDate == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeDashboardBeximcoBinding((ConstraintLayout) rootView, btnAddVisit, btnCheckIn, btnCheckOut, btnFabBot, btnProfileInfo, childTrackerContainer, childTrackerContainerBeximco, binding_includeAttendanceService, binding_includeBGBDriver, binding_includeChildTrackerComponent, binding_includePaymentDue, ivProfilePic, lastCheckOutContainer, notificationBadge, pendingOrderContainer, progressBar, srHome, tvAddNewDeviceNote, tvCustomerName, tvLastCheckInTime, tvLastCheckOutTime, tvTodaysDate);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

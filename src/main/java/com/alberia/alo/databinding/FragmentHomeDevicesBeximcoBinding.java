@@ -1,9 +1,17 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alberia.alo.R;
 
 public final class FragmentHomeDevicesBeximcoBinding implements ViewBinding {
   @NonNull
@@ -32,5 +40,45 @@ public final class FragmentHomeDevicesBeximcoBinding implements ViewBinding {
   @NonNull
   public SwipeRefreshLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentHomeDevicesBeximcoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentHomeDevicesBeximcoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_home_devices_beximco, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHomeDevicesBeximcoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnReactivate;
+      AppCompatButton btnReactivate = ViewBindings.findChildViewById(rootView, id);
+      if (btnReactivate == null) {
+        break missingId;
+      }
+
+      id = R.id.includeAloCircle;
+      View includeAloCircle = ViewBindings.findChildViewById(rootView, id);
+      if (includeAloCircle == null) {
+        break missingId;
+      }
+      ItemDeviceListLocationServiceBeximcoBinding binding_includeAloCircle = ItemDeviceListLocationServiceBeximcoBinding.bind(includeAloCircle);
+
+      SwipeRefreshLayout srlDevices = (SwipeRefreshLayout) rootView;
+
+      return new FragmentHomeDevicesBeximcoBinding(srlDevices, btnReactivate, binding_includeAloCircle, srlDevices);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

@@ -9,6 +9,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class ItemB2cWifiBalanceContentBinding implements ViewBinding {
     @NonNull
@@ -70,4 +76,90 @@ public final class ItemB2cWifiBalanceContentBinding implements ViewBinding {
     public MaterialCardView getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ItemB2cWifiBalanceContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemB2cWifiBalanceContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_b2c_wifi_balance_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemB2cWifiBalanceContentBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.inSufficientBalanceContainer;
+      MaterialCardView inSufficientBalanceContainer = ViewBindings.findChildViewById(rootView, id);
+      if (inSufficientBalanceContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.itemContainer;
+      LinearLayoutCompat itemContainer = ViewBindings.findChildViewById(rootView, id);
+      if (itemContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.ivVehicleType;
+      AppCompatImageView ivVehicleType = ViewBindings.findChildViewById(rootView, id);
+      if (ivVehicleType == null) {
+        break missingId;
+      }
+
+      id = R.id.remainingDaysContainer;
+      MaterialCardView remainingDaysContainer = ViewBindings.findChildViewById(rootView, id);
+      if (remainingDaysContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.remainingDaysContainerParent;
+      LinearLayoutCompat remainingDaysContainerParent = ViewBindings.findChildViewById(rootView, id);
+      if (remainingDaysContainerParent == null) {
+        break missingId;
+      }
+
+      id = R.id.scItem;
+      AppCompatCheckBox scItem = ViewBindings.findChildViewById(rootView, id);
+      if (scItem == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBalance;
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInternetBalance;
+      TextView tvInternetBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvInternetBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRemainingDays;
+      TextView tvRemainingDays = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemainingDays == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleIdentity;
+      TextView tvVehicleIdentity = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleIdentity == null) {
+        break missingId;
+      }
+
+      return new ItemB2cWifiBalanceContentBinding((MaterialCardView) rootView, inSufficientBalanceContainer, itemContainer, ivVehicleType, remainingDaysContainer, remainingDaysContainerParent, scItem, tvBalance, tvInternetBalance, tvRemainingDays, tvVehicleIdentity);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,11 +1,18 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alberia.alo.R;
 
 public final class ItemBgbDriverScannerBinding implements ViewBinding {
     @NonNull
@@ -47,4 +54,52 @@ public final class ItemBgbDriverScannerBinding implements ViewBinding {
     public LinearLayout getRoot() {
         return parent;
     }
+
+  @NonNull
+  public static ItemBgbDriverScannerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivTrackerImage;
+      AppCompatImageView ivTrackerImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivTrackerImage == null) {
+        break missingId;
+      }
+
+      LinearLayout parent = (LinearLayout) rootView;
+
+      id = R.id.tvAssetType;
+      TextView tvAssetType = ViewBindings.findChildViewById(rootView, id);
+      if (tvAssetType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTrackerType;
+      TextView tvTrackerType = ViewBindings.findChildViewById(rootView, id);
+      if (tvTrackerType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleName;
+      TextView tvVehicleName = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleName == null) {
+        break missingId;
+      }
+
+      return new ItemBgbDriverScannerBinding(ivTrackerImage, parent, tvAssetType, tvDate, tvTime, tvTrackerType, tvVehicleName);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

@@ -177,7 +177,7 @@ class ACAttendanceLogActivity : AppCompatActivity(), AttendanceLogAdapter.OnSele
                             .setValidator(DateValidatorPointBackward.now())
                             .build()
                     )
-                    .setThemeResId(R.style.MaterialDateRangePicker)
+                    .setTheme(R.style.MaterialDateRangePicker)
                     .setSelection(
                         Calendar.getInstance().let {
                             Pair(

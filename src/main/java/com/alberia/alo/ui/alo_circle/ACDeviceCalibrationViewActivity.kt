@@ -68,7 +68,7 @@ class ACDeviceCalibrationViewActivity : AppCompatActivity() {
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[ACCalibrationVM::class.java]
         apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
 
         pm = getSystemService(POWER_SERVICE) as PowerManager
     }
@@ -285,7 +285,7 @@ class ACDeviceCalibrationViewActivity : AppCompatActivity() {
         val deviceId = prefs.getString("pref_key_device_id", "")!!
         val request = UpdateDeviceCalibrationRequest(permissionStatusList, deviceId, "android", 203, allPermissionAvailable)
 
-        val disposable = viewModel.updateCircleDevicePermission(apiService, prefs, request)
+        val disposable = ACCalibrationVM.updateCircleDevicePermission(apiService, prefs, request)
             .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.progressBar.visibility = View.VISIBLE }
             .doAfterTerminate { binding.progressBar.visibility = View.GONE }

@@ -70,7 +70,7 @@ class AttendanceLogAdapter(val onSelectClickListener: OnSelectClickListener) :
                 val workingDuration =
                     ((checkOutTime.time - checkInTime.time).toDuration(DurationUnit.MILLISECONDS)).inWholeMinutes.minutes
                 val hours = workingDuration.inWholeHours
-                val minutes = workingDuration.minutesComponent
+                val minutes = workingDuration.inWholeMinutes % 60
                 val workingDurationHour = if (hours > 0) "${hours}h ${minutes}m" else "${minutes}m"
                 listViewHolder.itemRowBinding.tvWorkingHr.text = workingDurationHour
 

@@ -115,7 +115,7 @@ class MapMarkerInfoAloCircleBottomSheetDialog(val trackerDeviceCurrentAttribute:
     }
 
     private fun handleApiResponse(response: Any) {
-        "handleResponse() response: $response".logWarn(TrackerCurrentLocationActivity.TAG)
+        "handleResponse() response: $response".logWarn(TAG)
         try {
             if (response is AddressResponseModel) {
                 if (response.responseHeader.resultCode == 0L) {

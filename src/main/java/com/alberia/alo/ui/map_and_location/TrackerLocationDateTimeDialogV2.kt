@@ -15,11 +15,6 @@ import android.widget.Toast
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.alberia.alo.R
 import com.alberia.alo.databinding.DialogTrackerDateTimeSelectionBinding
-import com.alberia.alo.ui.home.DashboardFragmentLambda87
-import com.alberia.alo.ui.home.DashboardFragmentLambda88
-import com.alberia.alo.ui.home.DashboardFragmentLambda89
-import com.alberia.alo.ui.home.HomeDevicesFragmentLambda12
-import com.alberia.alo.ui.home.HomeDevicesFragmentLambda13
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.showToastLong
 
@@ -86,11 +81,11 @@ class TrackerLocationDateTimeDialogV2 : BottomSheetDialogFragment() {
             }
         }
         binding.entireDayCBV.isChecked = true
-        binding.fromTimeTCV.setOnClickListener(DashboardFragmentLambda87(this, 7))
-        binding.toTimeTCV.setOnClickListener(DashboardFragmentLambda88(this, 5))
-        binding.btnSetDate.setOnClickListener(DashboardFragmentLambda89(this, 5))
-        binding.tvNext.setOnClickListener(HomeDevicesFragmentLambda12(this, 4))
-        binding.tvCancel.setOnClickListener(HomeDevicesFragmentLambda13(this, 5))
+        binding.fromTimeTCV.setOnClickListener { showTimePicker(true) }
+        binding.toTimeTCV.setOnClickListener { showTimePicker(false) }
+        binding.btnSetDate.setOnClickListener { showDatePickerDialog() }
+        binding.tvNext.setOnClickListener { onNextClick() }
+        binding.tvCancel.setOnClickListener { dismiss() }
 
             binding.animationViewContainer.visibility = View.VISIBLE
             val adapterAnim = ArrayAdapter.createFromResource(

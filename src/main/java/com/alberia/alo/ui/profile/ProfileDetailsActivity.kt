@@ -172,17 +172,17 @@ class ProfileDetailsActivity : AppCompatActivity(),
             } else {
                 val bottomSheet = UploadFileTypeSelectionDialog()
                 bottomSheet.isCancelable = true
-                bottomSheet.setOnOptionSelect(object : UploadFileTypeSelectionDialog.OnOptionSelect {
-                    override fun onCameraSelect() {
+                bottomSheet.onOptionSelect = object : UploadFileTypeSelectionDialog.OnOptionSelect {
+                    override fun onChooseCamera() {
                         checkCameraPermission()
                     }
 
-                    override fun onGallerySelect() {
+                    override fun onChooseLibrary() {
                         pickMedia.launch(
                             PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                         )
                     }
-                })
+                }
                 bottomSheet.show(supportFragmentManager, "UploadFileTypeSelectionDialog")
             }
         }
@@ -342,7 +342,7 @@ class ProfileDetailsActivity : AppCompatActivity(),
             photoIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             photoIntent.putExtra(
                 MediaStore.EXTRA_OUTPUT,
-                FileProvider.getUriForFile(this@ProfileDetailsActivity, capturedImageFile)
+                FileProvider.getUriForFile(this@ProfileDetailsActivity, "$packageName.provider", capturedImageFile)
             )
 
             if (photoIntent.resolveActivity(packageManager) != null) {

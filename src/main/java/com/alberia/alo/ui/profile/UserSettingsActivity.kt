@@ -8,6 +8,7 @@ import androidx.biometric.BiometricManager
 import androidx.lifecycle.ViewModelProvider
 import com.alberia.alo.R
 import com.alberia.alo.databinding.ActivityUserSettingsBinding
+import com.alberia.alo.model.common.ResponseHeader
 import com.alberia.alo.model.profile.GetSettingResponseModel
 import com.alberia.alo.model.profile.SettingsResponseAttribute
 import com.alberia.alo.model.profile.UpdateSettingsResponseModel
@@ -63,11 +64,12 @@ class UserSettingsActivity : AppCompatActivity() {
     private fun getSettingsData() {
         compositeDisposable.add(
             apiService.getUserSettingsData(getUserToken(prefs).orEmpty(), "WFM")
+                .map { it.body()!! }
                 .map {
                     when (it.responseHeader.resultCode) {
                         0L -> it
                         0X234CEL -> {
-                            val result = ResultModel(it.responseHeader.resultCode, it.responseHeader.resultDesc)
+                            val result = ResponseHeader(it.responseHeader.resultCode, it.responseHeader.resultDesc)
                             it.copy(responseHeader = result)
                         }
                         else -> it
@@ -188,11 +190,12 @@ class UserSettingsActivity : AppCompatActivity() {
         }
         compositeDisposable.add(
             apiService.updateUserSettings(getUserToken(prefs).orEmpty(), "WFM", settingsResponseAttribute)
+                .map { it.body()!! }
                 .map {
                     when (it.responseHeader.resultCode) {
                         0L -> it
                         0X234CEL -> {
-                            val result = ResultModel(it.responseHeader.resultCode, it.responseHeader.resultDesc)
+                            val result = ResponseHeader(it.responseHeader.resultCode, it.responseHeader.resultDesc)
                             it.copy(responseHeader = result)
                         }
                         else -> it

@@ -105,9 +105,7 @@ class AddIncidentActivity : AppCompatActivity(), UploadedImageFileListAdapter.On
             }
             val dialog = UploadFileTypeSelectionDialog()
             dialog.isCancelable = true
-            dialog.setOnOptionSelect {
-                checkCameraPermission()
-            }
+            dialog.onOptionSelect = AddIncidentActivityInitViewClosure4x1(this)
             dialog.show(supportFragmentManager, "UploadFileTypeSelectionDialog")
         }
     }
@@ -187,7 +185,7 @@ class AddIncidentActivity : AppCompatActivity(), UploadedImageFileListAdapter.On
             logError(capturedImageFile.absolutePath.toString(), ProfileDetailsActivity.TAG)
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            val uri = FileProvider.getUriForFile(this, capturedImageFile)
+            val uri = FileProvider.getUriForFile(this, "$packageName.provider", capturedImageFile)
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
             if (intent.resolveActivity(packageManager) != null) {
                 takePhotoLauncher.launch(intent)
@@ -233,7 +231,7 @@ class AddIncidentActivity : AppCompatActivity(), UploadedImageFileListAdapter.On
             .doAfterTerminate {
                 binding.pbProfilePic.visibility = View.GONE
             }
-            .subscribe({ response -> handleUploadResponse(this, response) }) { throwable ->
+            .subscribe({ response -> handleUploadResponse(this, response!!) }) { throwable ->
                 handleUploadError(this, throwable)
             }
 

@@ -18,7 +18,6 @@ import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.alo_circle.ACCalibrationVM
 import com.alberia.alo.ui.vts.expense_log.ImageFileListAdapter
-import com.alberia.alo.ui.vts.fuel_log.FuelLogDetailsActivity
 import com.alberia.alo.util.FullScreenImageViewActivity
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
@@ -72,7 +71,7 @@ class IncidentDetailsActivity : AppCompatActivity(), ImageFileListAdapter.OnSele
     }
 
     private fun handleApiResponse(response: Any) {
-        logWarn(message = "handleResponse() response: $response", tag = FuelLogDetailsActivity.TAG)
+        logWarn(message = "handleResponse() response: $response", tag = TAG)
         try {
             when (response) {
                 is AddressResponseModel -> {
@@ -132,8 +131,8 @@ class IncidentDetailsActivity : AppCompatActivity(), ImageFileListAdapter.OnSele
         binding.tvTitle.text = incidentLogModel.title
         binding.tvDate.text = IotUtils.parseDateTimeWithFormat(
             incidentLogModel.incidentAt!!,
-            inputFormat = "yyyy-MM-dd HH:mm:ss",
-            outputFormat = "MMM, dd yyyy hh:mm a"
+            incomingFormat = "yyyy-MM-dd HH:mm:ss",
+            outgoingFormat = "MMM, dd yyyy hh:mm a"
         )
         binding.tvDescription.text = incidentLogModel.remarks
 

@@ -41,7 +41,7 @@ class IncidentListAdapter(val onSelectClickListener: OnSelectClickListener) : Re
                 } catch (e: Exception) { e.printStackTrace() }
             }
 
-            itemRowBinding.btnViewIncidentDetails.setOnClickListener(IncidentListAdapterClickListener(holder, currentIncident, 0))
+            itemRowBinding.btnViewIncidentDetails.setOnClickListener { onSelectClickListener.onSelectClick(currentIncident) }
 
         }
     }

@@ -23,7 +23,6 @@ import com.alberia.alo.model.alo_circle.places.PlacesLogModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.geofence.GeoFenceViewModel
-import com.alberia.alo.ui.home.DashboardFragmentV2Lambda21
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.logError
@@ -70,7 +69,7 @@ class PolygonPlacesDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     private fun initView() {
-        binding.backButton.setOnClickListener(DashboardFragmentV2Lambda21(this, 1))
+        binding.backButton.setOnClickListener { finish() }
 
         var clickedMapLayer = 0
         binding.fabButtonMapLayer.setOnClickListener {

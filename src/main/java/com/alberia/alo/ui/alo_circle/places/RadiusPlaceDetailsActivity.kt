@@ -18,7 +18,6 @@ import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.material.textfield.DropdownMenuEndIconDelegateLambda3
 import com.google.maps.android.SphericalUtil
 import com.alberia.alo.R
 import com.alberia.alo.databinding.ActivityPlacesDetailsBinding
@@ -28,7 +27,6 @@ import com.alberia.alo.model.location_federal.AddressResponseModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.geofence.GeoFenceViewModel
-import com.alberia.alo.ui.home.DashboardFragmentV2Lambda30
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.logWarn
@@ -69,7 +67,7 @@ class RadiusPlaceDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     private fun initView() {
-        binding.backButton.setOnClickListener(DashboardFragmentV2Lambda30(this, 3))
+        binding.backButton.setOnClickListener { finish() }
 
         var selectedMapType = 0
         binding.fabButtonMapLayer.setOnClickListener {
@@ -217,6 +215,6 @@ class RadiusPlaceDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
         super.onResume()
         handler.post(mapLoader)
     }
-    private val mapLoader: Runnable = DropdownMenuEndIconDelegateLambda3(this, 1)
+    private val mapLoader: Runnable = Runnable { loadMap() }
 
 }

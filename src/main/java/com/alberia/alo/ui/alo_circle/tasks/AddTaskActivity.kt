@@ -128,7 +128,7 @@ class AddTaskActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSele
 
         val adapter = OutlineShapedSpinnerAdapter(
             context = this,
-            objects = priorityList,
+            dataList = priorityList,
             onSpinnerClick = this,
             action = "SELECT_PRIORITY"
         )
@@ -158,7 +158,7 @@ class AddTaskActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSele
 
         val adapter = OutlineShapedSpinnerAdapter(
             context = this,
-            objects = securityList,
+            dataList = securityList,
             onSpinnerClick = this,
             action = "SELECT_SECURITY_LEVEL",
         )
@@ -200,7 +200,7 @@ class AddTaskActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSele
 
         val adapter = OutlineShapedSpinnerAdapter(
             context = this,
-            objects = taskTypeList,
+            dataList = taskTypeList,
             onSpinnerClick = this,
             action = "SELECT_TASK_TYPE"
         )
@@ -280,10 +280,7 @@ class AddTaskActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSele
 
         UploadFileTypeSelectionDialog().apply {
             isCancelable = true
-            setOnOptionSelect {
-                if (it.name == "PIC_CAMERA") checkCameraPermission()
-                else pickMedia.launch(PickVisualMediaRequest.Builder().build())
-            }
+            onOptionSelect = AddTaskActivityInitViewClosure5x1(this@AddTaskActivity)
             show(supportFragmentManager, "UploadFileTypeSelectionDialog")
         }
     }
@@ -359,6 +356,7 @@ class AddTaskActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSele
             takePictureIntent.putExtra(
                 MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(
                     this,
+                    "$packageName.provider",
                     capturedImageFile
                 )
             )
@@ -406,7 +404,7 @@ class AddTaskActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSele
                 .doOnSubscribe { binding.pbProfilePic.visibility = View.VISIBLE }
                 .doAfterTerminate { binding.pbProfilePic.visibility = View.GONE }
                 .subscribe(
-                    { response -> handleApiResponse(response) },
+                    { response -> handleApiResponse(response!!) },
                     { error ->
                         uploadImageFile = null
                         handleError(error)
@@ -445,22 +443,22 @@ class AddTaskActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSele
         fileList.forEach { f -> imageList.add(f.uuid!!) }
 
         val request = AddTaskRequestModel(
-            plannedDate = "${binding.etDate.text} 00:00:00",
-            planTaskLatitude = locationPickResult.latitude,
-            planTaskLongitude = locationPickResult.longitude,
-            planTaskLocation = locationPickResult.address,
-            planTaskDescription = "${binding.etDescription.text}",
-            taskPriority = priority.name,
-            obstacles = "${binding.etBlocker.text}",
+            dueDate = "${binding.etDate.text} 00:00:00",
+            completionLatitude = locationPickResult.latitude,
+            completionLongitude = locationPickResult.longitude,
+            completionAddress = locationPickResult.address,
+            taskDescription = "${binding.etDescription.text}",
+            priority = priority.name,
+            blockerDetails = "${binding.etBlocker.text}",
             taskType = taskType.name,
-            securityLevelHigh = securityLevel.name,
-            progressNotes = "${binding.etProgressNote.text}",
+            securityLevel = securityLevel.name,
+            progressNote = "${binding.etProgressNote.text}",
             riskAssessment = "${binding.etRiskAsseessment.text}",
-            totalBudget = "${binding.etBudget.text}".toDouble(),
+            budget = "${binding.etBudget.text}".toDouble(),
             remarks = "${binding.etRemarks.text}",
-            planTaskName = "${binding.etTitle.text}",
-            approvalStatus = "In Approval",
-            alocircleFiles = imageList,
+            title = "${binding.etTitle.text}",
+            status = "In Approval",
+            fileUuid = imageList,
         )
 
         compositeDisposable.add(
@@ -471,7 +469,7 @@ class AddTaskActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSele
                 .doOnSubscribe { binding.progressBar.visibility = View.VISIBLE }
                 .doAfterTerminate { binding.progressBar.visibility = View.GONE }
                 .subscribe(
-                    { response -> handleApiResponse(response) },
+                    { response -> handleApiResponse(response!!) },
                     { error -> handleError(error) }
                 )
         )

@@ -36,7 +36,6 @@ import com.alberia.alo.model.location_federal.AddressResponseModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.geofence.GeoFenceViewModel
-import com.alberia.alo.ui.map_and_location.GetDirectionActivity
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.VolleySingleton
@@ -91,15 +90,15 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback {
         val apiKey: String = prefs.getString("pref_key_google_key_us", "")!!
 
         val url =
-            "https://maps.googleapis.com/maps/api/place/details/json" + "?placeid=" + placeId + "&key=" + apiKey
+            "${System.getProperty("alo.url.google", "https://maps.googleapis.com/")}maps/api/place/details/json" + "?placeid=" + placeId + "&key=" + apiKey
 
         // The API key is kept out of the log
-        logInfo(url.substringBefore("&key="), GetDirectionActivity.TAG)
+        logInfo(url.substringBefore("&key="), TAG)
         val placesRequest:JsonObjectRequest = JsonObjectRequest(Request.Method.GET, url, null,
             { response ->
                 try {
                     val resp: String = response.toString()
-                    logInfo(resp, GetDirectionActivity.TAG)
+                    logInfo(resp, TAG)
                     binding.progressBar.visibility = View.GONE
                     handleApiResponse(response)
                 } catch (e: Exception) {
@@ -113,7 +112,7 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback {
                 binding.progressBar.visibility = View.GONE
                 handleVolleyError(error!!)
             })
-        placesRequest.tag = GetDirectionActivity.TAG
+        placesRequest.tag = TAG
         VolleySingleton.getInstance(this@LocationPickerActivity).addToRequestQueue(placesRequest)
     }
 

@@ -3,8 +3,11 @@ package com.alberia.alo.ui.alo_circle.tasks
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
+import com.alberia.alo.model.alo_circle.tasks.AddTaskRequestModel
+import com.alberia.alo.model.alo_circle.tasks.AddTaskResponseModel
 import com.alberia.alo.model.common.ErrorModel
 import com.alberia.alo.model.file_upload.UploadFileResponseModel
+import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.FileUploadApiService
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.logError
@@ -60,5 +63,29 @@ class TaskVM : ViewModel() {
         ).map(apiResponseFunction)
     }
 
+    fun addTask(
+        service: FederalApiService,
+        token: String,
+        request: AddTaskRequestModel,
+    ): Single<Any?> {
+        return service.addTask(token, "WFM", request).map {
+            var returnPara: Any? = null
+            try {
+                Log.e(TAG, it.code().toString())
+                if (it.isSuccessful)
+                    returnPara = it.body() as AddTaskResponseModel
+                else {
+                    val errorModel: ErrorModel =
+                        Gson().fromJson(it.errorBody()?.string(), ErrorModel::class.java)
+                    Log.e(TAG, "onSuccess: $errorModel")
+                    returnPara = errorModel.error
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                returnPara = "Error Occurred!! Please try later."
+            }
 
+            returnPara
+        }
+    }
 }

@@ -125,9 +125,9 @@ class DashboardFragmentB2BBeximco : Fragment() {
                 apiService,
                 prefs,
                 AssignDriverRequestModel(
-                    assignBy = prefs.getLong("pref_user_user_id", 0L).toString(),
-                    assignTo = driverId,
-                    notes = "Assigned to ${prefs.getString("pref_user_name", "")}"
+                    driverUserId = prefs.getLong("pref_user_user_id", 0L).toString(),
+                    imei = driverId,
+                    note = "Assigned to ${prefs.getString("pref_user_name", "")}"
                 )
             )
                 .subscribeOn(Schedulers.computation())
@@ -197,8 +197,8 @@ class DashboardFragmentB2BBeximco : Fragment() {
     private fun getCheckInOutStatusWFM() {
         compositeDisposable.add(
             viewModel.getCheckInOutStatusWFM(
-                apiService = apiService,
-                prefs = prefs
+                apiService,
+                prefs
             )
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -784,7 +784,7 @@ class DashboardFragmentB2BBeximco : Fragment() {
         lifecycleScope.launch {
             try {
                 val list = withContext(Dispatchers.IO) {
-                    loadDashboardDeviceList(this@DashboardFragmentB2BBeximco)
+                    commonDeviceDao.getDashboardDevicesSummaryWithExpiry()
                 }
                 logError("Loading device list from db", TAG)
                 logError(list.toString(), TAG)
@@ -846,6 +846,8 @@ class DashboardFragmentB2BBeximco : Fragment() {
     }
 
     private fun populateAttendancePage(data: List<CompanyProductsDataModel>) {
+        getCheckInOutStatusAttdnDevice()
+        getWorkingSummaryAttdnDevice()
     }
 
     private fun populateCheckInOutStatusAttendance(response: CheckInOutResponseDataModel) {
@@ -1062,9 +1064,9 @@ class DashboardFragmentB2BBeximco : Fragment() {
             !prefs.getString("pref_key_last_location_lon", "").isNullOrEmpty()
         ) {
             val checkInOutRequestModel = CheckInOutRequestModel(
-                latitude = prefs.getString("pref_key_last_location_lat", "")!!.toDouble(),
-                longitude = prefs.getString("pref_key_last_location_lon", "")!!.toDouble(),
-                status = status
+                lat = prefs.getString("pref_key_last_location_lat", "")!!.toDouble(),
+                lon = prefs.getString("pref_key_last_location_lon", "")!!.toDouble(),
+                action = status
             )
             compositeDisposable.add(
                 viewModel.updateCheckInOutStatus(apiService, prefs, checkInOutRequestModel)

@@ -176,7 +176,7 @@ class EmployeeCurrentLocationActivity : AppCompatActivity(), GoogleMap.OnMarkerC
         apiService = FederalApiRetrofitClient.apiClientService(
             FederalApiRetrofitClient.getInstance(this)
         )
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     private fun initMap(savedInstanceState: Bundle?) {
@@ -458,7 +458,7 @@ class EmployeeCurrentLocationActivity : AppCompatActivity(), GoogleMap.OnMarkerC
     private fun updateLocation() {
         logError("inside updateLocation", TAG)
         val currentAttribute =
-            viewModel.getCurrentAttribute(apiService, prefs, deviceCategory, imeiList.toList())
+            TrackerCurrentLocationViewModel.getCurrentAttribute(apiService, prefs, deviceCategory, imeiList.toList())
         compositeDisposable.add(
             currentAttribute.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { binding.pbTracker.visibility = View.VISIBLE }
@@ -498,7 +498,7 @@ class EmployeeCurrentLocationActivity : AppCompatActivity(), GoogleMap.OnMarkerC
         imeiList.add(devices[0].imeiMac ?: "")
 
         val currentAttribute =
-            viewModel.getCurrentAttribute(apiService, prefs, deviceCategory, imeiList.toList())
+            TrackerCurrentLocationViewModel.getCurrentAttribute(apiService, prefs, deviceCategory, imeiList.toList())
         compositeDisposable.add(
             currentAttribute.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { binding.pbTracker.visibility = View.VISIBLE }
@@ -543,7 +543,7 @@ class EmployeeCurrentLocationActivity : AppCompatActivity(), GoogleMap.OnMarkerC
 
         if (trackerData.location != null) {
             val latitude = (trackerData.location?.latitude)!!
-            val longitude = trackerData.location?.longitude
+            val longitude = (trackerData.location?.longitude)!!
             if (IotUtils.doIgnoreLatLong(latitude, longitude)) {
                 return
             }

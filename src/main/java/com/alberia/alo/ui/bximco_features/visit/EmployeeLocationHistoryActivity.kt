@@ -54,7 +54,7 @@ class EmployeeLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerC
     var mMap: GoogleMap? = null
     private lateinit var deviceCategory: String
     private val routes = ArrayList<LatLng>()
-    private var animationSpeed = 0
+    internal var animationSpeed = 0
 
     private val BOTTOM = LatLng(20.6, 87.5)
     private val TOP = LatLng(26.7, 93.0)
@@ -151,7 +151,7 @@ class EmployeeLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerC
         binding.btnCalender.setOnClickListener {
             val trackerLocationDateTimeDialog = TrackerLocationDateTimeDialogV2()
             trackerLocationDateTimeDialog.isCancelable = false
-            trackerLocationDateTimeDialog.setTrackerDateTimeListenerV2(TrackerDateTimeListener(this))
+            trackerLocationDateTimeDialog.trackerDateTimeListenerV2 = EmployeeLocationDateTimeListener(this)
             trackerLocationDateTimeDialog.show(supportFragmentManager, "time-date")
         }
     }
@@ -518,7 +518,7 @@ class EmployeeLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerC
     fun getLocationHistory() {
         handler.removeCallbacksAndMessages(null)
 
-        val disposable = viewModel.getLocationHistory(apiService, prefs, trackerInfo.imeiMac!!, startDateTime, endDateTime).subscribeOn(Schedulers.computation()).observeOn(
+        val disposable = TrackerCurrentLocationViewModel.getLocationHistory(apiService, prefs, trackerInfo.imeiMac!!, startDateTime, endDateTime).subscribeOn(Schedulers.computation()).observeOn(
             AndroidSchedulers.mainThread()
         ).doOnSubscribe { binding.pbTracker.visibility = View.VISIBLE }
             .doAfterTerminate { binding.pbTracker.visibility = View.GONE }.subscribe({ response ->

@@ -29,7 +29,6 @@ import com.alberia.alo.model.bximco.VisitHistoryRequestModel
 import com.alberia.alo.model.bximco.VisitHistoryResponseModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
-import com.alberia.alo.ui.map_and_location.TrackerCurrentLocationActivity
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.logError
@@ -119,7 +118,7 @@ class FragmentVisitHistoryMap : Fragment(), GoogleMap.OnMarkerClickListener {
         )
 
         val subscribe =
-            viewModel.getVisitHistory(apiService, prefs, reqModel).subscribeOn(Schedulers.COMPUTATION)
+            VisitVM.getVisitHistory(apiService, prefs, reqModel).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
                     binding.pbLoadDevices.visibility = View.VISIBLE
                 }.doAfterTerminate {
@@ -250,7 +249,7 @@ class FragmentVisitHistoryMap : Fragment(), GoogleMap.OnMarkerClickListener {
     }
 
     private fun plotDataWithoutAnimation() {
-        "plotDataWithoutAnimation".logError(TrackerCurrentLocationActivity.TAG)
+        "plotDataWithoutAnimation".logError(TAG)
         locationArray.reverse()
         mMap?.setOnMarkerClickListener(this)
         mMap?.uiSettings?.isMapToolbarEnabled = true

@@ -21,7 +21,6 @@ import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.alo_circle.ACCalibrationVM
 import com.alberia.alo.ui.vts.expense_log.ImageFileListAdapter
-import com.alberia.alo.ui.vts.fuel_log.FuelLogDetailsActivity
 import com.alberia.alo.util.FullScreenImageViewActivity
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
@@ -83,7 +82,7 @@ class VisitDetailsActivity : AppCompatActivity(), ImageFileListAdapter.OnSelectC
     }
 
     private fun handleApiResponse(response: Any) {
-        logWarn("handleResponse() response: $response", FuelLogDetailsActivity.TAG)
+        logWarn("handleResponse() response: $response", TAG)
 
         try {
             when(response){
@@ -119,7 +118,7 @@ class VisitDetailsActivity : AppCompatActivity(), ImageFileListAdapter.OnSelectC
             finish()
         }
 
-        binding.rvList.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        binding.rvList.layoutManager = LinearLayoutManager(this)
         adapter = ImageFileListAdapter(this@VisitDetailsActivity)
         binding.rvList.adapter = adapter
 

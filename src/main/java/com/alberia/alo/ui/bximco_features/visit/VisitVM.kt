@@ -3,6 +3,8 @@ package com.alberia.alo.ui.bximco_features.visit
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
+import com.alberia.alo.model.bximco.AddVisitRequestModel
+import com.alberia.alo.model.bximco.AddVisitResponseModel
 import com.alberia.alo.model.bximco.VisitHistoryRequestModel
 import com.alberia.alo.model.bximco.VisitHistoryResponseModel
 import com.alberia.alo.model.common.ErrorModel
@@ -50,6 +52,32 @@ class VisitVM:ViewModel() {
                             ErrorModel::class.java
                         )
                         Log.e(TAG, "onSuccess: $data")
+                        data.error
+                    }
+                } catch (e: Exception) {
+                    "Error Occurred!! Please try later."
+                }
+            }
+        }
+            fun addVisitHistory(
+            apiService: FederalApiService,
+            sharedPreferences: SharedPreferences,
+            requestBody: AddVisitRequestModel,
+        ): Single<Any> {
+            val token: String = getUserToken(sharedPreferences)
+            return apiService.addVisitHistory(
+                token,
+                "WFM",
+                requestBody
+            ).map { response ->
+                try {
+                    if (response.isSuccessful) {
+                        response.body() as AddVisitResponseModel
+                    } else {
+                        val data = Gson().fromJson(
+                            response.errorBody()?.string(),
+                            ErrorModel::class.java
+                        )
                         data.error
                     }
                 } catch (e: Exception) {

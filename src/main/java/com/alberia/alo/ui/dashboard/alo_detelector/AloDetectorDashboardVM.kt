@@ -13,6 +13,6 @@ class AloDetectorDashboardVM : ViewModel(){
 
     }
     companion object {
-        private val TAG = AloDetectorDashboardVM.Companion::class.java.name
+        val TAG = AloDetectorDashboardVM.Companion::class.java.name
     }
 }

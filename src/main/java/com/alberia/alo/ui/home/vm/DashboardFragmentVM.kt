@@ -10,11 +10,19 @@ import com.alberia.alo.model.alert.UnreadNotificationResponseModel
 import com.alberia.alo.model.alo_circle.check_in_out.CheckInOutRequestModel
 import com.alberia.alo.model.alo_circle.check_in_out.WFMCheckInOutResponseModel
 import com.alberia.alo.model.alo_circle.check_in_out.WFMUpdateCheckInOutResponseModel
+import com.alberia.alo.model.bximco.CompanyProductsResponseModel
 import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.model.common.ErrorModel
 import com.alberia.alo.model.device.DeviceCurrentStatusResponseDataModelV2
 import com.alberia.alo.model.device.DeviceCurrentStatusResponseModel
+import com.alberia.alo.model.device_attendance.attendance.RequestDataByDate
+import com.alberia.alo.model.device_attendance.home.AttdnDeviceCheckInOutResponseModel
+import com.alberia.alo.model.device_attendance.home.WorkingSummaryResponseModel
 import com.alberia.alo.model.profile.ProfileDetailsResponseModel
+import com.alberia.alo.model.vts.driver.AssignDriverRequestModel
+import com.alberia.alo.model.vts.driver.AssignDriverResponseModel
+import com.alberia.alo.model.vts.driver.AssignedVehicleResponseModel
+import com.alberia.alo.network.AttendanceApiService
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logError
@@ -124,6 +132,181 @@ class DashboardFragmentVM : ViewModel() {
             }
     }
 
+    fun getCheckInOutStatusAttdnDevice(
+        api: AttendanceApiService,
+        sharedPreferences: SharedPreferences
+    ): Single<Any> {
+        return api.checkInCheckOutTime(
+            getUserToken(sharedPreferences).orEmpty(),
+            "WFM"
+        )
+            .map<Any> { response: Response<AttdnDeviceCheckInOutResponseModel> ->
+                return@map try {
+                    Log.e(TAG, response.code().toString())
+                    if (response.isSuccessful) {
+                        response.body() as AttdnDeviceCheckInOutResponseModel
+                    } else {
+                        val gson = Gson()
+                        val errorModel = gson.fromJson(
+                            response.errorBody()?.string(),
+                            ErrorModel::class.java
+                        ) as ErrorModel
+                        Log.e(TAG, "onSuccess: $errorModel")
+                        errorModel.error.toString()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    "Error Occurred!! Please try later."
+                }
+            }
+    }
+
+    fun getEmployeeMonthlyAttendanceSummary(
+        api: AttendanceApiService,
+        sharedPreferences: SharedPreferences,
+        requestDataByDate: RequestDataByDate
+    ): Single<Any> {
+        return api.employeeMonthlyAttendanceSummary(
+            requestDataByDate,
+            getUserToken(sharedPreferences).orEmpty(),
+            "WFM"
+        )
+            .map<Any> { response: Response<WorkingSummaryResponseModel> ->
+                var result: Any = "Error Occurred!! Please try later."
+                try {
+                    Log.e(TAG, response.code().toString())
+                    result = if (response.isSuccessful) {
+                        response.body() as WorkingSummaryResponseModel
+                    } else {
+                        val gson = Gson()
+                        val errorModel: ErrorModel = gson.fromJson(
+                            response.errorBody()?.string(),
+                            ErrorModel::class.java
+                        )
+                        Log.e(TAG, "onSuccess: $errorModel")
+                        errorModel.error.toString()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                result
+            }
+    }
+
+    fun getLastAssignedInfo(
+        api: FederalApiService,
+        sharedPreferences: SharedPreferences
+    ): Single<Any> {
+        return api.getLastAssignedInfo(
+            getUserToken(sharedPreferences).orEmpty(),
+            "WFM"
+        )
+            .map<Any> { response: Response<AssignedVehicleResponseModel> ->
+                return@map try {
+                    Log.e(TAG, response.code().toString())
+                    if (response.isSuccessful) {
+                        response.body() as AssignedVehicleResponseModel
+                    } else {
+                        val gson = Gson()
+                        val errorModel = gson.fromJson(
+                            response.errorBody()?.string(),
+                            ErrorModel::class.java
+                        ) as ErrorModel
+                        Log.e(TAG, "onSuccess: $errorModel")
+                        errorModel.error.toString()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    "Error Occurred!! Please try later."
+                }
+            }
+    }
+
+    fun assignDriver(
+        api: FederalApiService,
+        sharedPreferences: SharedPreferences,
+        assignDriverRequestModel: AssignDriverRequestModel
+    ): Single<Any> {
+        return api.assignDriver(
+            getUserToken(sharedPreferences).orEmpty(),
+            "WFM",
+            assignDriverRequestModel
+        )
+            .map<Any> { response: Response<AssignDriverResponseModel> ->
+                try {
+                    if (response.isSuccessful) {
+                        return@map response.body() as AssignDriverResponseModel
+                    } else {
+                        val errorCode = response.code()
+                        try {
+                            return@map if (errorCode != 400) {
+                                val gson = Gson()
+                                val errorModel: ErrorModel = gson.fromJson(
+                                    response.errorBody()?.string(),
+                                    ErrorModel::class.java
+                                )
+                                Log.e(TAG, "onSuccess: $errorModel")
+                                errorModel.error.toString()
+                            } else {
+                                val gson = Gson()
+                                gson.fromJson(
+                                    response.errorBody()?.string(),
+                                    AssignDriverResponseModel::class.java
+                                )
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                        return@map "Error Occurred!! Please try later."
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                "Error Occurred!! Please try later."
+            }
+    }
+
+    fun getCompanyProducts(
+        api: FederalApiService,
+        sharedPreferences: SharedPreferences,
+        commonDeviceDao: CommonDeviceDao
+    ): Single<Any> {
+        return api.getCompanyProducts(
+            getUserToken(sharedPreferences).orEmpty(),
+            "WFM"
+        )
+            .map<Any> { response: Response<CompanyProductsResponseModel> ->
+                return@map try {
+                    Log.e(TAG, response.code().toString())
+                    if (response.isSuccessful) {
+                        val companyProductsResponseModel = response.body() as CompanyProductsResponseModel
+                        if (companyProductsResponseModel.data != null) {
+                            // Replace the stored attendance products with the fresh list
+                            try {
+                                commonDeviceDao.deleteAllAttendanceProducts()
+                                commonDeviceDao.insertCompanyProducts(companyProductsResponseModel.data)
+                            } catch (e: Exception) {
+                            }
+                            companyProductsResponseModel
+                        } else {
+                            "Failed to get attendance product list. Please try later!"
+                        }
+                    } else {
+                        val gson = Gson()
+                        val errorModel = gson.fromJson(
+                            response.errorBody()?.string(),
+                            ErrorModel::class.java
+                        ) as ErrorModel
+                        Log.e(TAG, "onSuccess: $errorModel")
+                        errorModel.error.toString()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    "Error Occurred!! Please try later."
+                }
+            }
+    }
+
     fun deviceGetCurrentStatus(
         api: FederalApiService,
         sharedPreferences: SharedPreferences,
@@ -187,7 +370,7 @@ class DashboardFragmentVM : ViewModel() {
                         val body = response.body()
 
                         if (body?.data != null) {
-                            val deviceList: List<DeviceResult> = body.data.deviceList
+                            val deviceList: List<CommonDeviceModel> = body.data
                             // Insert data into Room database list
                             insertDeviceList(deviceList, commonDeviceDao)
                         }
@@ -210,11 +393,12 @@ class DashboardFragmentVM : ViewModel() {
     }
 
     private fun insertDeviceList(
-        deviceList: List<DeviceResult>,
+        deviceList: List<CommonDeviceModel>,
         commonDeviceDao: CommonDeviceDao
     ) {
         try {
-            commonDeviceDao.insertAllDeviceList(deviceList.toMutableList())
+            commonDeviceDao.deleteAllDevices()
+            commonDeviceDao.insertDevices(deviceList)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -243,7 +427,7 @@ class DashboardFragmentVM : ViewModel() {
                 .distinctUntilChanged()
                 .subscribe(
                     { pendingInstallationDevices ->
-                        logError(errorMsg = "CommonDeviceModel: $pendingInstallationDevices", TAG)
+                        logError("CommonDeviceModel: $pendingInstallationDevices", TAG)
                         val count = pendingInstallationDevices.size
                         emitter.onNext(count)
                     },

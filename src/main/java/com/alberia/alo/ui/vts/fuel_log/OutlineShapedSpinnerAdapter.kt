@@ -31,7 +31,7 @@ class OutlineShapedSpinnerAdapter(
         }
 
         val d = dataList[position].name
-        itemHolder.label.text = d
+        itemHolder.label.setText(d)
         itemHolder.label.setOnClickListener {
             onSpinnerClick.onSpinnerClick(action)
         }
@@ -142,7 +142,7 @@ class OutlineShapedSpinnerAdapter(
 
     class ItemHolder(row: View?) {
         val label: MaterialAutoCompleteTextView = row!!.findViewById(R.id.spinnerTextSelected)
-        val selectedTextLayout:TextInputLayout=row.findViewById(R.id.selectedTextLayout)
+        val selectedTextLayout:TextInputLayout=row!!.findViewById(R.id.selectedTextLayout)
     }
 
     interface OnSpinnerClick {
