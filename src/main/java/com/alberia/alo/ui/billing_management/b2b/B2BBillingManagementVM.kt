@@ -6,7 +6,12 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 
 import com.google.gson.Gson
+import com.alberia.alo.db.CommonDeviceDao
+import com.alberia.alo.model.billing.DeviceListWithCreditLimitResponseModel
+import com.alberia.alo.model.billing.DeviceListWithDataBalanceResponseModel
 import com.alberia.alo.model.billing.DeviceModelBillingResponseModel
+import com.alberia.alo.model.billing.GenerateInvoiceResponseModel
+import com.alberia.alo.model.billing.GetDeviceListWithDataBalance
 import com.alberia.alo.model.billing.GenerateInvoiceRequestModel
 import com.alberia.alo.model.billing.GetDeviceListWithCreditLimit
 import com.alberia.alo.model.billing.SubscribeProductBulkResponseModel
@@ -18,6 +23,7 @@ import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logError
 import com.alberia.alo.util.logWarn
 
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
@@ -80,31 +86,25 @@ class B2BBillingManagementVM : ViewModel() {
         return apiService.subscribeProductBulk(
             userToken,
             "WFM", deviceListModel
-        ).map { response ->
-            var dataResult: Any? = "Error Occurred!! Please try later."
+        )
+            .map { response ->
+                var dataResult: Any? = "Error Occurred!! Please try later."
 
-            val result = if (response.isSuccessful) {
-                response.body() as SubscribeProductBulkResponseModel
-            } else {
-                Gson().fromJson(response.errorBody()?.string(), ErrorModel::class.java)
-            }
+                try {
+                    Log.e(TAG, response.code().toString())
 
-            when(result::class.java){
-                SubscribeProductBulkResponseModel::class.java-> {
-                    result as SubscribeProductBulkResponseModel
-                    if (result.result != null) {
-                        dataResult = result.result[0].message
-                    }
-                }
-                ErrorModel::class.java-> {
-                    result as ErrorModel
-                    if (result.error != null){
+                    if (response.isSuccessful) {
+                        dataResult = response.body() as SubscribeProductBulkResponseModel
+                    } else {
+                        val result: ErrorModel = Gson().fromJson(response.errorBody()?.string(), ErrorModel::class.java)
+                        Log.e(TAG, "onSuccess: $result")
                         dataResult = result.error
                     }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
+                dataResult
             }
-            dataResult
-        }
     }
 
     fun getExpiredDeviceListWithCreditLimit(
@@ -121,8 +121,92 @@ class B2BBillingManagementVM : ViewModel() {
             userToken,
             "WFM", deviceListModel
         )
-            .map {
-                it.data
+            .map { response ->
+                var dataResult: Any? = "Error Occurred!! Please try later."
+
+                try {
+                    Log.e(TAG, response.code().toString())
+
+                    if (response.isSuccessful) {
+                        dataResult = response.body() as DeviceListWithCreditLimitResponseModel
+                    } else {
+                        val result: ErrorModel = Gson().fromJson(response.errorBody()?.string(), ErrorModel::class.java)
+                        Log.e(TAG, "onSuccess: $result")
+                        dataResult = result.error
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                dataResult
+            }
+    }
+
+    fun getDeviceListWithCreditLimit(
+        apiService: FederalApiService,
+        loginPreferences: SharedPreferences,
+        deviceListModel: GetDeviceListWithCreditLimit
+    ): Single<Any> {
+
+        val userToken = getUserToken(loginPreferences) ?: ""
+
+        logWarn("getDeviceList() userToken: <redacted>", TAG)
+
+        return apiService.getDeviceListWithCreditLimit(
+            userToken,
+            "WFM", deviceListModel
+        )
+            .map { response ->
+                var dataResult: Any? = "Error Occurred!! Please try later."
+
+                try {
+                    Log.e(TAG, response.code().toString())
+
+                    if (response.isSuccessful) {
+                        dataResult = response.body() as DeviceListWithCreditLimitResponseModel
+                    } else {
+                        val result: ErrorModel = Gson().fromJson(response.errorBody()?.string(), ErrorModel::class.java)
+                        Log.e(TAG, "onSuccess: $result")
+                        dataResult = result.error
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                dataResult
+            }
+    }
+
+    fun getDeviceListWithDataBalanceAndCreditLimit(
+        apiService: FederalApiService,
+        loginPreferences: SharedPreferences,
+        channel: String,
+        request: GetDeviceListWithDataBalance
+    ): Single<Any> {
+
+        val userToken = getUserToken(loginPreferences) ?: ""
+
+        logWarn("getDeviceList() userToken: <redacted>", TAG)
+
+        return apiService.getDeviceListWithDataBalanceAndCreditLimit(
+            userToken,
+            "WFM", request
+        )
+            .map { response ->
+                var dataResult: Any? = "Error Occurred!! Please try later."
+
+                try {
+                    Log.e(TAG, response.code().toString())
+
+                    if (response.isSuccessful) {
+                        dataResult = response.body() as DeviceListWithDataBalanceResponseModel
+                    } else {
+                        val result: ErrorModel = Gson().fromJson(response.errorBody()?.string(), ErrorModel::class.java)
+                        Log.e(TAG, "onSuccess: $result")
+                        dataResult = result.error
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                dataResult
             }
     }
 
@@ -140,10 +224,42 @@ class B2BBillingManagementVM : ViewModel() {
             userToken,
             "WFM", generateInvoiceRequestModel
         )
-            .map {
-                it.data
+            .map { response ->
+                var dataResult: Any? = "Error Occurred!! Please try later."
+
+                try {
+                    Log.e(TAG, response.code().toString())
+
+                    if (response.isSuccessful) {
+                        dataResult = response.body() as GenerateInvoiceResponseModel
+                    } else {
+                        val result: ErrorModel = Gson().fromJson(response.errorBody()?.string(), ErrorModel::class.java)
+                        Log.e(TAG, "onSuccess: $result")
+                        dataResult = result.error
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                dataResult
             }
     }
+
+    fun getDeviceCategoryList(dao: CommonDeviceDao) = observeDistinct { dao.getDeviceCategories() }
+
+    fun getExpiredDeviceCategory(dao: CommonDeviceDao) = observeDistinct { dao.getExpiredDeviceCategories() }
+
+    fun getDeviceCategoriesSimType(dao: CommonDeviceDao) = observeDistinct { dao.getDeviceCategoriesSimType() }
+
+    fun getDeviceSubCategoriesSimType(dao: CommonDeviceDao) = observeDistinct { dao.getDeviceCategoriesSimType() }
+
+    // Re-emits the distinct values of a DAO stream; the inner subscription is cleared with the view model
+    private fun <T : Any> observeDistinct(source: () -> Observable<T>): Observable<T> =
+        Observable.create { emitter ->
+            compositeDisposable.add(
+                source().distinctUntilChanged()
+                    .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
+            )
+        }
 
     companion object {
         val TAG: String = this::class.java.name

@@ -84,7 +84,7 @@ class B2BCurrentDevicesFragment: Fragment(), B2BBillingListAdapter.OnCheckChange
         prefs = SharedPreferenceUtil.getSharedPreferences(requireContext())!!
         viewModel = ViewModelProvider(this).get(B2BBillingManagementVM::class.java)
         apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(requireContext()))
-        deviceDao = RoomDBHelper.getInstance(requireActivity().application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(requireActivity().application).getCommonDeviceDao()
     }
 
     private fun initViews() {
@@ -122,7 +122,7 @@ class B2BCurrentDevicesFragment: Fragment(), B2BBillingListAdapter.OnCheckChange
 
     @SuppressLint("CheckResult")
     private fun getDeviceCategoryList() {
-        Observable.create(viewModel.getDeviceCategoryList(deviceDao))
+        viewModel.getDeviceCategoryList(deviceDao)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ deviceCategories ->

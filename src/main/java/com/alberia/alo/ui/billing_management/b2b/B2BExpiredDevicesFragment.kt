@@ -67,7 +67,7 @@ class B2BExpiredDevicesFragment : Fragment(), B2BBillingListAdapter.OnCheckChang
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = FragmentB2bBillingContentBinding.inflate(inflater, container)
+        binding = FragmentB2bBillingContentBinding.inflate(inflater, container, false)
         val root: View = binding.root
         initDependency()
         initViews()
@@ -88,7 +88,7 @@ class B2BExpiredDevicesFragment : Fragment(), B2BBillingListAdapter.OnCheckChang
         apiService = FederalApiRetrofitClient.apiClientService(retrofit)
 
         val roomDBHelper = RoomDBHelper.getInstance(requireActivity().application)
-        deviceDao = roomDBHelper.commonDeviceDao
+        deviceDao = roomDBHelper.getCommonDeviceDao()
     }
 
     private fun initViews() {
@@ -412,7 +412,7 @@ class B2BExpiredDevicesFragment : Fragment(), B2BBillingListAdapter.OnCheckChang
         }
     }
 
-    override fun onObdInfo(deviceModelBilling: DeviceModelBilling) {
+    fun onObdInfo(deviceModelBilling: DeviceModelBilling) {
         val alertDetailsDialogFragment = ObdInfoDialogFragment()
         alertDetailsDialogFragment.isCancelable = true
 

@@ -59,7 +59,7 @@ class B2BReactivationDevicesFragment : Fragment(),
         prefs = SharedPreferenceUtil.getSharedPreferences(requireContext())!!
         viewModel = ViewModelProvider(this).get(B2BBillingManagementVM::class.java)
         apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(requireContext()))
-        deviceDao = RoomDBHelper.getInstance(requireActivity().application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(requireActivity().application).getCommonDeviceDao()
     }
 
     private fun initViews() {
@@ -112,12 +112,12 @@ class B2BReactivationDevicesFragment : Fragment(),
                 selectedItems.add(device.deviceId)
                 selectedRequestItems.add(
                     SubscribedProductRequestModelItem(
-                        simMsisdn = vtsSimWithPrefix,
-                        alias = device.daPrimaryName ?: "",
-                        simCardType = device.simType ?: "",
-                        mnthlyPckSubscptnId = "",
-                        dailyPckSubscptnId = "",
-                        vtsSimId = "",
+                        msisdn = vtsSimWithPrefix,
+                        productId = device.daPrimaryName ?: "",
+                        connectionType = device.simType ?: "",
+                        category = "",
+                        channelId = "",
+                        channelRole = "",
 
                         deviceId = device.deviceId,
                     )
@@ -228,7 +228,7 @@ class B2BReactivationDevicesFragment : Fragment(),
                         } else {
                             showNoDataView(false)
                             list.iterator().forEach {
-                                lov.add(CommonLovModel(code = 0, name = it.deviceCategory))
+                                lov.add(CommonLovModel(id = 0, name = it.deviceCategory))
                             }
                             initCategoryDropdown(lov)
                         }
@@ -332,12 +332,12 @@ class B2BReactivationDevicesFragment : Fragment(),
 
             selectedRequestItems.add(
                 SubscribedProductRequestModelItem(
-                    simMsisdn = vtsSimWithPrefix,
-                    alias = model.daPrimaryName ?: "",
-                    simCardType = model.simType ?: "",
-                    mnthlyPckSubscptnId = "",
-                    dailyPckSubscptnId = "",
-                    vtsSimId = "",
+                    msisdn = vtsSimWithPrefix,
+                    productId = model.daPrimaryName ?: "",
+                    connectionType = model.simType ?: "",
+                    category = "",
+                    channelId = "",
+                    channelRole = "",
 
                     deviceId = model.deviceId,
                 )

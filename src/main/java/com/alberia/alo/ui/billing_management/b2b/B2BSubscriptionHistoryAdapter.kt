@@ -15,7 +15,7 @@ class B2BSubscriptionHistoryAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemBinding =
-            ItemB2cSubscriptionHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemB2cSubscriptionHistoryBinding.inflate(LayoutInflater.from(parent.context), parent)
         return ListViewHolder(itemBinding)
     }
 

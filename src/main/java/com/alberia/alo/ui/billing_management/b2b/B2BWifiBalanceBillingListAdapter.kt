@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alberia.alo.R
 import com.alberia.alo.databinding.ItemB2bWifiBalanceBillingContentBinding
 import com.alberia.alo.model.billing.DeviceListWithDataBalanceModel
-import com.alberia.alo.ui.home.DashboardDeviceListAdapterSmartSocketViewHolderLambda0
 import com.alberia.alo.util.IotUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -96,7 +95,7 @@ class B2BWifiBalanceBillingListAdapter(val onCheckChangeListener: OnCheckChangeL
                 }
             }
 
-            tvInternetBalance.setOnClickListener(DashboardDeviceListAdapterSmartSocketViewHolderLambda0(holder, list, 1))
+            tvInternetBalance.setOnClickListener { holder.onCheckChangeListener.onObdInfo(list) }
 
             try {
                 if (!list.datePackExpiryDate.isNullOrEmpty()) {

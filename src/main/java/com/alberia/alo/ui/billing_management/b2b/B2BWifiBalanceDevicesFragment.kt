@@ -76,7 +76,7 @@ class B2BWifiBalanceDevicesFragment : Fragment(), B2BWifiBalanceBillingListAdapt
         prefs = SharedPreferenceUtil.getSharedPreferences(requireContext())!!
         viewModel = ViewModelProvider(this)[B2BBillingManagementVM::class.java]
         apiService =
-            FederalApiRetrofitClient.getInstance(requireContext()).apiClientService
+            FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(requireContext()))
 
         deviceDao = RoomDBHelper.getInstance(requireActivity().application)
             .getCommonDeviceDao()
@@ -269,7 +269,7 @@ class B2BWifiBalanceDevicesFragment : Fragment(), B2BWifiBalanceBillingListAdapt
 
                     if (response.responseHeader.resultCode == 0L && response.data != null) {
                         deviceList.addAll(response.data.items)
-                        adapter.setFilteredDataList(deviceList)
+                        adapter.filteredDataList = deviceList
                         adapter.notifyDataSetChanged()
 
                         showNoDataView(false)
@@ -349,12 +349,12 @@ class B2BWifiBalanceDevicesFragment : Fragment(), B2BWifiBalanceBillingListAdapt
 
     private fun showSuccessfullAlert(mMessage: String) {
         val builder = AlertDialog.Builder(requireContext())
-        builder.P.mMessage = mMessage
+        builder.setMessage(mMessage)
         builder.setPositiveButton(getString(R.string.ok_alert)) { _, _ ->
             reloadItems()
         }
 
-        builder.P.mCancelable = false
+        builder.setCancelable(false)
         builder.show()
     }
 

@@ -28,7 +28,6 @@ import com.alberia.alo.model.device.DeviceCategoryGroupModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.notification.CommonLovSpinnerAdapter
-import com.alberia.alo.ui.vts.fuel_log.FuelLogListActivity
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.showToastLong
@@ -71,7 +70,7 @@ class SubscriptionHistoryFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentB2cSubscriptionHistoryBinding.inflate(inflater, container, false)
+        binding = FragmentB2cSubscriptionHistoryBinding.inflate(inflater, container)
         initDependency()
 
         initViews()
@@ -98,7 +97,7 @@ class SubscriptionHistoryFragment : Fragment() {
             FederalApiRetrofitClient.getInstance(requireContext())
         )
 
-        deviceDao = RoomDBHelper.getInstance(requireActivity().application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(requireActivity().application).getCommonDeviceDao()
     }
 
     private fun initViews() {
@@ -209,11 +208,11 @@ class SubscriptionHistoryFragment : Fragment() {
     }
 
     private fun handleApiResponse(response: Any?) {
-        "handleResponse() response: $response".logWarn(FuelLogListActivity.TAG)
+        "handleResponse() response: $response".logWarn(TAG)
         try {
             if (response is GetB2CSubscriptionHistoryResponseModel) {
                 if (response.responseHeader.resultCode == 0L && response.data.isNotEmpty()) {
-                    adapter.dateList = response.data.toMutableList()
+                    adapter.dateList = ArrayList(response.data)
                     adapter.notifyDataSetChanged()
 
                     showNoDataView(false)

@@ -84,7 +84,7 @@ class B2CBillingManagementActivity : AppCompatActivity() {
 
     @SuppressLint("CheckResult")
     private fun getExpiredDeviceCount() {
-        Observable.create(viewModel.getExpiredDeviceCount(deviceDao))
+        viewModel.getExpiredDeviceCount(deviceDao)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -27,6 +27,8 @@ class B2CBillingManagementVM : ViewModel() {
 
     fun getDeviceSubCategoriesSimType(dao: CommonDeviceDao) = observeDistinct { dao.getDeviceSubCategoriesSimType() }
 
+    fun getDeviceSubCategoriesSubTypeList(dao: CommonDeviceDao) = observeDistinct { dao.getDeviceCategoriesSimType() }
+
     fun getExpiredDeviceCount(dao: CommonDeviceDao) = observeDistinct { dao.getExpiredDeviceCount() }
 
     // Re-emits the distinct values of a DAO stream; the inner subscription is cleared with the view model

@@ -85,7 +85,7 @@ class CurrentDeviceListFragment : Fragment(), B2cBillingListAdapterV2.OnCheckCha
         apiService =
             FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(requireContext()))
         deviceDao =
-            RoomDBHelper.getInstance(requireActivity().application).commonDeviceDao
+            RoomDBHelper.getInstance(requireActivity().application).getCommonDeviceDao()
 
     }
 
@@ -308,7 +308,7 @@ class CurrentDeviceListFragment : Fragment(), B2cBillingListAdapterV2.OnCheckCha
     }
 
     private fun getDeviceListWithBillingInfo(category: String) {
-        val model = CommonRequestModelByCategory(deviceCategory = category)
+        val model = CommonRequestModelByCategory(category = category)
 
         val userToken = prefs.getUserToken() ?: ""
         "getDeviceList()".logWarn(B2CBillingManagementVM.TAG)
@@ -350,7 +350,7 @@ class CurrentDeviceListFragment : Fragment(), B2cBillingListAdapterV2.OnCheckCha
 
 
         val billingRequestPayload = GeneratePaymentInvoiceRequestModel(
-            totalServiceCharge = totalServiceCharge, selectedDevices = ArrayList(selectedPaymentItems)
+            totalAmount = totalServiceCharge, deviceInfo = ArrayList(selectedPaymentItems)
         )
         val disposable =
             B2CBillingManagementVM.generatePaymentURL(
@@ -387,8 +387,8 @@ class CurrentDeviceListFragment : Fragment(), B2cBillingListAdapterV2.OnCheckCha
             selectedDeviceList.sumOf { it.monthlyCharge!!.toDouble() }
 
         val billingRequestPayload = GenerateB2CBulkInvoiceRequestModel(
-            totalServiceCharge = totalServiceCharge,
-            selectedDevices = ArrayList(selectedRechargeItems)
+            totalAmount = totalServiceCharge,
+            rechargeDevicesModels = ArrayList(selectedRechargeItems)
         )
 
         val disposable = B2CBillingManagementVM.getRechargeUrlBulk(

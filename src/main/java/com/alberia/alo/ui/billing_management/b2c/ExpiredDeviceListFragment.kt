@@ -86,7 +86,7 @@ class ExpiredDeviceListFragment : Fragment(), B2cBillingListAdapterV2.OnCheckCha
 
     @SuppressLint("CheckResult")
     private fun getExpiredDeviceCategories() {
-        viewModel.getB2CActiveDeviceCategorieObservable(deviceDao)
+        viewModel.getExpiredDeviceCategories(deviceDao)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -119,7 +119,7 @@ class ExpiredDeviceListFragment : Fragment(), B2cBillingListAdapterV2.OnCheckCha
     }
 
     private fun getExpiredUserDevicesWithBillingInfo(brandNameCategory: String?) {
-        val requestModel = CommonRequestModelByCategory(brandNameCategory)
+        val requestModel = CommonRequestModelByCategory(brandNameCategory ?: "")
         val userToken = prefs.getUserToken() ?: ""
         logWarn("getDeviceList() userToken: $userToken", B2CBillingManagementVM.TAG)
         val disposable = apiService.getExpiredUserDevicesWithBillingInfo(
@@ -164,7 +164,7 @@ class ExpiredDeviceListFragment : Fragment(), B2cBillingListAdapterV2.OnCheckCha
             ArrayList(selectedPaymentItems)
         )
 
-        val disposable = viewModel.generatePaymentURL(apiService, prefs, paymentInvoiceRequestModel)
+        val disposable = B2CBillingManagementVM.generatePaymentURL(apiService, prefs, paymentInvoiceRequestModel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -199,7 +199,7 @@ class ExpiredDeviceListFragment : Fragment(), B2cBillingListAdapterV2.OnCheckCha
             ArrayList(selectedRechargeItems)
         )
 
-        val disposable = viewModel.getRechargeUrlBulk(
+        val disposable = B2CBillingManagementVM.getRechargeUrlBulk(
             apiService,
             prefs,
             bulkInvoiceRequestModel
@@ -336,7 +336,7 @@ class ExpiredDeviceListFragment : Fragment(), B2cBillingListAdapterV2.OnCheckCha
         apiService = FederalApiRetrofitClient.apiClientService(
             FederalApiRetrofitClient.getInstance(requireContext())
         )
-        deviceDao = RoomDBHelper.getInstance(requireActivity().application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(requireActivity().application).getCommonDeviceDao()
     }
 
     private fun initViews() {

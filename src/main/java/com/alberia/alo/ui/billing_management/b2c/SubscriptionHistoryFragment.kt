@@ -25,7 +25,6 @@ import com.alberia.alo.model.common.CommonLovModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.notification.CommonLovSpinnerAdapter
-import com.alberia.alo.ui.vts.fuel_log.FuelLogListActivity
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
@@ -73,17 +72,17 @@ class SubscriptionHistoryFragment : Fragment() {
                     }
                     if (categories.size > 1) {
                         commonLovList.add(
-                            CommonLovModel(sublovid = 0,sublovname = getString(R.string.text_all_types))
+                            CommonLovModel(id = 0, name = getString(R.string.text_all_types))
                         )
                         categories.forEach {deviceCategory ->
                             commonLovList.add(
-                                CommonLovModel(sublovid = 0,sublovname = deviceCategory.deviceCategory)
+                                CommonLovModel(id = 0, name = deviceCategory.deviceSubCategory)
                             )
                         }
                     }else{
                         categories.forEach { deviceCategory ->
                             commonLovList.add(
-                                CommonLovModel(sublovid = 0,sublovname = deviceCategory.deviceCategory)
+                                CommonLovModel(id = 0, name = deviceCategory.deviceSubCategory)
                             )
                         }
                     }
@@ -98,10 +97,10 @@ class SubscriptionHistoryFragment : Fragment() {
     fun getSubscriptionHistory() {
         val requestBody =
             GetB2CSubscriptionHistoryRequestModel(
-                sourceMSISDN = "",
-                category = deviceCategory,
-                dateFrom = startDate,
-                dateTo = endDate
+                deviceSubCategory = deviceCategory,
+                deviceCategory = "",
+                startDate = startDate,
+                endDate = endDate
             )
 
         logWarn(
@@ -146,7 +145,7 @@ class SubscriptionHistoryFragment : Fragment() {
     private fun handleApiResponse(response: Any) {
         logWarn(
             "handleResponse() response: $response",
-            FuelLogListActivity.TAG
+            B2CBillingManagementVM.TAG
         )
         var msg = ""
         try {
@@ -183,7 +182,7 @@ class SubscriptionHistoryFragment : Fragment() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // the first entry stands for all types when there is more than one category
                 deviceCategory =
-                    if (dataList.size > 1 && position == 0) "" else dataList[position].sublovname.orEmpty()
+                    if (dataList.size > 1 && position == 0) "" else dataList[position].name
                 getSubscriptionHistory()
             }
 
@@ -205,7 +204,7 @@ class SubscriptionHistoryFragment : Fragment() {
                     requireContext()
                 )
             )
-        deviceDao = RoomDBHelper.getInstance(requireActivity().application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(requireActivity().application).getCommonDeviceDao()
     }
 
     private fun initViews() {

@@ -27,7 +27,6 @@ import com.alberia.alo.model.common.CommonLovModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.notification.CommonLovSpinnerAdapter
-import com.alberia.alo.ui.vts.fuel_log.FuelLogListActivity
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
@@ -62,7 +61,7 @@ class WiFiBalanceFragment : Fragment(), B2cBillingWifiBalanceAdapter.OnCheckChan
         val request = GetDeviceListWithDataBalance(
             deviceSubCategory = deviceSubCategory,
             perPage = perPage,
-            currentPage = currentPage
+            page = currentPage
         )
         val authToken = prefs.getUserToken() ?: ""
         logWarn(
@@ -115,7 +114,7 @@ class WiFiBalanceFragment : Fragment(), B2cBillingWifiBalanceAdapter.OnCheckChan
 
     @SuppressLint("SetTextI18n")
     private fun handleApiResponse(response: Any) {
-        logWarn("handleResponse() response: $response", FuelLogListActivity.TAG)
+        logWarn("handleResponse() response: $response", B2CBillingManagementVM.TAG)
         try {
             when (response) {
                 is DeviceListWithDataBalanceResponseModel -> {
@@ -196,7 +195,7 @@ class WiFiBalanceFragment : Fragment(), B2cBillingWifiBalanceAdapter.OnCheckChan
             FederalApiRetrofitClient.getInstance(requireContext())
         )
 
-        deviceDao = RoomDBHelper.getInstance(requireActivity().application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(requireActivity().application).getCommonDeviceDao()
     }
 
     private fun initViews() {
@@ -253,11 +252,11 @@ class WiFiBalanceFragment : Fragment(), B2cBillingWifiBalanceAdapter.OnCheckChan
                     selectedRequestItems.add(
                         SubscribedProductRequestModelItem(
                             msisdn = validVtsSim,
-                            packageCode = it.daSecondaryName ?: "",
-                            productCode = it.simType ?: "",
-                            codpackageCodeps = "",
-                            productPrice = "",
-                            vat = "",
+                            productId = it.daSecondaryName ?: "",
+                            connectionType = it.simType ?: "",
+                            category = "",
+                            channelId = "",
+                            channelRole = "",
                             deviceId = it.deviceId!!
                         )
                     )
@@ -309,7 +308,7 @@ class WiFiBalanceFragment : Fragment(), B2cBillingWifiBalanceAdapter.OnCheckChan
 
     private fun subscribeProductBulk() {
         val requestModel = SubscribeProductRequestModelBulk(
-            subscribedProductRequest = selectedRequestItems
+            items = selectedRequestItems
         )
         val authToken = prefs.getUserToken() ?: ""
         logWarn(
@@ -356,11 +355,11 @@ class WiFiBalanceFragment : Fragment(), B2cBillingWifiBalanceAdapter.OnCheckChan
             selectedItems.add(model.deviceId!!)
             val request = SubscribedProductRequestModelItem(
                 msisdn = validVtsSim,
-                packageCode = model.daSecondaryName ?: "",
-                productCode = model.simType ?: "",
-                codpackageCodeps = "",
-                productPrice = "",
-                vat = "",
+                productId = model.daSecondaryName ?: "",
+                connectionType = model.simType ?: "",
+                category = "",
+                channelId = "",
+                channelRole = "",
                 deviceId = model.deviceId!!
             )
             selectedRequestItems.add(request)
