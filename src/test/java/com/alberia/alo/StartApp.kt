@@ -50,6 +50,8 @@ class StartApp {
         login.type(R.id.etPassword, "demo-pass-1")
         login.tap(R.id.btnGetOtp)
         run.show(run.next(15_000)!!)
+        // what the home itself started (settings and permission screens) is not followed here
+        while (run.nextIntent(0) != null) Unit
 
         run.show(run.launch(SplashActivity::class.java))
         run.show(run.next(15_000)!!)
