@@ -13,6 +13,9 @@ import androidx.work.WorkManager
 import com.google.firebase.FirebaseApp
 import com.alberia.alo.stubs.backend.AloBackend
 import com.alberia.alo.stubs.device.AndroidKeyStoreStandIn
+import com.alberia.alo.stubs.google.MapStandIn
+import com.alberia.alo.stubs.google.ShadowFirebaseMessagingStandIn
+import com.alberia.alo.stubs.google.ShadowLocationServicesStandIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +32,10 @@ class AppRunner(private val shotsDir: File = File("target/screens")) {
 
     fun start(): AppRunner {
         AndroidKeyStoreStandIn.install()
+        // Google's services: a blank map, no last location yet, this install's FCM token
+        MapStandIn.install()
+        ShadowLocationServicesStandIn.lastLocation = null
+        ShadowFirebaseMessagingStandIn.register()
         // What androidx.startup's and Firebase's init providers do on a device; Robolectric does not run them.
         val app = RuntimeEnvironment.getApplication()
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())

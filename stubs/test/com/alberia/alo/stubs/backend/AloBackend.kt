@@ -48,7 +48,7 @@ class AloBackend : StubHttpServer() {
     /** What a test gets from issueToken(): the JWT and its expiry in epoch milliseconds. */
     data class IssuedToken(val token: String, val expireTime: Long)
 
-    private class User(
+    internal class User(
         val id: Long,
         val userName: String,
         val msisdn: String,
@@ -81,12 +81,15 @@ class AloBackend : StubHttpServer() {
 
     private val random = SecureRandom()
     private val signingKey = ByteArray(32).also { random.nextBytes(it) }
-    private val lock = Any()
+    internal val lock = Any()
     private var nextId = 1L
+
+    /** A new record id, unique across the stand-in's records. */
+    internal fun newId(): Long = nextId++
     private val users = ArrayList<User>()
     private val transactions = HashMap<String, OtpTransaction>()
     private val lastOtpByMsisdn = HashMap<String, String>()
-    private val devicesByUser = HashMap<Long, MutableList<JsonObject>>()
+    internal val devicesByUser = HashMap<Long, MutableList<JsonObject>>()
     private val appConfigs = ArrayList<JsonObject>()
     private val fcmTokensByUser = HashMap<Long, MutableList<JsonObject>>()
     private val checkInOutsByUser = HashMap<Long, MutableList<CheckInOut>>()
@@ -162,6 +165,11 @@ class AloBackend : StubHttpServer() {
         route("POST", "${FEDERAL}v1/geofence/add", ::addGeofence)
         route("POST", "${FEDERAL}v1/geofence/getByCategory", ::getGeoFenceByCategory)
     }
+
+    // ---- Each part's endpoints, in a file of its own beside this one ---------------------------
+    // A part's class takes this backend, routes its endpoints in its init through route(), keeps
+    // its own records under this backend's lock, and offers its test-side methods, e.g.
+    // `val vts = VtsEndpoints(this)`, called as run.backend.vts.addVehicle(...).
 
     // ---- Start-up -------------------------------------------------------------------------
 
@@ -870,7 +878,7 @@ class AloBackend : StubHttpServer() {
 
     // ---- Shared pieces ------------------------------------------------------------------------
 
-    private fun envelope(data: JsonElement?, message: String? = null) = JsonObject().apply {
+    internal fun envelope(data: JsonElement?, message: String? = null) = JsonObject().apply {
         add("responseHeader", JsonObject().apply {
             addProperty("resultCode", 0)
             addProperty("resultDesc", "Success")
@@ -895,14 +903,8 @@ class AloBackend : StubHttpServer() {
         addProperty("transactionId", transaction.id)
     }
 
-    private fun findUser(userNameOrMsisdn: String): User? =
+    internal fun findUser(userNameOrMsisdn: String): User? =
         users.firstOrNull { it.userName == userNameOrMsisdn || it.msisdn == userNameOrMsisdn }
-
-    private fun JsonObject.str(name: String): String =
-        get(name)?.takeUnless { it.isJsonNull }?.asString ?: ""
-
-    private fun JsonObject.dbl(name: String): Double? =
-        get(name)?.takeUnless { it.isJsonNull }?.let { runCatching { it.asString.toDouble() }.getOrNull() }
 
     private fun sameCompany(a: User, b: User): Boolean =
         a.profile.str("companyId").let { it.isNotEmpty() && it == b.profile.str("companyId") }
@@ -914,7 +916,7 @@ class AloBackend : StubHttpServer() {
         return items.filter { format.format(Date(time(it))) == today }
     }
 
-    private fun parseDate(value: String, pattern: String): Long = try {
+    internal fun parseDate(value: String, pattern: String): Long = try {
         SimpleDateFormat(pattern, Locale.ROOT).apply { isLenient = false }.parse(value).time
     } catch (e: ParseException) {
         throw StubError(400, "Invalid date $value")
@@ -972,7 +974,7 @@ class AloBackend : StubHttpServer() {
             .filter { it.second <= addressRadiusMeters }
             .minByOrNull { it.second }?.first
 
-    private fun distanceMeters(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+    internal fun distanceMeters(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
         val dLat = Math.toRadians(lat2 - lat1)
         val dLon = Math.toRadians(lon2 - lon1)
         val a = Math.sin(dLat / 2).let { it * it } +
@@ -1029,7 +1031,7 @@ class AloBackend : StubHttpServer() {
     }
 
     /** The user of "Authorization: Bearer <jwt>"; an expired token only passes a refresh. */
-    private fun authorizedUser(req: StubRequest, refresh: Boolean = false): User {
+    internal fun authorizedUser(req: StubRequest, refresh: Boolean = false): User {
         val token = req.header("Authorization")?.removePrefix("Bearer")?.trim().orEmpty()
         val claims = verifyJwt(token) ?: throw StubError(401, "Unauthorized")
         val expireTime = claims.get("exp").asLong * 1000
@@ -1081,6 +1083,13 @@ class AloBackend : StubHttpServer() {
         MessageDigest.getInstance("MD5").digest(input.toByteArray())
             .joinToString("") { String.format(Locale.ROOT, "%02X", it) }
 
-    private fun dateTime(millis: Long): String =
+    internal fun dateTime(millis: Long): String =
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Date(millis))
 }
+
+/** A string field of a request or record; absent or null is "". */
+internal fun JsonObject.str(name: String): String =
+    get(name)?.takeUnless { it.isJsonNull }?.asString ?: ""
+
+internal fun JsonObject.dbl(name: String): Double? =
+    get(name)?.takeUnless { it.isJsonNull }?.let { runCatching { it.asString.toDouble() }.getOrNull() }

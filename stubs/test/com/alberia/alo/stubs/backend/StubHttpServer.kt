@@ -5,7 +5,8 @@
  * returns the JSON body of a 200 answer (a file route returns a StubFile), or throws StubError,
  * which answers with the status and the error body the app's ErrorModel reads
  * ({status, error, timestamp, path}).
- * AloBackend holds the records and the endpoint handlers.
+ * AloBackend holds the records and the endpoint handlers; each part's endpoints stand in a file of
+ * their own beside it (e.g. VtsEndpoints.kt), which AloBackend creates and which routes through it.
  */
 package com.alberia.alo.stubs.backend
 
@@ -58,7 +59,7 @@ open class StubHttpServer {
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
     private val calls = mutableListOf<String>()
-    protected val gson: Gson = GsonBuilder().serializeNulls().create()
+    val gson: Gson = GsonBuilder().serializeNulls().create()
 
     /** Base address "http://127.0.0.1:<port>", set by start(). */
     var baseAddress: String = ""

@@ -16,8 +16,7 @@ import com.alberia.alo.event_bus.RefreshDeviceListEventBus
 import com.alberia.alo.model.firebase.PushDetailsModel
 import com.alberia.alo.model.vts.driver.AssignDriverRequestModel
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
-import com.alberia.alo.stubs.backend.AloBackend
-import com.google.gson.JsonObject
+import com.alberia.alo.stubs.google.ShadowFirebaseMessagingStandIn
 import com.alberia.alo.support.AppRunner
 import com.alberia.alo.ui.alo_circle.ACAttendanceLogActivity
 import com.alberia.alo.ui.alo_circle.ACDeviceCalibrationActivity
@@ -36,7 +35,6 @@ import com.alberia.alo.ui.profile.UserSettingsActivity
 import com.alberia.alo.ui.splash.SplashActivity
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -55,9 +53,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Issue 5, jobs 1-4, 6 and 7: the WFM home (HomeActivityBximco) and its dashboard and account tabs. */
+/** The WFM home (HomeActivityBximco) and its dashboard and account tabs. */
 @RunWith(RobolectricTestRunner::class)
-class P03dashTest {
+class WfmHomeTest {
     private val run = AppRunner()
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = SharedPreferenceUtil.getSharedPreferences(app)!!
@@ -65,8 +63,6 @@ class P03dashTest {
     @Before
     fun up() {
         run.start()
-        // what the manifest's FirebaseInitProvider does on a device; Robolectric does not run it
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
     }
 
     @After
@@ -76,23 +72,12 @@ class P03dashTest {
     private fun loggedIn(circleMember: Boolean = true, roleName: String? = null) {
         run.backend.createUser(
             "rafiq", "8801712345678", "secret12", fullName = "Rafiq Islam",
-            userType = "b2b", companyId = "C1", roleName = roleName
+            userType = "b2b", companyId = "C1", roleName = roleName, circleMemberId = if (circleMember) 7 else null
         )
-        if (circleMember) run.backend.setProfileField("rafiq", "circleMemberId", 7)
         val token = run.backend.issueToken("rafiq")
         prefs.edit().putBoolean("pref_key_login", true).putString("pref_key_msisdn", "8801712345678")
             .putString("pref_key_auth_token", token.token).putLong("pref_key_auth_token_exp", token.expireTime)
             .commit()
-    }
-
-    /**
-     * The user's profile field [name] as v1/user/get answers it (circleMemberId: a member of the
-     * company's WFM circle). Reaches into the stand-in until its createUser takes it (asked of p03backend).
-     */
-    private fun AloBackend.setProfileField(userName: String, name: String, value: Number) {
-        val users = AloBackend::class.java.getDeclaredField("users").apply { isAccessible = true }.get(this) as List<*>
-        val user = users.first { u -> u!!.javaClass.getDeclaredField("userName").apply { isAccessible = true }.get(u) == userName }!!
-        (user.javaClass.getDeclaredField("profile").apply { isAccessible = true }.get(user) as JsonObject).addProperty(name, value)
     }
 
     /** Everything the tracker needs, as the permission wizard would leave it. */
@@ -176,9 +161,8 @@ class P03dashTest {
     fun logOut() {
         loggedIn(circleMember = false)
         val home = openHome()
-        prefs.edit().putString("pref_key_fcm_token", "fcm-2").commit()
-        EventBus.getDefault().post(FCMTokenUpdateEventBus())
-        run.idleUntil { run.backend.fcmTokens("rafiq").isNotEmpty() }
+        // the home adds the token that FCM's registration handed this install
+        assertTrue(run.idleUntil { run.backend.fcmTokens("rafiq").any { it.get("fcmToken").asString == ShadowFirebaseMessagingStandIn.token } })
 
         home.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_account
         run.idleUntil(2000) { false }

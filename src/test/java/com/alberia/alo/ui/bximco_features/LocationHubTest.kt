@@ -21,9 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 5, job 8: the location-services hub opens each of its entries. */
+/** The location-services hub (AloCommonLocationServiceDashBoardActivity) opens each of its entries. */
 @RunWith(RobolectricTestRunner::class)
-class P03visitsHubTest {
+class LocationHubTest {
     private val run = AppRunner()
 
     @Before

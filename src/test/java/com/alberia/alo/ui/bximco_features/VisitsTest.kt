@@ -12,6 +12,8 @@ import com.alberia.alo.model.bximco.AddVisitRequestModel
 import com.alberia.alo.model.bximco.VisitHistoryDataModel
 import com.alberia.alo.model.tracker.TrackerDeviceCurrentAttribute
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
+import com.alberia.alo.stubs.google.MapStandIn
+import com.alberia.alo.stubs.google.ShadowLocationServicesStandIn
 import com.alberia.alo.support.AppRunner
 import com.alberia.alo.ui.bximco_features.visit.AddVisitActivity
 import com.alberia.alo.ui.bximco_features.visit.EmployeeCurrentLocationActivity
@@ -32,17 +34,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-/** Issue 5, jobs 9-13: team map, location history, visit history (map and list), visit details, add visit. */
+/** WFM visits: team map, location history, visit history (map and list), visit details, add visit. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMapViewStandIn::class, ShadowLocationServicesStandIn::class])
-class P03visitsTest {
+class VisitsTest {
     private val run = AppRunner()
     private val app get() = RuntimeEnvironment.getApplication()
     private val me = "01711000001"
@@ -50,8 +50,6 @@ class P03visitsTest {
     @Before
     fun up() {
         run.start()
-        MapStandIn.install()
-        ShadowLocationServicesStandIn.lastLocation = null
         run.backend.createUser("emp1", me, "secret1", fullName = "Employee One")
         val token = run.backend.issueToken("emp1")
         SharedPreferenceUtil.getSharedPreferences(app)!!.edit()

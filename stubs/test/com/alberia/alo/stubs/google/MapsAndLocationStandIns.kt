@@ -1,10 +1,22 @@
-package com.alberia.alo.ui.bximco_features
+/*
+ * Stand-ins for Google Maps and the fused location provider (Google's services), for every map
+ * screen of the tests and the start command: src/test/resources/robolectric.properties registers
+ * the shadows for all of them, and AppRunner.start() resets them. Google Maps draws nothing here
+ * (a map whose calls do nothing but keep each marker and its tag, handed to getMapAsync as the
+ * real MapView would once Play services load); the fused location provider answers the device's
+ * last location that a test sets.
+ */
+package com.alberia.alo.stubs.google
 
 import android.content.Context
 import android.location.Location
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -13,6 +25,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -23,12 +36,6 @@ import org.robolectric.annotation.Implements
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 
-/**
- * Stand-ins for the devices and Google services that the p03visits screens reach outside the app:
- * Google Maps draws nothing here (a map whose calls do nothing but keep each marker and its tag,
- * handed to getMapAsync as the real MapView would once Play services load), and the fused location
- * provider answers the device's last location that a test sets.
- */
 object MapStandIn {
     /** The markers the app added, in order, as the map would hand them to its marker-click listener. */
     val markers = ArrayList<Marker>()
@@ -90,6 +97,19 @@ class ShadowMapViewStandIn : org.robolectric.shadows.ShadowViewGroup() {
 
     @Implementation
     protected fun onDestroy() {}
+
+    @Implementation
+    protected fun getMapAsync(callback: OnMapReadyCallback) {
+        Handler(Looper.getMainLooper()).post { callback.onMapReady(MapStandIn.map()) }
+    }
+}
+
+/** The SupportMapFragment of the screens: a blank view, and the stand-in map for getMapAsync. */
+@Implements(SupportMapFragment::class)
+class ShadowSupportMapFragmentStandIn {
+    @Implementation
+    protected fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context)
 
     @Implementation
     protected fun getMapAsync(callback: OnMapReadyCallback) {
