@@ -92,32 +92,20 @@ public final class ActivityUpdateProfileBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.id.addressLayout;
-      ImageView addressLayout = ViewBindings.findChildViewById(rootView, id);
-      if (addressLayout == null) {
-        break missingId;
-      }
-
       id = R.id.backButton;
-      MaterialCardView backButton = ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btnUpdate;
-      TextInputLayout btnUpdate = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = R.id.dateOfBirthLayout;
-      TextInputEditText dateOfBirthLayout = ViewBindings.findChildViewById(rootView, id);
-      if (dateOfBirthLayout == null) {
-        break missingId;
-      }
-
       id = R.id.emailLayoutLayout;
-      TextInputEditText emailLayoutLayout = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout emailLayoutLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayoutLayout == null) {
         break missingId;
       }
@@ -135,18 +123,30 @@ public final class ActivityUpdateProfileBinding implements ViewBinding {
       }
 
       id = R.id.etEmail;
-      ProgressBar etEmail = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.etFullName;
-      TextInputLayout etFullName = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etFullName = ViewBindings.findChildViewById(rootView, id);
       if (etFullName == null) {
         break missingId;
       }
 
-      return new ActivityUpdateProfileBinding((LinearLayoutCompat) rootView, addressLayout, backButton, btnUpdate, dateOfBirthLayout, emailLayoutLayout, etAddress, etDob, etEmail, etFullName);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.updateProfileLayout;
+      TextInputLayout updateProfileLayout = ViewBindings.findChildViewById(rootView, id);
+      if (updateProfileLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityUpdateProfileBinding((LinearLayoutCompat) rootView, backButton, btnUpdate, emailLayoutLayout, etAddress, etDob, etEmail, etFullName, progressBar, updateProfileLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,7 +34,7 @@ class SupportPageActivity : AppCompatActivity() {
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         val retrofit = FederalApiRetrofitClient.getInstance(this)
         apiService = FederalApiRetrofitClient.apiClientService(retrofit)
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     private fun initViews() {

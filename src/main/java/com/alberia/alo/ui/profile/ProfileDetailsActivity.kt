@@ -207,7 +207,7 @@ class ProfileDetailsActivity : AppCompatActivity(),
     private fun getProfileDetails() {
         compositeDisposable.add(
             apiService.getProfileDetails(getUserToken(prefs) ?: "", "WFM")
-                .map<Any> { it }
+                .map<Any>(ProfileVMLambda5(0, ProfileVMLambda4(1)))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { binding.srList.isRefreshing = true }
@@ -366,7 +366,7 @@ class ProfileDetailsActivity : AppCompatActivity(),
                 "WFM",
                 model
             )
-                .map<Any> { it }
+                .map<Any>(ProfileVMLambda5(0, ProfileVMLambda4(0)))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { binding.srList.isRefreshing = true }
@@ -410,7 +410,7 @@ class ProfileDetailsActivity : AppCompatActivity(),
                 IotUtils.getChannelToken(),
                 "WFM"
             )
-                .map<Any> { it }
+                .map<Any>(ProfileVMLambda3(0, ProfileVMLambda2(0)))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { binding.pbProfilePic.visibility = View.VISIBLE }
