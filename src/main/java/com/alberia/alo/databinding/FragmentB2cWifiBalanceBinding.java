@@ -103,6 +103,7 @@ public final class FragmentB2cWifiBalanceBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing child view.
     int id;
     missingId: {
+      // Each field is looked up by its own id; the constructor takes them in the fields' order.
       id = R.id.btnExtendSubscription;
       MaterialCardView btnExtendSubscription = ViewBindings.findChildViewById(rootView, id);
       if (btnExtendSubscription == null) {
@@ -115,18 +116,12 @@ public final class FragmentB2cWifiBalanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.deviceListContainer;
-      View deviceListContainer = ViewBindings.findChildViewById(rootView, id);
-      if (deviceListContainer == null) {
-        break missingId;
-      }
-      PlaceHolderEmptyViewBinding binding_deviceListContainer = PlaceHolderEmptyViewBinding.bind(deviceListContainer);
-
       id = R.id.emptyViewPlaceHolder;
-      LinearLayoutCompat emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
+      View emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewPlaceHolder == null) {
         break missingId;
       }
+      PlaceHolderEmptyViewBinding binding_emptyViewPlaceHolder = PlaceHolderEmptyViewBinding.bind(emptyViewPlaceHolder);
 
       id = R.id.paymentContainer;
       LinearLayoutCompat paymentContainer = ViewBindings.findChildViewById(rootView, id);
@@ -135,25 +130,25 @@ public final class FragmentB2cWifiBalanceBinding implements ViewBinding {
       }
 
       id = R.id.rvContainer;
-      RecyclerView rvContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat rvContainer = ViewBindings.findChildViewById(rootView, id);
       if (rvContainer == null) {
         break missingId;
       }
 
       id = R.id.rvList;
-      Spinner rvList = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.spinnerDeviceSubCategory;
-      SwipeRefreshLayout spinnerDeviceSubCategory = ViewBindings.findChildViewById(rootView, id);
+      Spinner spinnerDeviceSubCategory = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDeviceSubCategory == null) {
         break missingId;
       }
 
       id = R.id.srList;
-      TextView srList = ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout srList = ViewBindings.findChildViewById(rootView, id);
       if (srList == null) {
         break missingId;
       }
@@ -170,7 +165,13 @@ public final class FragmentB2cWifiBalanceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentB2cWifiBalanceBinding((LinearLayoutCompat) rootView, btnExtendSubscription, deviceCountContainer, binding_deviceListContainer, emptyViewPlaceHolder, paymentContainer, rvContainer, rvList, spinnerDeviceSubCategory, srList, tvNoOfDevices, tvPayableAmount);
+      id = R.id.tvSelectAll;
+      TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectAll == null) {
+        break missingId;
+      }
+
+      return new FragmentB2cWifiBalanceBinding((LinearLayoutCompat) rootView, btnExtendSubscription, deviceCountContainer, binding_emptyViewPlaceHolder, paymentContainer, rvContainer, rvList, spinnerDeviceSubCategory, srList, tvNoOfDevices, tvPayableAmount, tvSelectAll);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

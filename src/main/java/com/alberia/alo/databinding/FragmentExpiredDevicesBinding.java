@@ -93,24 +93,19 @@ public final class FragmentExpiredDevicesBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing child view.
     int id;
     missingId: {
+      // Each field is looked up by its own id; the constructor takes them in the fields' order.
       id = R.id.btnExtendSubscription;
       MaterialCardView btnExtendSubscription = ViewBindings.findChildViewById(rootView, id);
       if (btnExtendSubscription == null) {
         break missingId;
       }
 
-      id = R.id.deviceCountContainer;
-      View deviceCountContainer = ViewBindings.findChildViewById(rootView, id);
-      if (deviceCountContainer == null) {
-        break missingId;
-      }
-      PlaceHolderEmptyViewBinding binding_deviceCountContainer = PlaceHolderEmptyViewBinding.bind(deviceCountContainer);
-
       id = R.id.emptyViewPlaceHolder;
-      LinearLayoutCompat emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
+      View emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewPlaceHolder == null) {
         break missingId;
       }
+      PlaceHolderEmptyViewBinding binding_emptyViewPlaceHolder = PlaceHolderEmptyViewBinding.bind(emptyViewPlaceHolder);
 
       id = R.id.paymentContainer;
       LinearLayoutCompat paymentContainer = ViewBindings.findChildViewById(rootView, id);
@@ -119,36 +114,42 @@ public final class FragmentExpiredDevicesBinding implements ViewBinding {
       }
 
       id = R.id.rvContainer;
-      RecyclerView rvContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat rvContainer = ViewBindings.findChildViewById(rootView, id);
       if (rvContainer == null) {
         break missingId;
       }
 
       id = R.id.rvList;
-      Spinner rvList = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.spinnerDeviceSubCategory;
-      SwipeRefreshLayout spinnerDeviceSubCategory = ViewBindings.findChildViewById(rootView, id);
+      Spinner spinnerDeviceSubCategory = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDeviceSubCategory == null) {
         break missingId;
       }
 
       id = R.id.srList;
-      TextView srList = ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout srList = ViewBindings.findChildViewById(rootView, id);
       if (srList == null) {
         break missingId;
       }
 
-      id = R.id.tvNoOfDevices;
-      TextView tvNoOfDevices = ViewBindings.findChildViewById(rootView, id);
-      if (tvNoOfDevices == null) {
+      id = R.id.tvPayableAmount;
+      TextView tvPayableAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvPayableAmount == null) {
         break missingId;
       }
 
-      return new FragmentExpiredDevicesBinding((LinearLayoutCompat) rootView, btnExtendSubscription, binding_deviceCountContainer, emptyViewPlaceHolder, paymentContainer, rvContainer, rvList, spinnerDeviceSubCategory, srList, tvNoOfDevices);
+      id = R.id.tvSelectAll;
+      TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectAll == null) {
+        break missingId;
+      }
+
+      return new FragmentExpiredDevicesBinding((LinearLayoutCompat) rootView, btnExtendSubscription, binding_emptyViewPlaceHolder, paymentContainer, rvContainer, rvList, spinnerDeviceSubCategory, srList, tvPayableAmount, tvSelectAll);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -145,6 +145,8 @@ class B2BBillingListAdapter(val onCheckChangeListener: OnCheckChangeListener) :
             if (models.deviceCategory == DeviceCategory.ALO_VEHICLE_TRACKER.category || models.deviceCategory == DeviceCategory.ALO_DETECTOR_TAG.category) {
                 tVCreditLimitTitle.visibility = View.VISIBLE
                 tVCreditLimit.visibility = View.VISIBLE
+                tVCreditLimit.text = if (models.creditLimit.isNullOrEmpty()) "" else
+                    IotUtils.getDoublePrecised(2, models.creditLimit) + " BDT"
 
                 val isCreditLimitEmpty = models.creditLimit.isNullOrEmpty()
 

@@ -12,6 +12,7 @@ import com.alberia.alo.db.RoomDBHelper
 import com.alberia.alo.model.billing.ExpiredDeviceListCountResponseModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
+import com.alberia.alo.ui.billing_management.b2c.B2CBillingManagementVM
 import com.alberia.alo.ui.geofence.GeoFenceTabViewPagerAdapter
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
@@ -97,7 +98,7 @@ class B2BBillingManagementActivity : AppCompatActivity() {
                 "WFM"
             )
                 .map { apiResponse ->
-                    apiResponse
+                    B2CBillingManagementVM.mapResponse(apiResponse, B2BBillingManagementVM.TAG)
                 }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())

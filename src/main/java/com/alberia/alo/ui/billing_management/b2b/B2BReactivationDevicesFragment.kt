@@ -246,6 +246,7 @@ class B2BReactivationDevicesFragment : Fragment(),
             when(response) {
                 is DeviceListWithCreditLimitResponseModel -> {
                     if (response.responseHeader.resultCode == 0L && response.data != null) {
+                        deviceList.addAll(response.data.items)
                         adapter.filteredDataList = deviceList
                         adapter.notifyDataSetChanged()
 

@@ -1,12 +1,16 @@
 package com.alberia.alo.ui.billing_management.b2c
 
 import android.content.SharedPreferences
+import android.util.Log
 
 import androidx.lifecycle.ViewModel
+
+import com.google.gson.Gson
 
 import com.alberia.alo.db.CommonDeviceDao
 import com.alberia.alo.model.billing.GenerateB2CBulkInvoiceRequestModel
 import com.alberia.alo.model.billing.GeneratePaymentInvoiceRequestModel
+import com.alberia.alo.model.common.ErrorModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logError
@@ -15,6 +19,7 @@ import com.alberia.alo.util.logWarn
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import retrofit2.Response
 
 class B2CBillingManagementVM : ViewModel() {
     val compositeDisposable = CompositeDisposable()
@@ -50,6 +55,25 @@ class B2CBillingManagementVM : ViewModel() {
         @JvmField
         val TAG: String = this::class.java.name
 
+        // The body of a response, or the server's error text: the mapping of the billing calls
+        @JvmStatic
+        fun mapResponse(response: Response<*>, tag: String = TAG): Any {
+            var dataResult: Any = "Error Occurred!! Please try later."
+            try {
+                Log.e(tag, response.code().toString())
+                if (response.isSuccessful) {
+                    dataResult = response.body()!!
+                } else {
+                    val result: ErrorModel = Gson().fromJson(response.errorBody()?.string(), ErrorModel::class.java)
+                    Log.e(tag, "onSuccess: $result")
+                    dataResult = result.error
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return dataResult
+        }
+
         @JvmStatic
         fun generatePaymentURL(
             service: FederalApiService,
@@ -60,7 +84,7 @@ class B2CBillingManagementVM : ViewModel() {
             logWarn("getDeviceList() called", TAG)
             return service.generatePaymentURL(userToken, "WFM", data)
                 .map {
-                    it
+                    mapResponse(it)
                 }
         }
 
@@ -74,7 +98,7 @@ class B2CBillingManagementVM : ViewModel() {
             logWarn("getDeviceList() called", TAG)
             return service.generateRechargeUrlBulk(userToken, "WFM", data)
                 .map {
-                    it
+                    mapResponse(it)
                 }
         }
     }

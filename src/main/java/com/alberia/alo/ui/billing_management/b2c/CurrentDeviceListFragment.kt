@@ -314,7 +314,7 @@ class CurrentDeviceListFragment : Fragment(), B2cBillingListAdapterV2.OnCheckCha
         "getDeviceList()".logWarn(B2CBillingManagementVM.TAG)
 
         val disposable = apiService.getDeviceListWithBillingInfo(userToken, "WFM", model)
-            .map { it }.subscribeOn(Schedulers.computation())
+            .map { B2CBillingManagementVM.mapResponse(it) }.subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.srList.isRefreshing = true }
             .doAfterTerminate { binding.srList.isRefreshing = false }.subscribe(
@@ -524,7 +524,7 @@ class CurrentDeviceListFragment : Fragment(), B2cBillingListAdapterV2.OnCheckCha
         "getDeviceList()".logWarn(B2CBillingManagementVM.TAG)
 
         val disposable = apiService.refreshBillingInfo(userToken, "WFM")
-            .map { it }.subscribeOn(Schedulers.computation())
+            .map { B2CBillingManagementVM.mapResponse(it) }.subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.srList.isRefreshing = true }
             .doAfterTerminate { binding.srList.isRefreshing = false }.subscribe(

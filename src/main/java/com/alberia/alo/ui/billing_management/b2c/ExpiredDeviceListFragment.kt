@@ -128,7 +128,7 @@ class ExpiredDeviceListFragment : Fragment(), B2cBillingListAdapterV2.OnCheckCha
             requestModel
         )
             .map { response ->
-                response
+                B2CBillingManagementVM.mapResponse(response)
             }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())

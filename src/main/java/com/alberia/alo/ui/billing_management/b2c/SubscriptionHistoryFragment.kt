@@ -109,7 +109,7 @@ class SubscriptionHistoryFragment : Fragment() {
         )
         apiService
             .getSubscriptionHistory(getUserToken(prefs) ?: "", "WFM", requestBody)
-            .map { gsonConverter: Any -> gsonConverter }
+            .map { gsonConverter -> B2CBillingManagementVM.mapResponse(gsonConverter) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.srList.isRefreshing = true }

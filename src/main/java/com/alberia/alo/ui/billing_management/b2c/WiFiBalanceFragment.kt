@@ -74,7 +74,7 @@ class WiFiBalanceFragment : Fragment(), B2cBillingWifiBalanceAdapter.OnCheckChan
             request
         )
             .map {
-                it
+                B2CBillingManagementVM.mapResponse(it)
             }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
@@ -321,7 +321,7 @@ class WiFiBalanceFragment : Fragment(), B2cBillingWifiBalanceAdapter.OnCheckChan
             requestModel
         )
             .map {
-                it
+                B2CBillingManagementVM.mapResponse(it)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

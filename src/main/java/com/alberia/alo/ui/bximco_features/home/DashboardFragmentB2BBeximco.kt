@@ -623,6 +623,7 @@ class DashboardFragmentB2BBeximco : Fragment() {
         }
 
         loadLocalDashboardSummary()
+        getExpiredDeviceCount()
 
         binding.includeChildTrackerComponent.btnDashBoardCircle.setOnClickListener {
             openDeviceCalibration(it)
