@@ -25,7 +25,7 @@ class BillingEndpoints(private val backend: AloBackend) {
 
     companion object {
         /** The gateway's result page, where PaymentWebViewActivity looks for the outcome. */
-        const val RESULT_PAGE = "https://payments.example/resources/success.html"
+        private const val RESULT_PAGE = "https://payments.example/resources/success.html"
         private const val MONTH = 30 * 24 * 60 * 60 * 1000L
         private const val DATE_TIME = "yyyy-MM-dd HH:mm:ss"
     }
