@@ -171,6 +171,7 @@ class AloBackend : StubHttpServer() {
     // its own records under this backend's lock, and offers its test-side methods, e.g.
     // `val vts = VtsEndpoints(this)`, called as run.backend.vts.addVehicle(...).
     val profile = ProfileEndpoints(this)
+    val billing = BillingEndpoints(this)
 
     // ---- Start-up -------------------------------------------------------------------------
 
