@@ -1,5 +1,11 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
@@ -80,4 +86,101 @@ public final class ActivituyAddFuelLogBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivituyAddFuelLogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivituyAddFuelLogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activituy_add_fuel_log, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivituyAddFuelLogBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAdd;
+      MaterialCardView btnAdd = ViewBindings.findChildViewById(rootView, id);
+      if (btnAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.etOdometerReading;
+      TextInputEditText etOdometerReading = ViewBindings.findChildViewById(rootView, id);
+      if (etOdometerReading == null) {
+        break missingId;
+      }
+
+      id = R.id.etRateLitre;
+      TextInputEditText etRateLitre = ViewBindings.findChildViewById(rootView, id);
+      if (etRateLitre == null) {
+        break missingId;
+      }
+
+      id = R.id.etTotalPrice;
+      TextInputEditText etTotalPrice = ViewBindings.findChildViewById(rootView, id);
+      if (etTotalPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.etVolumeLitre;
+      TextInputEditText etVolumeLitre = ViewBindings.findChildViewById(rootView, id);
+      if (etVolumeLitre == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.rateLitreLayout;
+      TextInputLayout rateLitreLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rateLitreLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerFuelType;
+      Spinner spinnerFuelType = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerFuelType == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerTrackerList;
+      Spinner spinnerTrackerList = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerTrackerList == null) {
+        break missingId;
+      }
+
+      id = R.id.totalPriceLayout;
+      TextInputLayout totalPriceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (totalPriceLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.volumeLitreLayout;
+      TextInputLayout volumeLitreLayout = ViewBindings.findChildViewById(rootView, id);
+      if (volumeLitreLayout == null) {
+        break missingId;
+      }
+
+      return new ActivituyAddFuelLogBinding((LinearLayoutCompat) rootView, backButton, btnAdd, etOdometerReading, etRateLitre, etTotalPrice, etVolumeLitre, progressBar, rateLitreLayout, spinnerFuelType, spinnerTrackerList, totalPriceLayout, volumeLitreLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

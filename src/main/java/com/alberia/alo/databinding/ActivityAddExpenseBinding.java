@@ -1,5 +1,11 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
@@ -99,4 +105,119 @@ public final class ActivityAddExpenseBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityAddExpenseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAddExpenseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_add_expense, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAddExpenseBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAdd;
+      MaterialCardView btnAdd = ViewBindings.findChildViewById(rootView, id);
+      if (btnAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.btnUpload;
+      MaterialCardView btnUpload = ViewBindings.findChildViewById(rootView, id);
+      if (btnUpload == null) {
+        break missingId;
+      }
+
+      id = R.id.etDate;
+      TextInputEditText etDate = ViewBindings.findChildViewById(rootView, id);
+      if (etDate == null) {
+        break missingId;
+      }
+
+      id = R.id.etDescription;
+      TextInputEditText etDescription = ViewBindings.findChildViewById(rootView, id);
+      if (etDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.etTotalPrice;
+      TextInputEditText etTotalPrice = ViewBindings.findChildViewById(rootView, id);
+      if (etTotalPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPhotoPickerImage;
+      AppCompatImageView ivPhotoPickerImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhotoPickerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.pbProfilePic;
+      LinearProgressIndicator pbProfilePic = ViewBindings.findChildViewById(rootView, id);
+      if (pbProfilePic == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.rbExpense;
+      RadioButton rbExpense = ViewBindings.findChildViewById(rootView, id);
+      if (rbExpense == null) {
+        break missingId;
+      }
+
+      id = R.id.rgExpenseType;
+      RadioGroup rgExpenseType = ViewBindings.findChildViewById(rootView, id);
+      if (rgExpenseType == null) {
+        break missingId;
+      }
+
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerSelectCategoryList;
+      Spinner spinnerSelectCategoryList = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerSelectCategoryList == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerTrackerList;
+      Spinner spinnerTrackerList = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerTrackerList == null) {
+        break missingId;
+      }
+
+      id = R.id.totalPriceLayout;
+      TextInputLayout totalPriceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (totalPriceLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityAddExpenseBinding((LinearLayoutCompat) rootView, backButton, btnAdd, btnUpload, etDate, etDescription, etTotalPrice, ivPhotoPickerImage, pbProfilePic, progressBar, rbExpense, rgExpenseType, rvList, spinnerSelectCategoryList, spinnerTrackerList, totalPriceLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -158,5 +164,211 @@ public final class ActivityDriverDetailsBinding implements ViewBinding {
   @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityDriverDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDriverDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_driver_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDriverDetailsBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.additionalInfoContainer;
+      LinearLayoutCompat additionalInfoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (additionalInfoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnCall;
+      MaterialCardView btnCall = ViewBindings.findChildViewById(rootView, id);
+      if (btnCall == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDeAssign;
+      MaterialCardView btnDeAssign = ViewBindings.findChildViewById(rootView, id);
+      if (btnDeAssign == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDelete;
+      MaterialCardView btnDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.btnEdit;
+      ImageButton btnEdit = ViewBindings.findChildViewById(rootView, id);
+      if (btnEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.btnExpandableAI;
+      ImageButton btnExpandableAI = ViewBindings.findChildViewById(rootView, id);
+      if (btnExpandableAI == null) {
+        break missingId;
+      }
+
+      id = R.id.btnExpandableGI;
+      LinearLayoutCompat btnExpandableGI = ViewBindings.findChildViewById(rootView, id);
+      if (btnExpandableGI == null) {
+        break missingId;
+      }
+
+      id = R.id.btnExpandableGIParent;
+      ImageButton btnExpandableGIParent = ViewBindings.findChildViewById(rootView, id);
+      if (btnExpandableGIParent == null) {
+        break missingId;
+      }
+
+      id = R.id.btnExpandableLI;
+      LinearLayoutCompat btnExpandableLI = ViewBindings.findChildViewById(rootView, id);
+      if (btnExpandableLI == null) {
+        break missingId;
+      }
+
+      id = R.id.btnExpandableParentAI;
+      LinearLayoutCompat btnExpandableParentAI = ViewBindings.findChildViewById(rootView, id);
+      if (btnExpandableParentAI == null) {
+        break missingId;
+      }
+
+      id = R.id.btnExpandableParentLI;
+      MaterialCardView btnExpandableParentLI = ViewBindings.findChildViewById(rootView, id);
+      if (btnExpandableParentLI == null) {
+        break missingId;
+      }
+
+      id = R.id.btnVehicle;
+      LinearLayoutCompat btnVehicle = ViewBindings.findChildViewById(rootView, id);
+      if (btnVehicle == null) {
+        break missingId;
+      }
+
+      id = R.id.generalInfoContainer;
+      LinearLayoutCompat generalInfoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (generalInfoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDriverImage;
+      RecyclerView ivDriverImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivDriverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.licenseInfoContainer;
+      SwipeRefreshLayout licenseInfoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (licenseInfoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rvList;
+      TextView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.srList;
+      TextView srList = ViewBindings.findChildViewById(rootView, id);
+      if (srList == null) {
+        break missingId;
+      }
+
+      id = R.id.tVExpiryDate;
+      TextView tVExpiryDate = ViewBindings.findChildViewById(rootView, id);
+      if (tVExpiryDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tVMobileNumber;
+      TextView tVMobileNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tVMobileNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tVNote;
+      TextView tVNote = ViewBindings.findChildViewById(rootView, id);
+      if (tVNote == null) {
+        break missingId;
+      }
+
+      id = R.id.tVPhoneNumber;
+      TextView tVPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tVPhoneNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDateOfBirth;
+      TextView tvDateOfBirth = ViewBindings.findChildViewById(rootView, id);
+      if (tvDateOfBirth == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDriverName;
+      TextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDriverName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDriverNumber;
+      TextView tvDriverNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvDriverNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEmail;
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFullName;
+      TextView tvFullName = ViewBindings.findChildViewById(rootView, id);
+      if (tvFullName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvIssueDate;
+      TextView tvIssueDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvIssueDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvJoinDate;
+      TextView tvJoinDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvJoinDate == null) {
+        break missingId;
+      }
+
+      return new ActivityDriverDetailsBinding((LinearLayoutCompat) rootView, additionalInfoContainer, backButton, btnCall, btnDeAssign, btnDelete, btnEdit, btnExpandableAI, btnExpandableGI, btnExpandableGIParent, btnExpandableLI, btnExpandableParentAI, btnExpandableParentLI, btnVehicle, generalInfoContainer, ivDriverImage, licenseInfoContainer, rvList, srList, tVExpiryDate, tVMobileNumber, tVNote, tVPhoneNumber, tvTitle, tvDateOfBirth, tvDriverName, tvDriverNumber, tvEmail, tvFullName, tvIssueDate, tvJoinDate);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

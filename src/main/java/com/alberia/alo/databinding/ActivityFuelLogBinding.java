@@ -1,5 +1,11 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -58,4 +64,73 @@ public final class ActivityFuelLogBinding implements ViewBinding {
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ActivityFuelLogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFuelLogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_fuel_log, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFuelLogBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAddFuelLog;
+      FloatingActionButton btnAddFuelLog = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddFuelLog == null) {
+        break missingId;
+      }
+
+      id = R.id.btnCalender;
+      TextView btnCalender = ViewBindings.findChildViewById(rootView, id);
+      if (btnCalender == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyViewPlaceHolder;
+      View emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
+      if (emptyViewPlaceHolder == null) {
+        break missingId;
+      }
+      PlaceHolderEmptyViewBinding binding_emptyViewPlaceHolder = PlaceHolderEmptyViewBinding.bind(emptyViewPlaceHolder);
+
+      id = R.id.rvFuelLog;
+      RecyclerView rvFuelLog = ViewBindings.findChildViewById(rootView, id);
+      if (rvFuelLog == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerTrackerList;
+      Spinner spinnerTrackerList = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerTrackerList == null) {
+        break missingId;
+      }
+
+      id = R.id.srList;
+      SwipeRefreshLayout srList = ViewBindings.findChildViewById(rootView, id);
+      if (srList == null) {
+        break missingId;
+      }
+
+      return new ActivityFuelLogBinding((LinearLayoutCompat) rootView, backButton, btnAddFuelLog, btnCalender, binding_emptyViewPlaceHolder, rvFuelLog, spinnerTrackerList, srList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

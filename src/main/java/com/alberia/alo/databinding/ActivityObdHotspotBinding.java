@@ -1,5 +1,11 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
@@ -75,5 +81,98 @@ public final class ActivityObdHotspotBinding implements ViewBinding {
   @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityObdHotspotBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityObdHotspotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_obd_hotspot, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityObdHotspotBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSave;
+      AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
+        break missingId;
+      }
+
+      id = R.id.etWifiName;
+      TextInputEditText etWifiName = ViewBindings.findChildViewById(rootView, id);
+      if (etWifiName == null) {
+        break missingId;
+      }
+
+      id = R.id.etWifiPassword;
+      TextInputEditText etWifiPassword = ViewBindings.findChildViewById(rootView, id);
+      if (etWifiPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.includePlaceHolderEmpty;
+      View includePlaceHolderEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (includePlaceHolderEmpty == null) {
+        break missingId;
+      }
+      PlaceHolderEmptyViewBinding binding_includePlaceHolderEmpty = PlaceHolderEmptyViewBinding.bind(includePlaceHolderEmpty);
+
+      id = R.id.obdHotspotContainer;
+      LinearLayoutCompat obdHotspotContainer = ViewBindings.findChildViewById(rootView, id);
+      if (obdHotspotContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.scObdHotspot;
+      SwitchCompat scObdHotspot = ViewBindings.findChildViewById(rootView, id);
+      if (scObdHotspot == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerTrackerList;
+      Spinner spinnerTrackerList = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerTrackerList == null) {
+        break missingId;
+      }
+
+      id = R.id.wifiName;
+      TextInputLayout wifiName = ViewBindings.findChildViewById(rootView, id);
+      if (wifiName == null) {
+        break missingId;
+      }
+
+      id = R.id.wifiPassword;
+      TextInputLayout wifiPassword = ViewBindings.findChildViewById(rootView, id);
+      if (wifiPassword == null) {
+        break missingId;
+      }
+
+      return new ActivityObdHotspotBinding((LinearLayoutCompat) rootView, backButton, btnSave, etWifiName, etWifiPassword, binding_includePlaceHolderEmpty, obdHotspotContainer, progressBar, scObdHotspot, spinnerTrackerList, wifiName, wifiPassword);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,11 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -150,4 +156,191 @@ public final class ActivityPaperDetailsBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static ActivityPaperDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPaperDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_paper_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPaperDetailsBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnFitness;
+      ImageButton btnFitness = ViewBindings.findChildViewById(rootView, id);
+      if (btnFitness == null) {
+        break missingId;
+      }
+
+      id = R.id.btnInsurance;
+      ImageButton btnInsurance = ViewBindings.findChildViewById(rootView, id);
+      if (btnInsurance == null) {
+        break missingId;
+      }
+
+      id = R.id.btnOtherPapers;
+      ImageButton btnOtherPapers = ViewBindings.findChildViewById(rootView, id);
+      if (btnOtherPapers == null) {
+        break missingId;
+      }
+
+      id = R.id.btnRegistration;
+      ImageButton btnRegistration = ViewBindings.findChildViewById(rootView, id);
+      if (btnRegistration == null) {
+        break missingId;
+      }
+
+      id = R.id.btnRoutePermit;
+      ImageButton btnRoutePermit = ViewBindings.findChildViewById(rootView, id);
+      if (btnRoutePermit == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTaxToken;
+      ImageButton btnTaxToken = ViewBindings.findChildViewById(rootView, id);
+      if (btnTaxToken == null) {
+        break missingId;
+      }
+
+      id = R.id.ivVehicleType;
+      AppCompatImageView ivVehicleType = ViewBindings.findChildViewById(rootView, id);
+      if (ivVehicleType == null) {
+        break missingId;
+      }
+
+      id = R.id.mcvFitness;
+      MaterialCardView mcvFitness = ViewBindings.findChildViewById(rootView, id);
+      if (mcvFitness == null) {
+        break missingId;
+      }
+
+      id = R.id.mcvInsurance;
+      MaterialCardView mcvInsurance = ViewBindings.findChildViewById(rootView, id);
+      if (mcvInsurance == null) {
+        break missingId;
+      }
+
+      id = R.id.mcvOtherPapers;
+      MaterialCardView mcvOtherPapers = ViewBindings.findChildViewById(rootView, id);
+      if (mcvOtherPapers == null) {
+        break missingId;
+      }
+
+      id = R.id.mcvRegistration;
+      MaterialCardView mcvRegistration = ViewBindings.findChildViewById(rootView, id);
+      if (mcvRegistration == null) {
+        break missingId;
+      }
+
+      id = R.id.mcvRoutePermit;
+      MaterialCardView mcvRoutePermit = ViewBindings.findChildViewById(rootView, id);
+      if (mcvRoutePermit == null) {
+        break missingId;
+      }
+
+      id = R.id.mcvTaxToken;
+      MaterialCardView mcvTaxToken = ViewBindings.findChildViewById(rootView, id);
+      if (mcvTaxToken == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.srList;
+      SwipeRefreshLayout srList = ViewBindings.findChildViewById(rootView, id);
+      if (srList == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFitnessExpiry;
+      TextView tvFitnessExpiry = ViewBindings.findChildViewById(rootView, id);
+      if (tvFitnessExpiry == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInsuranceExpiry;
+      TextView tvInsuranceExpiry = ViewBindings.findChildViewById(rootView, id);
+      if (tvInsuranceExpiry == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOtherPapersExpiry;
+      TextView tvOtherPapersExpiry = ViewBindings.findChildViewById(rootView, id);
+      if (tvOtherPapersExpiry == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRTaxTokenExpiry;
+      TextView tvRTaxTokenExpiry = ViewBindings.findChildViewById(rootView, id);
+      if (tvRTaxTokenExpiry == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRegistrationExpiry;
+      TextView tvRegistrationExpiry = ViewBindings.findChildViewById(rootView, id);
+      if (tvRegistrationExpiry == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRoutePermitExpiry;
+      TextView tvRoutePermitExpiry = ViewBindings.findChildViewById(rootView, id);
+      if (tvRoutePermitExpiry == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUploadedFiles;
+      TextView tvUploadedFiles = ViewBindings.findChildViewById(rootView, id);
+      if (tvUploadedFiles == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleModel;
+      TextView tvVehicleModel = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleModel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleName;
+      TextView tvVehicleName = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleType;
+      TextView tvVehicleType = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleType == null) {
+        break missingId;
+      }
+
+      return new ActivityPaperDetailsBinding((LinearLayoutCompat) rootView, backButton, btnFitness, btnInsurance, btnOtherPapers, btnRegistration, btnRoutePermit, btnTaxToken, ivVehicleType, mcvFitness, mcvInsurance, mcvOtherPapers, mcvRegistration, mcvRoutePermit, mcvTaxToken, progressBar, rvList, srList, tvFitnessExpiry, tvInsuranceExpiry, tvOtherPapersExpiry, tvRTaxTokenExpiry, tvRegistrationExpiry, tvRoutePermitExpiry, tvUploadedFiles, tvVehicleModel, tvVehicleName, tvVehicleType);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

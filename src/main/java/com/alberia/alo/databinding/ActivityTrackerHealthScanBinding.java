@@ -1,5 +1,11 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -80,4 +86,104 @@ public final class ActivityTrackerHealthScanBinding implements ViewBinding {
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ActivityTrackerHealthScanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTrackerHealthScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_tracker_health_scan, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTrackerHealthScanBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnScanVehicle;
+      MaterialCardView btnScanVehicle = ViewBindings.findChildViewById(rootView, id);
+      if (btnScanVehicle == null) {
+        break missingId;
+      }
+
+      id = R.id.cardView;
+      View cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+      PlaceHolderEmptyViewBinding binding_cardView = PlaceHolderEmptyViewBinding.bind(cardView);
+
+      id = R.id.cardView1;
+      View cardView1 = ViewBindings.findChildViewById(rootView, id);
+      if (cardView1 == null) {
+        break missingId;
+      }
+      LayoutTrackerHealthScanResultComponentBinding binding_cardView1 = LayoutTrackerHealthScanResultComponentBinding.bind(cardView1);
+
+      id = R.id.emptyViewPlaceHolder;
+      AppCompatImageView emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
+      if (emptyViewPlaceHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.errorNotice;
+      LottieAnimationView errorNotice = ViewBindings.findChildViewById(rootView, id);
+      if (errorNotice == null) {
+        break missingId;
+      }
+
+      id = R.id.icNotice;
+      LinearLayoutCompat icNotice = ViewBindings.findChildViewById(rootView, id);
+      if (icNotice == null) {
+        break missingId;
+      }
+
+      id = R.id.includeVTSHealthScanOk;
+      LinearLayoutCompat includeVTSHealthScanOk = ViewBindings.findChildViewById(rootView, id);
+      if (includeVTSHealthScanOk == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTrackerImage;
+      Spinner ivTrackerImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivTrackerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieAnimationView;
+      TextView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
+      if (lottieAnimationView == null) {
+        break missingId;
+      }
+
+      id = R.id.parentContainer;
+      TextView parentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (parentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.scanVehicleContainer;
+      TextView scanVehicleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (scanVehicleContainer == null) {
+        break missingId;
+      }
+
+      return new ActivityTrackerHealthScanBinding((LinearLayoutCompat) rootView, backButton, btnScanVehicle, binding_cardView, binding_cardView1, emptyViewPlaceHolder, errorNotice, icNotice, includeVTSHealthScanOk, ivTrackerImage, lottieAnimationView, parentContainer, scanVehicleContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -96,4 +102,120 @@ public final class ActivityUpdateExpenseBinding implements ViewBinding {
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ActivityUpdateExpenseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityUpdateExpenseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_update_expense, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityUpdateExpenseBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnUpdate;
+      MaterialCardView btnUpdate = ViewBindings.findChildViewById(rootView, id);
+      if (btnUpdate == null) {
+        break missingId;
+      }
+
+      id = R.id.btnUpload;
+      MaterialCardView btnUpload = ViewBindings.findChildViewById(rootView, id);
+      if (btnUpload == null) {
+        break missingId;
+      }
+
+      id = R.id.categoryLayout;
+      TextInputEditText categoryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (categoryLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.datelayout;
+      TextInputEditText datelayout = ViewBindings.findChildViewById(rootView, id);
+      if (datelayout == null) {
+        break missingId;
+      }
+
+      id = R.id.descriptionLayout;
+      TextInputEditText descriptionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.etCategory;
+      TextInputEditText etCategory = ViewBindings.findChildViewById(rootView, id);
+      if (etCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.etDate;
+      TextInputEditText etDate = ViewBindings.findChildViewById(rootView, id);
+      if (etDate == null) {
+        break missingId;
+      }
+
+      id = R.id.etDescription;
+      TextInputEditText etDescription = ViewBindings.findChildViewById(rootView, id);
+      if (etDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.etExpenseType;
+      AppCompatImageView etExpenseType = ViewBindings.findChildViewById(rootView, id);
+      if (etExpenseType == null) {
+        break missingId;
+      }
+
+      id = R.id.etSelectVehicle;
+      LinearProgressIndicator etSelectVehicle = ViewBindings.findChildViewById(rootView, id);
+      if (etSelectVehicle == null) {
+        break missingId;
+      }
+
+      id = R.id.etTotalPrice;
+      ProgressBar etTotalPrice = ViewBindings.findChildViewById(rootView, id);
+      if (etTotalPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.expenseTypeLayout;
+      RecyclerView expenseTypeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (expenseTypeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPhotoPickerImage;
+      TextInputLayout ivPhotoPickerImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhotoPickerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.pbProfilePic;
+      TextView pbProfilePic = ViewBindings.findChildViewById(rootView, id);
+      if (pbProfilePic == null) {
+        break missingId;
+      }
+
+      return new ActivityUpdateExpenseBinding((LinearLayoutCompat) rootView, backButton, btnUpdate, btnUpload, categoryLayout, datelayout, descriptionLayout, etCategory, etDate, etDescription, etExpenseType, etSelectVehicle, etTotalPrice, expenseTypeLayout, ivPhotoPickerImage, pbProfilePic);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

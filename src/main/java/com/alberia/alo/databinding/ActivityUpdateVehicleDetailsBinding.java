@@ -1,5 +1,11 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
@@ -147,4 +153,192 @@ public final class ActivityUpdateVehicleDetailsBinding implements ViewBinding {
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ActivityUpdateVehicleDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityUpdateVehicleDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_update_vehicle_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityUpdateVehicleDetailsBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.addressLayout;
+      ImageView addressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (addressLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.assetTypeLayout;
+      MaterialCardView assetTypeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (assetTypeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.backButton;
+      TextInputLayout backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.bodyTypeLayout;
+      TextInputLayout bodyTypeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bodyTypeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.btnUpdate;
+      TextInputEditText btnUpdate = ViewBindings.findChildViewById(rootView, id);
+      if (btnUpdate == null) {
+        break missingId;
+      }
+
+      id = R.id.buildYearLayout;
+      TextInputEditText buildYearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (buildYearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.chassisNumberLayout;
+      TextInputEditText chassisNumberLayout = ViewBindings.findChildViewById(rootView, id);
+      if (chassisNumberLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.colorLayout;
+      TextInputEditText colorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (colorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.displayNameLayout;
+      TextInputEditText displayNameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (displayNameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.engineNumberLayout;
+      TextInputEditText engineNumberLayout = ViewBindings.findChildViewById(rootView, id);
+      if (engineNumberLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.estimatedMileageLayout;
+      TextInputEditText estimatedMileageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (estimatedMileageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.etAddress;
+      TextInputEditText etAddress = ViewBindings.findChildViewById(rootView, id);
+      if (etAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.etAssetType;
+      TextInputEditText etAssetType = ViewBindings.findChildViewById(rootView, id);
+      if (etAssetType == null) {
+        break missingId;
+      }
+
+      id = R.id.etBodyType;
+      TextInputEditText etBodyType = ViewBindings.findChildViewById(rootView, id);
+      if (etBodyType == null) {
+        break missingId;
+      }
+
+      id = R.id.etBuildYear;
+      TextInputEditText etBuildYear = ViewBindings.findChildViewById(rootView, id);
+      if (etBuildYear == null) {
+        break missingId;
+      }
+
+      id = R.id.etChassisNumbner;
+      TextInputEditText etChassisNumbner = ViewBindings.findChildViewById(rootView, id);
+      if (etChassisNumbner == null) {
+        break missingId;
+      }
+
+      id = R.id.etColor;
+      TextInputEditText etColor = ViewBindings.findChildViewById(rootView, id);
+      if (etColor == null) {
+        break missingId;
+      }
+
+      id = R.id.etDisplayName;
+      TextInputEditText etDisplayName = ViewBindings.findChildViewById(rootView, id);
+      if (etDisplayName == null) {
+        break missingId;
+      }
+
+      id = R.id.etEngineNumber;
+      TextInputEditText etEngineNumber = ViewBindings.findChildViewById(rootView, id);
+      if (etEngineNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.etEstimatedMileage;
+      TextInputEditText etEstimatedMileage = ViewBindings.findChildViewById(rootView, id);
+      if (etEstimatedMileage == null) {
+        break missingId;
+      }
+
+      id = R.id.etFuelCapacity;
+      TextInputEditText etFuelCapacity = ViewBindings.findChildViewById(rootView, id);
+      if (etFuelCapacity == null) {
+        break missingId;
+      }
+
+      id = R.id.etFuelConversion;
+      TextInputEditText etFuelConversion = ViewBindings.findChildViewById(rootView, id);
+      if (etFuelConversion == null) {
+        break missingId;
+      }
+
+      id = R.id.etInstallationDate;
+      TextInputEditText etInstallationDate = ViewBindings.findChildViewById(rootView, id);
+      if (etInstallationDate == null) {
+        break missingId;
+      }
+
+      id = R.id.etLicenseNumber;
+      TextInputLayout etLicenseNumber = ViewBindings.findChildViewById(rootView, id);
+      if (etLicenseNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.etManager;
+      TextInputLayout etManager = ViewBindings.findChildViewById(rootView, id);
+      if (etManager == null) {
+        break missingId;
+      }
+
+      id = R.id.etOwnerShipType;
+      ProgressBar etOwnerShipType = ViewBindings.findChildViewById(rootView, id);
+      if (etOwnerShipType == null) {
+        break missingId;
+      }
+
+      id = R.id.etPurchaseDate;
+      Spinner etPurchaseDate = ViewBindings.findChildViewById(rootView, id);
+      if (etPurchaseDate == null) {
+        break missingId;
+      }
+
+      return new ActivityUpdateVehicleDetailsBinding((LinearLayoutCompat) rootView, addressLayout, assetTypeLayout, backButton, bodyTypeLayout, btnUpdate, buildYearLayout, chassisNumberLayout, colorLayout, displayNameLayout, engineNumberLayout, estimatedMileageLayout, etAddress, etAssetType, etBodyType, etBuildYear, etChassisNumbner, etColor, etDisplayName, etEngineNumber, etEstimatedMileage, etFuelCapacity, etFuelConversion, etInstallationDate, etLicenseNumber, etManager, etOwnerShipType, etPurchaseDate);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -224,5 +230,295 @@ public final class ActivityVehicleDetailsBinding implements ViewBinding {
   @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityVehicleDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVehicleDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_vehicle_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVehicleDetailsBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.additionalInfoContainer;
+      LinearLayoutCompat additionalInfoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (additionalInfoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnActivateAudioListenIn;
+      MaterialCardView btnActivateAudioListenIn = ViewBindings.findChildViewById(rootView, id);
+      if (btnActivateAudioListenIn == null) {
+        break missingId;
+      }
+
+      id = R.id.btnActivateAudioListenInContainer;
+      LinearLayoutCompat btnActivateAudioListenInContainer = ViewBindings.findChildViewById(rootView, id);
+      if (btnActivateAudioListenInContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.btnEdit;
+      MaterialCardView btnEdit = ViewBindings.findChildViewById(rootView, id);
+      if (btnEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.btnExpandableAI;
+      ImageButton btnExpandableAI = ViewBindings.findChildViewById(rootView, id);
+      if (btnExpandableAI == null) {
+        break missingId;
+      }
+
+      id = R.id.btnExpandablePI;
+      ImageButton btnExpandablePI = ViewBindings.findChildViewById(rootView, id);
+      if (btnExpandablePI == null) {
+        break missingId;
+      }
+
+      id = R.id.btnExpandableParentAI;
+      LinearLayoutCompat btnExpandableParentAI = ViewBindings.findChildViewById(rootView, id);
+      if (btnExpandableParentAI == null) {
+        break missingId;
+      }
+
+      id = R.id.btnExpandableParentPI;
+      LinearLayoutCompat btnExpandableParentPI = ViewBindings.findChildViewById(rootView, id);
+      if (btnExpandableParentPI == null) {
+        break missingId;
+      }
+
+      id = R.id.btnExpandableParentVT;
+      LinearLayoutCompat btnExpandableParentVT = ViewBindings.findChildViewById(rootView, id);
+      if (btnExpandableParentVT == null) {
+        break missingId;
+      }
+
+      id = R.id.btnExpandableVT;
+      ImageButton btnExpandableVT = ViewBindings.findChildViewById(rootView, id);
+      if (btnExpandableVT == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPapers;
+      MaterialCardView btnPapers = ViewBindings.findChildViewById(rootView, id);
+      if (btnPapers == null) {
+        break missingId;
+      }
+
+      id = R.id.btnRemoteEngineLock;
+      MaterialCardView btnRemoteEngineLock = ViewBindings.findChildViewById(rootView, id);
+      if (btnRemoteEngineLock == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTrack;
+      MaterialCardView btnTrack = ViewBindings.findChildViewById(rootView, id);
+      if (btnTrack == null) {
+        break missingId;
+      }
+
+      id = R.id.btnVehicleHighlights;
+      MaterialCardView btnVehicleHighlights = ViewBindings.findChildViewById(rootView, id);
+      if (btnVehicleHighlights == null) {
+        break missingId;
+      }
+
+      id = R.id.btndriver;
+      MaterialCardView btndriver = ViewBindings.findChildViewById(rootView, id);
+      if (btndriver == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRemoteEngineStatus;
+      AppCompatImageView ivRemoteEngineStatus = ViewBindings.findChildViewById(rootView, id);
+      if (ivRemoteEngineStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.ivVehicleImage;
+      AppCompatImageView ivVehicleImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivVehicleImage == null) {
+        break missingId;
+      }
+
+      id = R.id.purchaseInfoContainer;
+      LinearLayoutCompat purchaseInfoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (purchaseInfoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.srList;
+      SwipeRefreshLayout srList = ViewBindings.findChildViewById(rootView, id);
+      if (srList == null) {
+        break missingId;
+      }
+
+      id = R.id.tVLicenseNumber;
+      TextView tVLicenseNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tVLicenseNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tvActivateAudioListenIn;
+      TextView tvActivateAudioListenIn = ViewBindings.findChildViewById(rootView, id);
+      if (tvActivateAudioListenIn == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddress;
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAssetType;
+      TextView tvAssetType = ViewBindings.findChildViewById(rootView, id);
+      if (tvAssetType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBodyType;
+      TextView tvBodyType = ViewBindings.findChildViewById(rootView, id);
+      if (tvBodyType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBuildYear;
+      TextView tvBuildYear = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuildYear == null) {
+        break missingId;
+      }
+
+      id = R.id.tvChassis;
+      TextView tvChassis = ViewBindings.findChildViewById(rootView, id);
+      if (tvChassis == null) {
+        break missingId;
+      }
+
+      id = R.id.tvColor;
+      TextView tvColor = ViewBindings.findChildViewById(rootView, id);
+      if (tvColor == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDriver;
+      TextView tvDriver = ViewBindings.findChildViewById(rootView, id);
+      if (tvDriver == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEstimatedMileage;
+      TextView tvEstimatedMileage = ViewBindings.findChildViewById(rootView, id);
+      if (tvEstimatedMileage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFuelCapacity;
+      TextView tvFuelCapacity = ViewBindings.findChildViewById(rootView, id);
+      if (tvFuelCapacity == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFuelConversion;
+      TextView tvFuelConversion = ViewBindings.findChildViewById(rootView, id);
+      if (tvFuelConversion == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInstallationDate;
+      TextView tvInstallationDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvInstallationDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOwnershipType;
+      TextView tvOwnershipType = ViewBindings.findChildViewById(rootView, id);
+      if (tvOwnershipType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPurchaseDate;
+      TextView tvPurchaseDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvPurchaseDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRemoteEngineStatus;
+      TextView tvRemoteEngineStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemoteEngineStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRemoteEngineStatusContainer;
+      LinearLayoutCompat tvRemoteEngineStatusContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemoteEngineStatusContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleDisplayName;
+      TextView tvVehicleDisplayName = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleDisplayName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleModel;
+      TextView tvVehicleModel = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleModel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleName;
+      TextView tvVehicleName = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleType;
+      TextView tvVehicleType = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvWarrantyExpirationDate;
+      TextView tvWarrantyExpirationDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvWarrantyExpirationDate == null) {
+        break missingId;
+      }
+
+      id = R.id.vehicleTypeContainer;
+      LinearLayoutCompat vehicleTypeContainer = ViewBindings.findChildViewById(rootView, id);
+      if (vehicleTypeContainer == null) {
+        break missingId;
+      }
+
+      return new ActivityVehicleDetailsBinding((LinearLayoutCompat) rootView, additionalInfoContainer, backButton, btnActivateAudioListenIn, btnActivateAudioListenInContainer, btnEdit, btnExpandableAI, btnExpandablePI, btnExpandableParentAI, btnExpandableParentPI, btnExpandableParentVT, btnExpandableVT, btnPapers, btnRemoteEngineLock, btnTrack, btnVehicleHighlights, btndriver, container, ivRemoteEngineStatus, ivVehicleImage, purchaseInfoContainer, srList, tVLicenseNumber, tvActivateAudioListenIn, tvAddress, tvAssetType, tvBodyType, tvBuildYear, tvChassis, tvColor, tvDriver, tvEstimatedMileage, tvFuelCapacity, tvFuelConversion, tvInstallationDate, tvOwnershipType, tvPurchaseDate, tvRemoteEngineStatus, tvRemoteEngineStatusContainer, tvVehicleDisplayName, tvVehicleModel, tvVehicleName, tvVehicleType, tvWarrantyExpirationDate, vehicleTypeContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

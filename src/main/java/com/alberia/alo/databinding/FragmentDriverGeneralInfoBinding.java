@@ -1,5 +1,11 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
@@ -62,4 +68,84 @@ public final class FragmentDriverGeneralInfoBinding implements ViewBinding {
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static FragmentDriverGeneralInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDriverGeneralInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_driver_general_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDriverGeneralInfoBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.btnNext;
+      MaterialCardView btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.id.dobLayout;
+      TextInputEditText dobLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dobLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.emailLayout;
+      TextInputEditText emailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emailLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.etDob;
+      TextInputEditText etDob = ViewBindings.findChildViewById(rootView, id);
+      if (etDob == null) {
+        break missingId;
+      }
+
+      id = R.id.etEmail;
+      TextInputEditText etEmail = ViewBindings.findChildViewById(rootView, id);
+      if (etEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.etFullName;
+      TextInputEditText etFullName = ViewBindings.findChildViewById(rootView, id);
+      if (etFullName == null) {
+        break missingId;
+      }
+
+      id = R.id.etJoinDate;
+      TextInputLayout etJoinDate = ViewBindings.findChildViewById(rootView, id);
+      if (etJoinDate == null) {
+        break missingId;
+      }
+
+      id = R.id.etPhoneNumber;
+      TextInputLayout etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+      if (etPhoneNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.fullNameLayout;
+      TextInputLayout fullNameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fullNameLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentDriverGeneralInfoBinding((LinearLayoutCompat) rootView, btnNext, dobLayout, emailLayout, etDob, etEmail, etFullName, etJoinDate, etPhoneNumber, fullNameLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

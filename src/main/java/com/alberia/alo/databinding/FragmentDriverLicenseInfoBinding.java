@@ -1,5 +1,11 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -74,4 +80,96 @@ public final class FragmentDriverLicenseInfoBinding implements ViewBinding {
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static FragmentDriverLicenseInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDriverLicenseInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_driver_license_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDriverLicenseInfoBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.btnNext;
+      MaterialCardView btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.id.btnUpload;
+      MaterialCardView btnUpload = ViewBindings.findChildViewById(rootView, id);
+      if (btnUpload == null) {
+        break missingId;
+      }
+
+      id = R.id.etExpiryDate;
+      TextInputEditText etExpiryDate = ViewBindings.findChildViewById(rootView, id);
+      if (etExpiryDate == null) {
+        break missingId;
+      }
+
+      id = R.id.etIssueDate;
+      TextInputEditText etIssueDate = ViewBindings.findChildViewById(rootView, id);
+      if (etIssueDate == null) {
+        break missingId;
+      }
+
+      id = R.id.etLicenseNumber;
+      TextInputEditText etLicenseNumber = ViewBindings.findChildViewById(rootView, id);
+      if (etLicenseNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.expiryDateLayout;
+      TextInputLayout expiryDateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (expiryDateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.issueDateLayout;
+      TextInputLayout issueDateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (issueDateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPhotoPickerImage;
+      AppCompatImageView ivPhotoPickerImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhotoPickerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.licenseNumberLayout;
+      TextInputLayout licenseNumberLayout = ViewBindings.findChildViewById(rootView, id);
+      if (licenseNumberLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.pbProfilePic;
+      LinearProgressIndicator pbProfilePic = ViewBindings.findChildViewById(rootView, id);
+      if (pbProfilePic == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      RecyclerView progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      return new FragmentDriverLicenseInfoBinding((LinearLayoutCompat) rootView, btnNext, btnUpload, etExpiryDate, etIssueDate, etLicenseNumber, expiryDateLayout, issueDateLayout, ivPhotoPickerImage, licenseNumberLayout, pbProfilePic, progressBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -45,4 +51,55 @@ public final class ItemAllVehiclesListBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemAllVehiclesListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAllVehiclesListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_all_vehicles_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAllVehiclesListBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.tvVehicleModel;
+      TextView tvVehicleModel = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleModel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleName;
+      TextView tvVehicleName = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleType;
+      TextView tvVehicleType = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleType == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTrackerImage;
+      AppCompatImageView ivTrackerImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivTrackerImage == null) {
+        break missingId;
+      }
+
+      MaterialCardView cardView = (MaterialCardView) rootView;
+
+      return new ItemAllVehiclesListBinding(tvVehicleModel, tvVehicleName, tvVehicleType, ivTrackerImage, (MaterialCardView) rootView, cardView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

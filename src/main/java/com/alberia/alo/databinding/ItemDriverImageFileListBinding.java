@@ -68,4 +68,54 @@ public final class ItemDriverImageFileListBinding implements ViewBinding {
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  @NonNull
+  public static ItemDriverImageFileListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDriverImageFileListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_driver_image_file_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDriverImageFileListBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.btnRemove;
+      AppCompatImageButton btnRemove = ViewBindings.findChildViewById(rootView, id);
+      if (btnRemove == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.ivUploadedImage;
+      AppCompatImageView ivUploadedImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivUploadedImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPaperType;
+      TextView tvPaperType = ViewBindings.findChildViewById(rootView, id);
+      if (tvPaperType == null) {
+        break missingId;
+      }
+
+      return new ItemDriverImageFileListBinding((LinearLayoutCompat) rootView, btnRemove, divider, ivUploadedImage, tvPaperType);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,10 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,4 +40,48 @@ public final class ItemPaperImageFileListBinding implements ViewBinding {
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ItemPaperImageFileListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPaperImageFileListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_paper_image_file_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPaperImageFileListBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.ivUploadedImage;
+      AppCompatImageView ivUploadedImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivUploadedImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPaperType;
+      TextView tvPaperType = ViewBindings.findChildViewById(rootView, id);
+      if (tvPaperType == null) {
+        break missingId;
+      }
+
+      return new ItemPaperImageFileListBinding((LinearLayoutCompat) rootView, divider, ivUploadedImage, tvPaperType);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

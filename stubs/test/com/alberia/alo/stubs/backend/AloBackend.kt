@@ -100,7 +100,7 @@ class AloBackend : StubHttpServer() {
     private val locationPoints = ArrayList<LocationPoint>()
     private val addresses = ArrayList<Address>()
     private val visitsByUser = HashMap<Long, MutableList<Visit>>()
-    private val uploads = HashMap<String, JsonObject>()
+    internal val uploads = HashMap<String, JsonObject>()
     private val uploadedBytes = HashMap<String, StubFile>()
     private val mdmLogsByUser = HashMap<Long, MutableList<JsonObject>>()
     private val calibrationsByMember = HashMap<Long, JsonObject>()
@@ -170,6 +170,7 @@ class AloBackend : StubHttpServer() {
     // A part's class takes this backend, routes its endpoints in its init through route(), keeps
     // its own records under this backend's lock, and offers its test-side methods, e.g.
     // `val vts = VtsEndpoints(this)`, called as run.backend.vts.addVehicle(...).
+    val vts = VtsEndpoints(this)
 
     // ---- Start-up -------------------------------------------------------------------------
 
@@ -256,6 +257,7 @@ class AloBackend : StubHttpServer() {
         device.addProperty("deviceSubCategory", deviceSubCategory)
         device.addProperty("deviceAddDate", dateTime(System.currentTimeMillis()))
         fields.forEach { (name, value) -> device.add(name, gson.toJsonTree(value)) }
+        if (!device.has("id")) device.add("id", device.get("deviceId"))
         devicesByUser.getOrPut(user.id) { ArrayList() }.add(device)
         device.get("deviceId").asLong
     }

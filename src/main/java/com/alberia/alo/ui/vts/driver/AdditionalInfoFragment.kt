@@ -11,7 +11,6 @@ import com.alberia.alo.R
 import com.alberia.alo.databinding.FragmentDriverAdditionalInfoBinding
 import com.alberia.alo.model.vts.driver.AddDriverRequestModel
 import com.alberia.alo.model.vts.driver.DriverModel
-import com.alberia.alo.ui.home.DashboardFragmentLambda37
 
 import java.util.ArrayList
 
@@ -37,7 +36,7 @@ class AdditionalInfoFragment : Fragment() {
         binding.etManagerName.setText("Driver")
         binding.etReportsTo.setText("Driver")
 
-        binding.btnNext.setOnClickListener(DashboardFragmentLambda37(this, 7))
+        binding.btnNext.setOnClickListener { onNextButtonClick(it) }
     }
 
     // Invoked by the next button's click listener.
@@ -72,8 +71,8 @@ class AdditionalInfoFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        if ((requireActivity() as AddUpdateDriverActivity).isUpdateDriver()) {
-            driverModel = (requireActivity() as AddUpdateDriverActivity).getDriverModel()
+        if ((requireActivity() as AddUpdateDriverActivity).isUpdateDriver) {
+            driverModel = (requireActivity() as AddUpdateDriverActivity).driverModel
 
             binding.etNote.setText(driverModel.additionalNote)
 

@@ -45,6 +45,7 @@ import com.alberia.alo.ui.profile.ProfileDetailsActivity
 import com.alberia.alo.ui.vts.expense_log.AddExpenseLogActivity
 import com.alberia.alo.ui.vts.fuel_log.FuelLogListActivity
 import com.alberia.alo.ui.vts.paper.PaperUpdateActivity
+import com.alberia.alo.ui.vts.bodyOrError
 import com.alberia.alo.util.FullScreenImageViewActivity
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
@@ -209,8 +210,8 @@ class LicenseInfoFragment : Fragment(), UploadRequestBody.UploadCallback, Upload
             builder.show()
         }
 
-        if((requireActivity() as AddUpdateDriverActivity).isUpdateDriver()){
-            driverModel = (requireActivity() as AddUpdateDriverActivity).getDriverModel()
+        if((requireActivity() as AddUpdateDriverActivity).isUpdateDriver){
+            driverModel = (requireActivity() as AddUpdateDriverActivity).driverModel
             binding.etLicenseNumber.setText(driverModel.licenseNo)
             binding.etIssueDate.setText(driverModel.licenseIssueDate)
             binding.etExpiryDate.setText(driverModel.licenseExpiredDate)
@@ -276,7 +277,7 @@ class LicenseInfoFragment : Fragment(), UploadRequestBody.UploadCallback, Upload
     private fun showUploadSourceDialog(){
         val bottomSheetFragment = UploadFileTypeSelectionDialog()
         bottomSheetFragment.isCancelable = true
-        bottomSheetFragment.setOnOptionSelect(object : UploadFileTypeSelectionDialog.OnOptionSelect {
+        bottomSheetFragment.onOptionSelect = object : UploadFileTypeSelectionDialog.OnOptionSelect {
             override fun onChooseCamera() {
                 checkCameraPermission()
             }
@@ -285,7 +286,7 @@ class LicenseInfoFragment : Fragment(), UploadRequestBody.UploadCallback, Upload
                 pickMedia.launch(PickVisualMediaRequest())
             }
 
-        })
+        }
         bottomSheetFragment.show(childFragmentManager, "UploadFileTypeSelectionDialog")
     }
 
@@ -326,7 +327,7 @@ class LicenseInfoFragment : Fragment(), UploadRequestBody.UploadCallback, Upload
             takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             takePictureIntent.putExtra(
                 MediaStore.EXTRA_OUTPUT,
-                FileProvider.getUriForFile(requireContext(), capturedImageFile!!)
+                FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.provider", capturedImageFile!!)
             )
 
             if (takePictureIntent.resolveActivity(requireActivity().packageManager) != null) {
@@ -372,7 +373,7 @@ class LicenseInfoFragment : Fragment(), UploadRequestBody.UploadCallback, Upload
 
         var disposable = fileUploadApiService.uploadFile(fileToUpload, IotUtils.getChannelToken(), "WFM")
             .map {
-                return@map it
+                return@map it.bodyOrError(DriverVM.TAG)
             }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())

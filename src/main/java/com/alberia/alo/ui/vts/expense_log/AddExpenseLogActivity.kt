@@ -48,6 +48,7 @@ import com.alberia.alo.network.retrofit.FileUploadApiRetrofitClient
 import com.alberia.alo.ui.profile.ProfileDetailsActivity
 import com.alberia.alo.ui.vts.fuel_log.FuelLogListActivity
 import com.alberia.alo.ui.vts.fuel_log.OutlineShapedSpinnerAdapter
+import com.alberia.alo.ui.vts.bodyOrError
 import com.alberia.alo.util.FullScreenImageViewActivity
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
@@ -56,6 +57,7 @@ import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logError
 import com.alberia.alo.util.showOkButtonAlert
 import com.alberia.alo.util.showToastLong
+import com.alberia.alo.util.uriToFile
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -157,7 +159,7 @@ class AddExpenseLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.O
                 val constraintsBuilder = CalendarConstraints.Builder()
                 constraintsBuilder.setValidator(DateValidatorPointBackward.now())
                 datePickerBuilder.setCalendarConstraints(constraintsBuilder.build())
-                datePickerBuilder.setOverrideThemeResId(R.style.MaterialDateRangePicker)
+                datePickerBuilder.setTheme(R.style.MaterialDateRangePicker)
 
                 val datePicker = datePickerBuilder.build()
                 datePicker.addOnPositiveButtonClickListener {
@@ -180,23 +182,7 @@ class AddExpenseLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.O
             val bottomSheet = UploadFileTypeSelectionDialog()
             bottomSheet.isCancelable = true
 
-            bottomSheet.setOnOptionSelect {
-                when (it) {
-                    "SELECT_FILE" -> {
-                        pickMedia.launch(
-                            PickVisualMediaRequest(
-                                ActivityResultContracts.PickVisualMedia.ImageOnly
-                            )
-                        )
-                    }
-
-                    "TAKE_PHOTO" -> {
-                        checkCameraPermission()
-                    }
-
-                    else -> {}
-                }
-            }
+            bottomSheet.onOptionSelect = AddExpenseLogActivityInitViewClosure5x1(this)
 
             bottomSheet.show(supportFragmentManager, "UploadFileTypeSelectionDialog")
         }
@@ -234,8 +220,8 @@ class AddExpenseLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.O
                 // photo picker.
                 if (it != null) {
                     lifecycleScope.launch {
-                        IotUtils.getUriRealPath(this@AddExpenseLogActivity, it)?.let { path ->
-                            capturedImageFile = File(path)
+                        uriToFile(it, this@AddExpenseLogActivity)?.let { file ->
+                            capturedImageFile = file
                             uploadCaptureImage()
                         }
                     }
@@ -259,7 +245,7 @@ class AddExpenseLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.O
             }
         }
 
-    private fun checkCameraPermission() {
+    internal fun checkCameraPermission() {
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA
@@ -302,7 +288,7 @@ class AddExpenseLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.O
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
             val imageUri = FileProvider.getUriForFile(
-                this@AddExpenseLogActivity,
+                this@AddExpenseLogActivity, "$packageName.provider",
                 capturedImageFile
             )
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
@@ -373,17 +359,17 @@ class AddExpenseLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.O
             photo.add(it.uuid!!)
         }
         val request = AddExpenseLogRequestModel(
-            trackerId = trackerInfo.id,
-            totalPrice = binding.etTotalPrice.text.toString().toDouble(),
-            expenseType = expenseType,
-            expenseCategory = categoryTypeInfo.name,
-            billNumber = "",
-            createdAt = "${binding.etDate.text} 00:00:00",
-            notes = binding.etDescription.text.toString(),
-            fileList = photo
+            deviceId = trackerInfo.id,
+            totalPriceBdt = binding.etTotalPrice.text.toString().toDouble(),
+            expenseTypeName = expenseType,
+            categoryName = categoryTypeInfo.name,
+            typeName = "",
+            expenseLogDt = "${binding.etDate.text} 00:00:00",
+            description = binding.etDescription.text.toString(),
+            fileUuid = photo
         )
         apiService.addExpenseLog(getUserToken(prefs) ?: "", "WFM", request)
-            .map { it }
+            .map { it.bodyOrError(TAG) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.progressBar.visibility = View.VISIBLE }
@@ -424,7 +410,7 @@ class AddExpenseLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.O
                 type = type
             )
         )
-            .map { it }
+            .map { it.bodyOrError(TAG) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.progressBar.visibility = View.VISIBLE }

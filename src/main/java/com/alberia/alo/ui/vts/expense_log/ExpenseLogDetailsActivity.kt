@@ -52,7 +52,7 @@ class ExpenseLogDetailsActivity : AppCompatActivity(), ImageFileListAdapter.OnSe
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[ExpenseLogVM::class.java]
         apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     @SuppressLint("CheckResult")

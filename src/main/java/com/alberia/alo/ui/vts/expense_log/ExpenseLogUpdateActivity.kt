@@ -46,6 +46,7 @@ import com.alberia.alo.util.logError
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showOkButtonAlert
 import com.alberia.alo.util.showToastLong
+import com.alberia.alo.util.uriToFile
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -163,15 +164,7 @@ class ExpenseLogUpdateActivity: AppCompatActivity(), UploadedImageFileListAdapte
         binding.btnUpload.setOnClickListener {
             val dialog = UploadFileTypeSelectionDialog()
             dialog.isCancelable = true
-            dialog.setOnOptionSelect(object : UploadFileTypeSelectionDialog.OnOptionSelectListener {
-                override fun onCameraSelected() {
-                    checkCameraPermission()
-                }
-
-                override fun onGallerySelected() {
-                    pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-                }
-            })
+            dialog.onOptionSelect = ExpenseLogUpdateActivityInitViewClosure5x1(this@ExpenseLogUpdateActivity)
             dialog.show(supportFragmentManager, "UploadFileTypeSelectionDialog")
         }
     }
@@ -306,7 +299,7 @@ class ExpenseLogUpdateActivity: AppCompatActivity(), UploadedImageFileListAdapte
                 pictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 pictureIntent.putExtra(
                     MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(
-                        this,
+                        this, "$packageName.provider",
                         capturedImageFile
                     )
                 )
@@ -347,7 +340,7 @@ class ExpenseLogUpdateActivity: AppCompatActivity(), UploadedImageFileListAdapte
         try {
             if (uri != null) {
                 lifecycleScope.launch {
-                    uploadPickedMedia(uri, this@ExpenseLogUpdateActivity)
+                    uriToFile(uri, this@ExpenseLogUpdateActivity)?.let { capturedImageFile = it; uploadCaptureImage() }
                 }
             } else {
                 showToastLong(this, getString(R.string.text_no_photo_selected))

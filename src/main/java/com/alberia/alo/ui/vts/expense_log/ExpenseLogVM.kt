@@ -3,6 +3,7 @@ package com.alberia.alo.ui.vts.expense_log
 import androidx.lifecycle.ViewModel
 
 import com.alberia.alo.network.FileUploadApiService
+import com.alberia.alo.ui.vts.bodyOrError
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.logError
 
@@ -10,6 +11,16 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
 import okhttp3.MultipartBody
+import android.content.SharedPreferences
+import com.alberia.alo.network.FederalApiService
+import com.alberia.alo.db.CommonDeviceDao
+import com.alberia.alo.model.common.CommonDeviceModel
+import com.alberia.alo.model.vts.expense_log.AddExpenseLogRequestModel
+import com.alberia.alo.model.vts.expense_log.ExpenseLogListRequestModel
+import com.alberia.alo.ui.vts.heldBy
+import com.alberia.alo.ui.vts.mapBody
+import com.alberia.alo.util.getUserToken
+import io.reactivex.Observable
 
 class ExpenseLogVM : ViewModel() {
     val compositeDisposable = CompositeDisposable()
@@ -19,7 +30,7 @@ class ExpenseLogVM : ViewModel() {
         file: MultipartBody.Part
     ): Single<Any> {
         return iotApi.uploadFile(file, IotUtils.getChannelToken(), "WFM")
-            .map { it }
+            .map { it.bodyOrError(TAG) }
     }
 
     companion object {
@@ -32,4 +43,26 @@ class ExpenseLogVM : ViewModel() {
         compositeDisposable.clear()
         logError("onCleared() called", TAG)
     }
+
+    fun getExpenseLog(apiService: FederalApiService, prefs: SharedPreferences, request: ExpenseLogListRequestModel): Single<Any> =
+        apiService.getExpenseLog(getUserToken(prefs), "WFM", request).mapBody(TAG)
+
+    fun getExpenseLogDetailsById(apiService: FederalApiService, prefs: SharedPreferences, id: String): Single<Any> =
+        apiService.getExpenseLogDetailsById(id, getUserToken(prefs), "WFM").mapBody(TAG)
+
+    fun deleteExpenseLog(apiService: FederalApiService, prefs: SharedPreferences, id: String): Single<Any> =
+        apiService.deleteExpenseLog(getUserToken(prefs), "WFM", id).mapBody(TAG)
+
+    fun updateExpenseLog(
+        apiService: FederalApiService,
+        prefs: SharedPreferences,
+        request: AddExpenseLogRequestModel,
+        id: String
+    ): Single<Any> = apiService.updateExpenseLog(getUserToken(prefs), "WFM", request, id).mapBody(TAG)
+
+    fun getDeviceCategory(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> =
+        dao.getDevicesByCategory(category).heldBy(compositeDisposable)
+
+    fun getDeviceDetailsById(dao: CommonDeviceDao, id: Long): Observable<CommonDeviceModel> =
+        dao.getDeviceDetailsById(id).heldBy(compositeDisposable)
 }

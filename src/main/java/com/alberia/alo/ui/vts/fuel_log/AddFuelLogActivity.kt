@@ -20,7 +20,7 @@ import com.alberia.alo.model.vts.fuel_log.AddFuelLogResponseModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.util.SharedPreferenceUtil
-import com.alberia.alo.util.logWarnWithTag
+import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -77,7 +77,7 @@ class AddFuelLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.OnSp
         apiService = FederalApiRetrofitClient.apiClientService(retrofit)
 
         //init device
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     private fun initView() {
@@ -97,7 +97,7 @@ class AddFuelLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.OnSp
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list ->
                 list?.let {
-                    logWarnWithTag(FuelLogListActivity.TAG, "getDeviceCategory() $it")
+                    logWarn("getDeviceCategory() $it", FuelLogListActivity.TAG)
                     devices.clear()
                     it.forEach { model ->
                         devices.add(CommonLovModel(model.deviceId, model.deviceName!!))
@@ -126,7 +126,7 @@ class AddFuelLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.OnSp
     }
 
     private fun getFuelTypeLov() {
-        viewModel.getLovByType(apiService, prefs, LovRequestModel(lovType = "fuel_type"))
+        viewModel.getLovByType(apiService, prefs, LovRequestModel(type = "fuel_type"))
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.progressBar.visibility = View.VISIBLE }
@@ -148,10 +148,10 @@ class AddFuelLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.OnSp
     private fun addFuelLogList() {
         val model = AddFuelLogListRequestModel(
             deviceId = trackerInfo.id,
-            fuelType = fuelTypeInfo.name,
-            totalPrice = binding.etTotalPrice.text.toString(),
+            fuelTypeName = fuelTypeInfo.name,
+            totalPriceBdt = binding.etTotalPrice.text.toString(),
             ratePerLitre = binding.etRateLitre.text.toString(),
-            refuelVolume = binding.etVolumeLitre.text.toString(),
+            volumnInLitre = binding.etVolumeLitre.text.toString(),
             odometerReading = binding.etOdometerReading.text.toString()
         )
         viewModel.addFuelLog(apiService, prefs, model)
@@ -174,7 +174,7 @@ class AddFuelLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.OnSp
     }
 
     private fun handleApiResponse(response: Any) {
-        logWarnWithTag(FuelLogListActivity.TAG, "handleResponse() response: $response")
+        logWarn("handleResponse() response: $response", FuelLogListActivity.TAG)
         try {
             if (response is AddFuelLogResponseModel) {
 

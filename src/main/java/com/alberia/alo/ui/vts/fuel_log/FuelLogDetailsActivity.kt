@@ -21,6 +21,7 @@ import com.alberia.alo.model.vts.fuel_log.FuelLogModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.vts.expense_log.ExpenseLogDetailsActivity
+import com.alberia.alo.ui.vts.bodyOrError
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
@@ -74,7 +75,7 @@ class FuelLogDetailsActivity : AppCompatActivity() {
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[FuelLogVM::class.java]
         apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     private fun initView() {
@@ -124,7 +125,7 @@ class FuelLogDetailsActivity : AppCompatActivity() {
             userToken ?: "", "WFM", geofenceId
         )
             .map { response ->
-                response
+                response.bodyOrError(TAG)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -217,7 +218,7 @@ class FuelLogDetailsActivity : AppCompatActivity() {
 
         apiService.getFuelLogDetailsById(fuelLogId, userToken ?: "", "WFM")
             .map { response ->
-                response
+                response.bodyOrError(TAG)
             }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())

@@ -84,7 +84,7 @@ class FuelLogListActivity : AppCompatActivity(), FuelLogListAdapter.OnSelectClic
         viewModel = ViewModelProvider(this)[FuelLogVM::class.java]
         apiService =
             FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     private fun initView() {

@@ -14,7 +14,7 @@ import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
-import com.alberia.alo.util.logWarnWithTag
+import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -103,7 +103,7 @@ class UpdateFuelLogActivity : AppCompatActivity() {
     }
 
     private fun handleApiResponse(response: Any) {
-        logWarnWithTag(FuelLogListActivity.TAG, "handleResponse() response: $response")
+        logWarn("handleResponse() response: $response", FuelLogListActivity.TAG)
         try {
             when (response) {
                 is UpdateFuelLogResponseModel -> {

@@ -22,6 +22,7 @@ import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.ui.vts.vehicle.VehicleDetailsActivity
+import com.alberia.alo.ui.vts.bodyOrError
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.getUserToken
@@ -64,7 +65,7 @@ class TrackerHealthScanActivity : AppCompatActivity() {
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[TrackerHealthScanVM::class.java]
         apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
     // endregion
 
@@ -97,7 +98,7 @@ class TrackerHealthScanActivity : AppCompatActivity() {
                 trackerInfo.deviceId,
                 getUserToken(prefs) ?: "",
                 "WFM"
-            ).map<Any> { data -> data }
+            ).map<Any> { data -> data.bodyOrError(TrackerHealthScanVM.TAG) }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disposable -> showLottieAnimation(true) }

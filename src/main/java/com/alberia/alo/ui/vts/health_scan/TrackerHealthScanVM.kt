@@ -3,6 +3,10 @@ package com.alberia.alo.ui.vts.health_scan
 import androidx.lifecycle.ViewModel
 import com.alberia.alo.util.logError
 import io.reactivex.disposables.CompositeDisposable
+import com.alberia.alo.db.CommonDeviceDao
+import com.alberia.alo.model.common.CommonDeviceModel
+import com.alberia.alo.ui.vts.heldBy
+import io.reactivex.Observable
 
 class TrackerHealthScanVM : ViewModel() {
     val compositeDisposable = CompositeDisposable()
@@ -17,4 +21,7 @@ class TrackerHealthScanVM : ViewModel() {
         compositeDisposable.clear()
         logError("onCleared() called", TAG)
     }
+
+    fun getTrackerDeviceByCategory(dao: CommonDeviceDao, subCategory: String): Observable<MutableList<CommonDeviceModel>> =
+        dao.getDevicesBySubCategory(subCategory).heldBy(compositeDisposable).map { it.toMutableList() }
 }

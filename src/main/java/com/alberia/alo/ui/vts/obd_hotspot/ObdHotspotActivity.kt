@@ -24,6 +24,7 @@ import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.ui.vts.fuel_log.FuelLogListActivity
+import com.alberia.alo.ui.vts.bodyOrError
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.showToastLong
 import com.alberia.alo.util.SharedPreferenceUtil
@@ -65,7 +66,7 @@ class ObdHotspotActivity : AppCompatActivity() {
                 prefs.getUserToken() ?: "",
                 "WFM", obdHotspotRequest
             ).map { model ->
-                model
+                model.bodyOrError(ObdHotspotVM.TAG)
             }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -116,7 +117,7 @@ class ObdHotspotActivity : AppCompatActivity() {
                 "WFM", getHotspotRequestModel
             )
                 .map { model ->
-                    model
+                    model.bodyOrError(ObdHotspotVM.TAG)
                 }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -240,7 +241,7 @@ class ObdHotspotActivity : AppCompatActivity() {
                 this
             )
         )
-        deviceDao = RoomDBHelper.getInstance(this.application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(this.application).getCommonDeviceDao()
     }
 
     private fun initDeviceDropdown(deviceList: List<CommonDeviceModel>) {
@@ -288,7 +289,7 @@ class ObdHotspotActivity : AppCompatActivity() {
                 prefs.getUserToken() ?: "",
                 "WFM", request
             ).map { model ->
-                model
+                model.bodyOrError(ObdHotspotVM.TAG)
             }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -73,7 +73,7 @@ class PaperDetailsActivity : AppCompatActivity(), ImageFileListAdapter.OnSelectC
         apiService = FederalApiRetrofitClient.apiClientService(
             FederalApiRetrofitClient.getInstance(this)
         )
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     private fun initView() {

@@ -39,7 +39,7 @@ class PaperLogListActivity: AppCompatActivity(), PaperLogListAdapter.OnSelectCli
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPaperInformationBinding.inflate(layoutInflater)
-        prefs = SharedPreferenceUtil.getSharedPreferences(this)
+        prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         setContentView(binding.root)
 
         getDeviceCategory()
@@ -62,7 +62,7 @@ class PaperLogListActivity: AppCompatActivity(), PaperLogListAdapter.OnSelectCli
     }
 
     private fun initDependency() {
-        prefs = SharedPreferenceUtil.getSharedPreferences(this)
+        prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[PaperLogVM::class.java]
         apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
     }

@@ -27,8 +27,6 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.alberia.alo.R
 import com.alberia.alo.databinding.ActivityPaperUpdateBinding
 import com.alberia.alo.file_upload.UploadFileTypeSelectionDialog
-import com.alberia.alo.file_upload.UploadFilesPickedFrom
-import com.alberia.alo.file_upload.UploadOptionSelect
 import com.alberia.alo.model.file_upload.FileUploadResponseDataModel
 import com.alberia.alo.model.file_upload.UploadFileResponseModel
 import com.alberia.alo.model.file_upload.UploadRequestBody
@@ -42,13 +40,14 @@ import com.alberia.alo.network.retrofit.FileUploadApiRetrofitClient
 import com.alberia.alo.ui.profile.ProfileDetailsActivity
 import com.alberia.alo.ui.vts.expense_log.AddExpenseLogActivity
 import com.alberia.alo.ui.vts.fuel_log.FuelLogListActivity
-import com.alberia.alo.util.FileUtils
+import com.alberia.alo.ui.vts.bodyOrError
 import com.alberia.alo.util.FullScreenImageViewActivity
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.UploadedImageFileListAdapter
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logError
+import com.alberia.alo.util.uriToFile
 import com.alberia.alo.util.showOkButtonAlert
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -92,7 +91,7 @@ class PaperUpdateActivity : AppCompatActivity(), UploadedImageFileListAdapter.On
         try {
             if (uri != null) {
                 lifecycleScope.launch {
-                    val path = FileUtils.getPathFromURI(this@PaperUpdateActivity, uri)!!
+                    val path = uriToFile(uri, this@PaperUpdateActivity)?.path.orEmpty()
                     if (path.isNotEmpty()) {
                         capturedImageFile = File(path)
                         uploadCaptureImage()
@@ -228,7 +227,7 @@ class PaperUpdateActivity : AppCompatActivity(), UploadedImageFileListAdapter.On
                     MaterialDatePicker.Builder.datePicker()
                 builder.setTitleText("Select date")
                 builder.setSelection(MaterialDatePicker.todayInUtcMilliseconds())
-                builder.setOverrideThemeResId(R.style.MaterialDateRangePicker)
+                builder.setTheme(R.style.MaterialDateRangePicker)
                 val picker = builder.build()
                 picker.show(supportFragmentManager, "RenewDatePicker")
                 picker.addOnPositiveButtonClickListener { selection ->
@@ -246,7 +245,7 @@ class PaperUpdateActivity : AppCompatActivity(), UploadedImageFileListAdapter.On
                     MaterialDatePicker.Builder.datePicker()
                 builder.setTitleText("Select date")
                 builder.setSelection(MaterialDatePicker.todayInUtcMilliseconds())
-                builder.setOverrideThemeResId(R.style.MaterialDateRangePicker)
+                builder.setTheme(R.style.MaterialDateRangePicker)
                 val picker = builder.build()
                 picker.show(supportFragmentManager, "ExpDatePicker")
                 picker.addOnPositiveButtonClickListener { selection ->
@@ -266,15 +265,7 @@ class PaperUpdateActivity : AppCompatActivity(), UploadedImageFileListAdapter.On
         binding.btnUpload.setOnClickListener {
             val dialog = UploadFileTypeSelectionDialog()
             dialog.setCancelable(true)
-            dialog.setOnOptionSelect(object : UploadOptionSelect {
-                override fun onOptionClick(value: Int) {
-                    if (value == UploadFilesPickedFrom.MEDIA.value) {
-                        pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-                    } else {
-                        checkCameraPermission()
-                    }
-                }
-            })
+            dialog.onOptionSelect = PaperUpdateActivityInitViewClosure5x1(this)
             dialog.show(supportFragmentManager, "UploadFileTypeSelectionDialog")
         }
 
@@ -347,7 +338,7 @@ class PaperUpdateActivity : AppCompatActivity(), UploadedImageFileListAdapter.On
             // Set the output file location
             intent.putExtra(
                 MediaStore.EXTRA_OUTPUT,
-                FileProvider.getUriForFile(this, capturedImageFile)
+                FileProvider.getUriForFile(this, "$packageName.provider", capturedImageFile)
             )
 
             // Resolve the Intent
@@ -387,6 +378,7 @@ class PaperUpdateActivity : AppCompatActivity(), UploadedImageFileListAdapter.On
             IotUtils.getChannelToken(),
             "WFM"
         )
+            .map { it.bodyOrError(PaperLogVM.TAG) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -439,18 +431,19 @@ class PaperUpdateActivity : AppCompatActivity(), UploadedImageFileListAdapter.On
 
         val requestBody = UpdatePaperLogRequestModel(
             deviceId = deviceId.toLong(),
-            renewDate = renewDate,
-            expiryDate = expDate,
-            comments = binding.etNote.text.toString(),
-            subtype = actionType,
-            fileUUIDs = fileUUIDs
+            renewalDate = renewDate,
+            expriyDate = expDate,
+            note = binding.etNote.text.toString(),
+            paperType = actionType,
+            fileUuid = fileUUIDs
         )
 
         apiService.updatePaperLog(
             prefs.getUserToken() ?: "",
             "WFM",
             requestBody
-        ).subscribeOn(Schedulers.computation())
+        ).map { it.bodyOrError(PaperLogVM.TAG) }
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 binding.progressBar.visibility = View.VISIBLE

@@ -61,7 +61,7 @@ class RemoteEngineConfirmDialogFragment(
 
     }
 
-    interface OnConfirm {
+    fun interface OnConfirm {
         fun onConfirm(number: String)
     }
 

@@ -255,7 +255,7 @@ class VehicleDetailsActivity : AppCompatActivity() {
         }
         val confirmDialog = RemoteEngineConfirmDialogFragment(confirmButtonText, msg)
         confirmDialog.isCancelable = true
-        confirmDialog.setOnConfirm { pinNumber ->
+        confirmDialog.onConfirm = RemoteEngineConfirmDialogFragment.OnConfirm { pinNumber ->
             lifecycleScope.launch {
                 remoteEnginePerformAction(pinNumber)
             }

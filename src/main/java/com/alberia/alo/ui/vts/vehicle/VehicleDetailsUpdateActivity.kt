@@ -24,6 +24,7 @@ import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.vts.fuel_log.FuelLogListActivity
 import com.alberia.alo.ui.vts.fuel_log.OutlineShapedSpinnerAdapter
+import com.alberia.alo.ui.vts.bodyOrError
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.showToastLong
@@ -62,7 +63,7 @@ class VehicleDetailsUpdateActivity : AppCompatActivity(),
     private fun getDriverList() {
         
         val single = apiService.getDriverList(prefs.getUserToken() ?: "", "WFM")
-                    .map { it }
+                    .map { it.bodyOrError(TAG) }
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { disposable -> hideProgressOnSubscribe() }
@@ -331,7 +332,7 @@ class VehicleDetailsUpdateActivity : AppCompatActivity(),
         )
     
         val single = apiService.updateVehicle(prefs.getUserToken() ?: "", "WFM", vehicleUpdateRequestModel, vehicleModel.id.toString())
-            .map { it }
+            .map { it.bodyOrError(TAG) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable -> showProgressOnUpdate() }
