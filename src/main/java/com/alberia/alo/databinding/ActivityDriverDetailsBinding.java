@@ -204,12 +204,6 @@ public final class ActivityDriverDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btnDeAssign;
-      MaterialCardView btnDeAssign = ViewBindings.findChildViewById(rootView, id);
-      if (btnDeAssign == null) {
-        break missingId;
-      }
-
       id = R.id.btnDelete;
       MaterialCardView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
@@ -217,7 +211,7 @@ public final class ActivityDriverDetailsBinding implements ViewBinding {
       }
 
       id = R.id.btnEdit;
-      ImageButton btnEdit = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
@@ -229,19 +223,19 @@ public final class ActivityDriverDetailsBinding implements ViewBinding {
       }
 
       id = R.id.btnExpandableGI;
-      LinearLayoutCompat btnExpandableGI = ViewBindings.findChildViewById(rootView, id);
+      ImageButton btnExpandableGI = ViewBindings.findChildViewById(rootView, id);
       if (btnExpandableGI == null) {
         break missingId;
       }
 
       id = R.id.btnExpandableGIParent;
-      ImageButton btnExpandableGIParent = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat btnExpandableGIParent = ViewBindings.findChildViewById(rootView, id);
       if (btnExpandableGIParent == null) {
         break missingId;
       }
 
       id = R.id.btnExpandableLI;
-      LinearLayoutCompat btnExpandableLI = ViewBindings.findChildViewById(rootView, id);
+      ImageButton btnExpandableLI = ViewBindings.findChildViewById(rootView, id);
       if (btnExpandableLI == null) {
         break missingId;
       }
@@ -253,13 +247,13 @@ public final class ActivityDriverDetailsBinding implements ViewBinding {
       }
 
       id = R.id.btnExpandableParentLI;
-      MaterialCardView btnExpandableParentLI = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat btnExpandableParentLI = ViewBindings.findChildViewById(rootView, id);
       if (btnExpandableParentLI == null) {
         break missingId;
       }
 
       id = R.id.btnVehicle;
-      LinearLayoutCompat btnVehicle = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView btnVehicle = ViewBindings.findChildViewById(rootView, id);
       if (btnVehicle == null) {
         break missingId;
       }
@@ -270,26 +264,20 @@ public final class ActivityDriverDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivDriverImage;
-      RecyclerView ivDriverImage = ViewBindings.findChildViewById(rootView, id);
-      if (ivDriverImage == null) {
-        break missingId;
-      }
-
       id = R.id.licenseInfoContainer;
-      SwipeRefreshLayout licenseInfoContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat licenseInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (licenseInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.rvList;
-      TextView rvList = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.srList;
-      TextView srList = ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout srList = ViewBindings.findChildViewById(rootView, id);
       if (srList == null) {
         break missingId;
       }
@@ -306,21 +294,9 @@ public final class ActivityDriverDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tVNote;
-      TextView tVNote = ViewBindings.findChildViewById(rootView, id);
-      if (tVNote == null) {
-        break missingId;
-      }
-
       id = R.id.tVPhoneNumber;
       TextView tVPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tVPhoneNumber == null) {
-        break missingId;
-      }
-
-      id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
         break missingId;
       }
 
@@ -366,7 +342,31 @@ public final class ActivityDriverDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityDriverDetailsBinding((LinearLayoutCompat) rootView, additionalInfoContainer, backButton, btnCall, btnDeAssign, btnDelete, btnEdit, btnExpandableAI, btnExpandableGI, btnExpandableGIParent, btnExpandableLI, btnExpandableParentAI, btnExpandableParentLI, btnVehicle, generalInfoContainer, ivDriverImage, licenseInfoContainer, rvList, srList, tVExpiryDate, tVMobileNumber, tVNote, tVPhoneNumber, tvTitle, tvDateOfBirth, tvDriverName, tvDriverNumber, tvEmail, tvFullName, tvIssueDate, tvJoinDate);
+      id = R.id.tvLicenseNumber;
+      TextView tvLicenseNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvLicenseNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tvManagerName;
+      TextView tvManagerName = ViewBindings.findChildViewById(rootView, id);
+      if (tvManagerName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReportsTo;
+      TextView tvReportsTo = ViewBindings.findChildViewById(rootView, id);
+      if (tvReportsTo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUploadedFiles;
+      TextView tvUploadedFiles = ViewBindings.findChildViewById(rootView, id);
+      if (tvUploadedFiles == null) {
+        break missingId;
+      }
+
+      return new ActivityDriverDetailsBinding((LinearLayoutCompat) rootView, additionalInfoContainer, backButton, btnCall, btnDelete, btnEdit, btnExpandableAI, btnExpandableGI, btnExpandableGIParent, btnExpandableLI, btnExpandableParentAI, btnExpandableParentLI, btnVehicle, generalInfoContainer, licenseInfoContainer, rvList, srList, tVExpiryDate, tVMobileNumber, tVPhoneNumber, tvDateOfBirth, tvDriverName, tvDriverNumber, tvEmail, tvFullName, tvIssueDate, tvJoinDate, tvLicenseNumber, tvManagerName, tvReportsTo, tvUploadedFiles);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

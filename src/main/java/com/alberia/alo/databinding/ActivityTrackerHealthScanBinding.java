@@ -119,69 +119,69 @@ public final class ActivityTrackerHealthScanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cardView;
-      View cardView = ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
-        break missingId;
-      }
-      PlaceHolderEmptyViewBinding binding_cardView = PlaceHolderEmptyViewBinding.bind(cardView);
-
-      id = R.id.cardView1;
-      View cardView1 = ViewBindings.findChildViewById(rootView, id);
-      if (cardView1 == null) {
-        break missingId;
-      }
-      LayoutTrackerHealthScanResultComponentBinding binding_cardView1 = LayoutTrackerHealthScanResultComponentBinding.bind(cardView1);
-
       id = R.id.emptyViewPlaceHolder;
-      AppCompatImageView emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
+      View emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewPlaceHolder == null) {
         break missingId;
       }
-
-      id = R.id.errorNotice;
-      LottieAnimationView errorNotice = ViewBindings.findChildViewById(rootView, id);
-      if (errorNotice == null) {
-        break missingId;
-      }
-
-      id = R.id.icNotice;
-      LinearLayoutCompat icNotice = ViewBindings.findChildViewById(rootView, id);
-      if (icNotice == null) {
-        break missingId;
-      }
+      PlaceHolderEmptyViewBinding binding_emptyViewPlaceHolder = PlaceHolderEmptyViewBinding.bind(emptyViewPlaceHolder);
 
       id = R.id.includeVTSHealthScanOk;
-      LinearLayoutCompat includeVTSHealthScanOk = ViewBindings.findChildViewById(rootView, id);
+      View includeVTSHealthScanOk = ViewBindings.findChildViewById(rootView, id);
       if (includeVTSHealthScanOk == null) {
         break missingId;
       }
+      LayoutTrackerHealthScanResultComponentBinding binding_includeVTSHealthScanOk = LayoutTrackerHealthScanResultComponentBinding.bind(includeVTSHealthScanOk);
 
       id = R.id.ivTrackerImage;
-      Spinner ivTrackerImage = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivTrackerImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTrackerImage == null) {
         break missingId;
       }
 
       id = R.id.lottieAnimationView;
-      TextView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       id = R.id.parentContainer;
-      TextView parentContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat parentContainer = ViewBindings.findChildViewById(rootView, id);
       if (parentContainer == null) {
         break missingId;
       }
 
       id = R.id.scanVehicleContainer;
-      TextView scanVehicleContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat scanVehicleContainer = ViewBindings.findChildViewById(rootView, id);
       if (scanVehicleContainer == null) {
         break missingId;
       }
 
-      return new ActivityTrackerHealthScanBinding((LinearLayoutCompat) rootView, backButton, btnScanVehicle, binding_cardView, binding_cardView1, emptyViewPlaceHolder, errorNotice, icNotice, includeVTSHealthScanOk, ivTrackerImage, lottieAnimationView, parentContainer, scanVehicleContainer);
+      id = R.id.spinnerTrackerList;
+      Spinner spinnerTrackerList = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerTrackerList == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleModel;
+      TextView tvVehicleModel = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleModel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleName;
+      TextView tvVehicleName = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleType;
+      TextView tvVehicleType = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleType == null) {
+        break missingId;
+      }
+
+      return new ActivityTrackerHealthScanBinding((LinearLayoutCompat) rootView, backButton, btnScanVehicle, binding_emptyViewPlaceHolder, binding_includeVTSHealthScanOk, ivTrackerImage, lottieAnimationView, parentContainer, scanVehicleContainer, spinnerTrackerList, tvVehicleModel, tvVehicleName, tvVehicleType);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

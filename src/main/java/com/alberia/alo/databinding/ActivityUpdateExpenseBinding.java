@@ -141,24 +141,6 @@ public final class ActivityUpdateExpenseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.categoryLayout;
-      TextInputEditText categoryLayout = ViewBindings.findChildViewById(rootView, id);
-      if (categoryLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.datelayout;
-      TextInputEditText datelayout = ViewBindings.findChildViewById(rootView, id);
-      if (datelayout == null) {
-        break missingId;
-      }
-
-      id = R.id.descriptionLayout;
-      TextInputEditText descriptionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionLayout == null) {
-        break missingId;
-      }
-
       id = R.id.etCategory;
       TextInputEditText etCategory = ViewBindings.findChildViewById(rootView, id);
       if (etCategory == null) {
@@ -178,42 +160,60 @@ public final class ActivityUpdateExpenseBinding implements ViewBinding {
       }
 
       id = R.id.etExpenseType;
-      AppCompatImageView etExpenseType = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etExpenseType = ViewBindings.findChildViewById(rootView, id);
       if (etExpenseType == null) {
         break missingId;
       }
 
       id = R.id.etSelectVehicle;
-      LinearProgressIndicator etSelectVehicle = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etSelectVehicle = ViewBindings.findChildViewById(rootView, id);
       if (etSelectVehicle == null) {
         break missingId;
       }
 
       id = R.id.etTotalPrice;
-      ProgressBar etTotalPrice = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (etTotalPrice == null) {
         break missingId;
       }
 
-      id = R.id.expenseTypeLayout;
-      RecyclerView expenseTypeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (expenseTypeLayout == null) {
-        break missingId;
-      }
-
       id = R.id.ivPhotoPickerImage;
-      TextInputLayout ivPhotoPickerImage = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivPhotoPickerImage = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoPickerImage == null) {
         break missingId;
       }
 
       id = R.id.pbProfilePic;
-      TextView pbProfilePic = ViewBindings.findChildViewById(rootView, id);
+      LinearProgressIndicator pbProfilePic = ViewBindings.findChildViewById(rootView, id);
       if (pbProfilePic == null) {
         break missingId;
       }
 
-      return new ActivityUpdateExpenseBinding((LinearLayoutCompat) rootView, backButton, btnUpdate, btnUpload, categoryLayout, datelayout, descriptionLayout, etCategory, etDate, etDescription, etExpenseType, etSelectVehicle, etTotalPrice, expenseTypeLayout, ivPhotoPickerImage, pbProfilePic);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.totalPriceLayout;
+      TextInputLayout totalPriceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (totalPriceLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUploadedFiles;
+      TextView tvUploadedFiles = ViewBindings.findChildViewById(rootView, id);
+      if (tvUploadedFiles == null) {
+        break missingId;
+      }
+
+      return new ActivityUpdateExpenseBinding((LinearLayoutCompat) rootView, backButton, btnUpdate, btnUpload, etCategory, etDate, etDescription, etExpenseType, etSelectVehicle, etTotalPrice, ivPhotoPickerImage, pbProfilePic, progressBar, rvList, totalPriceLayout, tvUploadedFiles);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

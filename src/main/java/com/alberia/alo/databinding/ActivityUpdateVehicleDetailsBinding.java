@@ -174,68 +174,26 @@ public final class ActivityUpdateVehicleDetailsBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.id.addressLayout;
-      ImageView addressLayout = ViewBindings.findChildViewById(rootView, id);
-      if (addressLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.assetTypeLayout;
-      MaterialCardView assetTypeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (assetTypeLayout == null) {
-        break missingId;
-      }
-
       id = R.id.backButton;
-      TextInputLayout backButton = ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.id.bodyTypeLayout;
-      TextInputLayout bodyTypeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bodyTypeLayout == null) {
-        break missingId;
-      }
-
       id = R.id.btnUpdate;
-      TextInputEditText btnUpdate = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = R.id.buildYearLayout;
-      TextInputEditText buildYearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (buildYearLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.chassisNumberLayout;
-      TextInputEditText chassisNumberLayout = ViewBindings.findChildViewById(rootView, id);
-      if (chassisNumberLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.colorLayout;
-      TextInputEditText colorLayout = ViewBindings.findChildViewById(rootView, id);
-      if (colorLayout == null) {
-        break missingId;
-      }
-
       id = R.id.displayNameLayout;
-      TextInputEditText displayNameLayout = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout displayNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (displayNameLayout == null) {
         break missingId;
       }
 
-      id = R.id.engineNumberLayout;
-      TextInputEditText engineNumberLayout = ViewBindings.findChildViewById(rootView, id);
-      if (engineNumberLayout == null) {
-        break missingId;
-      }
-
       id = R.id.estimatedMileageLayout;
-      TextInputEditText estimatedMileageLayout = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout estimatedMileageLayout = ViewBindings.findChildViewById(rootView, id);
       if (estimatedMileageLayout == null) {
         break missingId;
       }
@@ -313,30 +271,72 @@ public final class ActivityUpdateVehicleDetailsBinding implements ViewBinding {
       }
 
       id = R.id.etLicenseNumber;
-      TextInputLayout etLicenseNumber = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etLicenseNumber = ViewBindings.findChildViewById(rootView, id);
       if (etLicenseNumber == null) {
         break missingId;
       }
 
       id = R.id.etManager;
-      TextInputLayout etManager = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etManager = ViewBindings.findChildViewById(rootView, id);
       if (etManager == null) {
         break missingId;
       }
 
       id = R.id.etOwnerShipType;
-      ProgressBar etOwnerShipType = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etOwnerShipType = ViewBindings.findChildViewById(rootView, id);
       if (etOwnerShipType == null) {
         break missingId;
       }
 
       id = R.id.etPurchaseDate;
-      Spinner etPurchaseDate = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etPurchaseDate = ViewBindings.findChildViewById(rootView, id);
       if (etPurchaseDate == null) {
         break missingId;
       }
 
-      return new ActivityUpdateVehicleDetailsBinding((LinearLayoutCompat) rootView, addressLayout, assetTypeLayout, backButton, bodyTypeLayout, btnUpdate, buildYearLayout, chassisNumberLayout, colorLayout, displayNameLayout, engineNumberLayout, estimatedMileageLayout, etAddress, etAssetType, etBodyType, etBuildYear, etChassisNumbner, etColor, etDisplayName, etEngineNumber, etEstimatedMileage, etFuelCapacity, etFuelConversion, etInstallationDate, etLicenseNumber, etManager, etOwnerShipType, etPurchaseDate);
+      id = R.id.etVehicleModel;
+      TextInputEditText etVehicleModel = ViewBindings.findChildViewById(rootView, id);
+      if (etVehicleModel == null) {
+        break missingId;
+      }
+
+      id = R.id.etVehicleType;
+      TextInputEditText etVehicleType = ViewBindings.findChildViewById(rootView, id);
+      if (etVehicleType == null) {
+        break missingId;
+      }
+
+      id = R.id.etWarrantyExpirationDate;
+      TextInputEditText etWarrantyExpirationDate = ViewBindings.findChildViewById(rootView, id);
+      if (etWarrantyExpirationDate == null) {
+        break missingId;
+      }
+
+      id = R.id.fuelCapacityLayout;
+      TextInputLayout fuelCapacityLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fuelCapacityLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.licenseNumberLayout;
+      TextInputLayout licenseNumberLayout = ViewBindings.findChildViewById(rootView, id);
+      if (licenseNumberLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerDriverList;
+      Spinner spinnerDriverList = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerDriverList == null) {
+        break missingId;
+      }
+
+      return new ActivityUpdateVehicleDetailsBinding((LinearLayoutCompat) rootView, backButton, btnUpdate, displayNameLayout, estimatedMileageLayout, etAddress, etAssetType, etBodyType, etBuildYear, etChassisNumbner, etColor, etDisplayName, etEngineNumber, etEstimatedMileage, etFuelCapacity, etFuelConversion, etInstallationDate, etLicenseNumber, etManager, etOwnerShipType, etPurchaseDate, etVehicleModel, etVehicleType, etWarrantyExpirationDate, fuelCapacityLayout, licenseNumberLayout, progressBar, spinnerDriverList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -95,18 +95,6 @@ public final class FragmentDriverGeneralInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dobLayout;
-      TextInputEditText dobLayout = ViewBindings.findChildViewById(rootView, id);
-      if (dobLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.emailLayout;
-      TextInputEditText emailLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emailLayout == null) {
-        break missingId;
-      }
-
       id = R.id.etDob;
       TextInputEditText etDob = ViewBindings.findChildViewById(rootView, id);
       if (etDob == null) {
@@ -126,13 +114,13 @@ public final class FragmentDriverGeneralInfoBinding implements ViewBinding {
       }
 
       id = R.id.etJoinDate;
-      TextInputLayout etJoinDate = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etJoinDate = ViewBindings.findChildViewById(rootView, id);
       if (etJoinDate == null) {
         break missingId;
       }
 
       id = R.id.etPhoneNumber;
-      TextInputLayout etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
@@ -143,7 +131,19 @@ public final class FragmentDriverGeneralInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDriverGeneralInfoBinding((LinearLayoutCompat) rootView, btnNext, dobLayout, emailLayout, etDob, etEmail, etFullName, etJoinDate, etPhoneNumber, fullNameLayout);
+      id = R.id.joinDateLayout;
+      TextInputLayout joinDateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (joinDateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneNumberLayout;
+      TextInputLayout phoneNumberLayout = ViewBindings.findChildViewById(rootView, id);
+      if (phoneNumberLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentDriverGeneralInfoBinding((LinearLayoutCompat) rootView, btnNext, etDob, etEmail, etFullName, etJoinDate, etPhoneNumber, fullNameLayout, joinDateLayout, phoneNumberLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -161,13 +161,13 @@ public final class FragmentDriverLicenseInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.progressBar;
-      RecyclerView progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
         break missingId;
       }
 
-      return new FragmentDriverLicenseInfoBinding((LinearLayoutCompat) rootView, btnNext, btnUpload, etExpiryDate, etIssueDate, etLicenseNumber, expiryDateLayout, issueDateLayout, ivPhotoPickerImage, licenseNumberLayout, pbProfilePic, progressBar);
+      return new FragmentDriverLicenseInfoBinding((LinearLayoutCompat) rootView, btnNext, btnUpload, etExpiryDate, etIssueDate, etLicenseNumber, expiryDateLayout, issueDateLayout, ivPhotoPickerImage, licenseNumberLayout, pbProfilePic, rvList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

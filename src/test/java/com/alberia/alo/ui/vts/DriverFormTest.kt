@@ -1,0 +1,117 @@
+package com.alberia.alo.ui.vts
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alberia.alo.R
+import com.alberia.alo.model.vts.driver.DriverModel
+import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
+import com.alberia.alo.support.AppRunner
+import com.alberia.alo.ui.vts.driver.AddUpdateDriverActivity
+import com.alberia.alo.ui.vts.driver.AdditionalInfoFragment
+import com.alberia.alo.ui.vts.driver.GeneralInfoFragment
+import com.alberia.alo.ui.vts.driver.LicenseInfoFragment
+import com.alberia.alo.util.SharedPreferenceUtil
+import com.alberia.alo.util.getUserToken
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 8: a driver added in three steps (general, licence with photos, additional info), then edited. */
+@RunWith(RobolectricTestRunner::class)
+class DriverFormTest {
+    private val run = AppRunner()
+    private lateinit var user: VtsUser
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun up() {
+        run.start()
+        user = VtsUser(run)
+        user.vehicle("Truck 1", "DHK-1")
+        user.start()
+    }
+
+    @After
+    fun down() = run.stop()
+
+    /** The step the form shows, once its view stands. */
+    private inline fun <reified T : Fragment> step(form: AddUpdateDriverActivity): T {
+        val host = form.supportFragmentManager.findFragmentById(R.id.frame_stepper)!!
+        assertTrue(run.idleUntil { host.childFragmentManager.fragments.any { it is T && it.view != null } })
+        return host.childFragmentManager.fragments.first { it is T } as T
+    }
+
+    private fun Fragment.type(id: Int, text: String) = requireView().findViewById<EditText>(id).setText(text)
+
+    private fun Fragment.tap(id: Int) = requireView().findViewById<View>(id).performClick()
+
+    private fun drivers(): List<DriverModel> {
+        val api = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(app))
+        return api.getDriverList(getUserToken(SharedPreferenceUtil.getSharedPreferences(app)!!), "WFM").blockingGet().body()!!.data
+    }
+
+    @Test
+    fun job8AddADriverInThreeStepsThenEditHim() {
+        // the driver list's add button
+        val form = run.launch(AddUpdateDriverActivity::class.java,
+            Intent(app, AddUpdateDriverActivity::class.java).putExtra("ACTION", "ADD"))
+
+        val general = step<GeneralInfoFragment>(form)
+        general.tap(R.id.btnNext)
+        assertEquals(app.getString(R.string.please_insert_valid_information),
+            general.requireView().findViewById<TextInputLayout>(R.id.fullNameLayout).error.toString())
+        general.type(R.id.etFullName, "Jamal Hossain")
+        general.type(R.id.etPhoneNumber, "8801999000111")
+        general.type(R.id.etJoinDate, "2024-01-15")
+        general.tap(R.id.btnNext)
+
+        val licence = step<LicenseInfoFragment>(form)
+        licence.type(R.id.etLicenseNumber, "DK-0042")
+        licence.type(R.id.etIssueDate, "2020-02-01")
+        licence.type(R.id.etExpiryDate, "2030-02-01")
+        // the licence's front: side, then the gallery
+        licence.tap(R.id.btnUpload)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
+        user.pickFromDialog(form, licence.childFragmentManager)
+        assertTrue(run.idleUntil { licence.requireView().findViewById<RecyclerView>(R.id.rvList).adapter?.itemCount == 1 })
+        licence.tap(R.id.btnNext)
+
+        val additional = step<AdditionalInfoFragment>(form)
+        additional.type(R.id.etNote, "Night shift")
+        additional.tap(R.id.btnNext)
+        assertTrue(run.idleUntil { form.isFinishing })
+        assertEquals(app.getString(R.string.text_added_successfully), run.lastToast())
+        val added = drivers().single()
+        assertEquals(listOf("Jamal Hossain", "8801999000111", "DK-0042", "2030-02-01", "Night shift"),
+            listOf(added.name, added.mobileNumber, added.licenseNo, added.licenseExpiredDate, added.additionalNote))
+        assertEquals(listOf("front"), added.files!!.map { it.subType })
+
+        // the driver's details' edit button: the same steps, filled in
+        val edit = run.launch(AddUpdateDriverActivity::class.java,
+            Intent(app, AddUpdateDriverActivity::class.java).putExtra("DRIVER", added).putExtra("ACTION", "EDIT"))
+        val general2 = step<GeneralInfoFragment>(edit)
+        assertEquals("Jamal Hossain", general2.requireView().findViewById<EditText>(R.id.etFullName).text.toString())
+        general2.type(R.id.etPhoneNumber, "8801999000222")
+        general2.tap(R.id.btnNext)
+        val licence2 = step<LicenseInfoFragment>(edit)
+        assertEquals(1, licence2.requireView().findViewById<RecyclerView>(R.id.rvList).adapter!!.itemCount)
+        licence2.tap(R.id.btnNext)
+        step<AdditionalInfoFragment>(edit).tap(R.id.btnNext)
+        assertTrue(run.idleUntil { edit.isFinishing })
+        assertEquals(app.getString(R.string.text_updated_successfully), run.lastToast())
+        val edited = drivers().single()
+        assertEquals("8801999000222", edited.mobileNumber)
+        assertEquals(listOf("front"), edited.files!!.map { it.subType })
+    }
+}
