@@ -172,6 +172,7 @@ class AloBackend : StubHttpServer() {
     // `val vts = VtsEndpoints(this)`, called as run.backend.vts.addVehicle(...).
     val profile = ProfileEndpoints(this)
     val billing = BillingEndpoints(this)
+    val vts = VtsEndpoints(this)
 
     // ---- Start-up -------------------------------------------------------------------------
 
@@ -258,6 +259,7 @@ class AloBackend : StubHttpServer() {
         device.addProperty("deviceSubCategory", deviceSubCategory)
         device.addProperty("deviceAddDate", dateTime(System.currentTimeMillis()))
         fields.forEach { (name, value) -> device.add(name, gson.toJsonTree(value)) }
+        if (!device.has("id")) device.add("id", device.get("deviceId"))
         devicesByUser.getOrPut(user.id) { ArrayList() }.add(device)
         device.get("deviceId").asLong
     }
