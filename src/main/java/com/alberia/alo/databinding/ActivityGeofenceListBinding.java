@@ -2,6 +2,12 @@ package com.alberia.alo.databinding;
 
 import android.widget.ImageView;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
@@ -36,4 +42,49 @@ public final class ActivityGeofenceListBinding implements ViewBinding {
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ActivityGeofenceListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGeofenceListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_geofence_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityGeofenceListBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.geoFenceTabs;
+      TabLayout geoFenceTabs = ViewBindings.findChildViewById(rootView, id);
+      if (geoFenceTabs == null) {
+        break missingId;
+      }
+
+      id = R.id.tabViewPager;
+      ViewPager tabViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (tabViewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityGeofenceListBinding((LinearLayoutCompat) rootView, backButton, geoFenceTabs, tabViewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -104,7 +104,6 @@ class AloBackend : StubHttpServer() {
     private val uploadedBytes = HashMap<String, StubFile>()
     private val mdmLogsByUser = HashMap<Long, MutableList<JsonObject>>()
     private val calibrationsByMember = HashMap<Long, JsonObject>()
-    private val geofences = ArrayList<Pair<String, JsonObject>>()
 
     /** Start of the working day for the attendance device's on-time / late count. */
     @Volatile
@@ -158,18 +157,17 @@ class AloBackend : StubHttpServer() {
         route("POST", "${UPLOAD}upload", ::uploadFile)
         fileRoute("GET", "${UPLOAD}download/{uuid}", ::downloadFile)
         route("POST", "${FEDERAL}v1/spt/home/attendanceHistory", ::getAttendanceHistory)
-        // Tracking service: MDM log, calibration; geofences
+        // Tracking service: MDM log, calibration
         route("POST", "${FEDERAL}v1/spt/mdm/logData", ::logMDMData)
         route("POST", "${FEDERAL}v1/device-calibration/save", ::saveDeviceCalibration)
         route("GET", "${FEDERAL}v1/device-calibration/get/{id}", ::getDeviceCalibration)
-        route("POST", "${FEDERAL}v1/geofence/add", ::addGeofence)
-        route("POST", "${FEDERAL}v1/geofence/getByCategory", ::getGeoFenceByCategory)
     }
 
     // ---- Each part's endpoints, in a file of its own beside this one ---------------------------
     // A part's class takes this backend, routes its endpoints in its init through route(), keeps
     // its own records under this backend's lock, and offers its test-side methods, e.g.
     // `val vts = VtsEndpoints(this)`, called as run.backend.vts.addVehicle(...).
+    val geofence = GeofenceEndpoints(this)
 
     // ---- Start-up -------------------------------------------------------------------------
 
@@ -837,42 +835,6 @@ class AloBackend : StubHttpServer() {
                     add("active", item.asJsonObject.get("active"))
                 })
             }
-        })
-    }
-
-    /** POST v1/geofence/add {geo_type_id, geo_data: {area, attributes: {color, speedLimit}, calendarId, description, name}, category}. */
-    private fun addGeofence(req: StubRequest): JsonElement = synchronized(lock) {
-        val user = authorizedUser(req)
-        val body = req.json()
-        val geoData = body.getAsJsonObject("geo_data") ?: throw StubError(400, "geo_data is required")
-        val area = geoData.str("area")
-        if (area.isEmpty() || geoData.str("name").isEmpty()) throw StubError(400, "Name and area are required")
-        val attributes = geoData.getAsJsonObject("attributes") ?: JsonObject()
-        geofences.add(body.str("category") to JsonObject().apply {
-            addProperty("id", nextId++)
-            addProperty("userId", user.id)
-            add("gTypeId", body.get("geo_type_id"))
-            add("trackerGId", JsonNull.INSTANCE)
-            add("imei", JsonNull.INSTANCE)
-            addProperty("gName", geoData.str("name"))
-            addProperty("gArea", area)
-            addProperty("color", attributes.str("color"))
-            addProperty("speedlimit", attributes.str("speedLimit"))
-            add("calenderid", geoData.get("calendarId"))
-            addProperty("description", geoData.str("description"))
-            add("deviceId", JsonNull.INSTANCE)
-            addProperty("vehicleCount", 0)
-        })
-        envelope(null, "Geofence created successfully")
-    }
-
-    /** POST v1/geofence/getByCategory {category}: the user's geofences of that category. */
-    private fun getGeoFenceByCategory(req: StubRequest): JsonElement = synchronized(lock) {
-        val user = authorizedUser(req)
-        val category = req.json().str("category")
-        envelope(JsonArray().apply {
-            geofences.filter { (cat, fence) -> cat == category && fence.get("userId").asLong == user.id }
-                .forEach { add(it.second.deepCopy()) }
         })
     }
 

@@ -12,8 +12,9 @@ import com.alberia.alo.model.geofence.GeoFenceModel
 
 /**
  * The user's geofences; the filter keeps the "Radius" (CIRCLE area) or "Polygon" (POLYGON area) ones.
+ * A tap on a geofence hands it to [onSelect].
  */
-class GeoFenceListAdapter : RecyclerView.Adapter<GeoFenceListAdapter.GeofenceListViewHolder>(), Filterable {
+class GeoFenceListAdapter(private val onSelect: (GeoFenceModel) -> Unit) : RecyclerView.Adapter<GeoFenceListAdapter.GeofenceListViewHolder>(), Filterable {
     private var dataList: ArrayList<GeoFenceModel> = ArrayList()
     private var filteredList: ArrayList<GeoFenceModel> = ArrayList()
 
@@ -45,6 +46,7 @@ class GeoFenceListAdapter : RecyclerView.Adapter<GeoFenceListAdapter.GeofenceLis
                 ivGeofence.setImageResource(R.drawable.ic_geofence_marker)
             }
             tvNumberOfAlerts.text = root.context.getString(R.string.text_vehicles) + ": " + (geoFence.VEHICLE_COUNT ?: 0L)
+            cardView.setOnClickListener { onSelect(geoFence) }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.alberia.alo.ui.geofence
 
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,7 +29,7 @@ import java.net.UnknownHostException
 
 /**
  * The geofence list tab: the user's geofences of the device category the host activity was
- * opened for (extra "device_category"), with quick filters and pull to refresh.
+ * opened for (extra "device_category"), with quick filters and pull to refresh; a geofence opens its details.
  */
 class GeoFenceListFragment : Fragment() {
     private lateinit var binding: FragmentGeoFenceListBinding
@@ -73,7 +74,7 @@ class GeoFenceListFragment : Fragment() {
      */
     private fun initView() {
         binding.rvGeofence.layoutManager = LinearLayoutManager(requireContext())
-        adapter = GeoFenceListAdapter()
+        adapter = GeoFenceListAdapter { openDetails(it) }
         binding.rvGeofence.adapter = adapter
 
         //for swipe-refresh layout
@@ -128,6 +129,19 @@ class GeoFenceListFragment : Fragment() {
                 textView.setTextColor(resources.getColor(R.color.driver_details_blue_card_tint, null))
             }
         }
+    }
+
+    /**
+     * open a geofence's details: the polygon or the circle screen
+     */
+    private fun openDetails(geoFence: GeoFenceModel) {
+        val screen = if (geoFence.G_AREA.startsWith("POLYGON")) GeofencePolygonDetailsActivity::class.java
+        else GeofenceRadiusDetailsActivity::class.java
+        startActivity(
+            Intent(requireContext(), screen)
+                .putExtra(GeofenceRadiusDetailsActivity.GEO_FENCE_MODEL, geoFence)
+                .putExtra("device_category", deviceCategory)
+        )
     }
 
     /**

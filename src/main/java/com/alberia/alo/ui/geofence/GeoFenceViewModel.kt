@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.alberia.alo.db.CommonDeviceDao
 import com.alberia.alo.model.alo_circle.places.AddPlaceRequestModel
+import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.model.common.ErrorModel
 import com.alberia.alo.model.geofence.GeoFenceCreateRequestModel
 import com.alberia.alo.model.location_federal.AddressRequestModel
@@ -51,7 +52,7 @@ class GeoFenceViewModel : ViewModel() {
     }
 
     // Re-emits the distinct device lists of a category; the subscription is disposed in onCleared()
-    fun getDevicesByCategory(dao: CommonDeviceDao, category: String): Observable<List<*>> {
+    fun getDevicesByCategory(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> {
         return Observable.create { emitter ->
             compositeDisposable.add(
                 dao.getDevicesByCategory(category)

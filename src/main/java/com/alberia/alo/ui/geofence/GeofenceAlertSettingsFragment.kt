@@ -75,7 +75,7 @@ class GeofenceAlertSettingsFragment : Fragment(), GeoFenceAlertListAdapter.OnSel
      */
     @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
-        viewModel.getDeviceByCategory(deviceDao, deviceCategory)
+        viewModel.getDevicesByCategory(deviceDao, deviceCategory)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ commonDeviceList: List<CommonDeviceModel>? ->
@@ -155,7 +155,7 @@ class GeofenceAlertSettingsFragment : Fragment(), GeoFenceAlertListAdapter.OnSel
 
         // add geofence button click
         binding.btnAddGeoFence.setOnClickListener {
-            startActivity(Intent(requireContext(), CreateRadiusGeoFenceActivity::class.java))
+            startActivity(Intent(requireContext(), CreateRadiusGeoFenceActivity::class.java).putExtra("device_category", deviceCategory))
         }
 
         //for swipe-refresh layout
@@ -184,9 +184,7 @@ class GeofenceAlertSettingsFragment : Fragment(), GeoFenceAlertListAdapter.OnSel
                 imeiList, trackerInfo.deviceName!!, (requireActivity() as GeoFenceListActivity).deviceCategory
             )
         )
-            .map { response: GetGeoFenceSettingAlertListResponseModel ->
-                return@map response
-            }
+            .map { response -> response.body()!! }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -484,7 +482,7 @@ class GeofenceAlertSettingsFragment : Fragment(), GeoFenceAlertListAdapter.OnSel
         apiService.assignGeofence(
             token ?: "", "WFM", GeoFenceAssignRequestModel(imeiList, geofenceId, deviceCategory)
         )
-            .map { response: GeoFenceAssignResponseModel? -> response }
+            .map { response -> response.body()!! }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.srGeoFenceList.isRefreshing = true }
@@ -524,7 +522,7 @@ class GeofenceAlertSettingsFragment : Fragment(), GeoFenceAlertListAdapter.OnSel
             token ?: "", "WFM",
             GeoFenceAssignRequestModel(imeiList, geofenceId, deviceCategory)
         )
-            .map { response: GeoFenceDeAssignResponseModel -> response }
+            .map { response -> response.body()!! }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.srGeoFenceList.isRefreshing = true }
@@ -602,7 +600,7 @@ class GeofenceAlertSettingsFragment : Fragment(), GeoFenceAlertListAdapter.OnSel
                     showToastLong(requireContext(), response.responseHeader.resultDesc)
                 }
             } else if (response is String) {
-                showToastLong(requireContext(), response as String?)
+                showToastLong(requireContext(), response)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -49,7 +49,7 @@ class GeofencePolygonDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
     private fun parseIntentData() {
         geoFenceModel =
             (intent.getParcelableExtra(GEO_FENCE_MODEL) as GeoFenceModel?)!!
-        parsePolyGonLatLng(geoFenceModel.g_AREA)
+        parsePolyGonLatLng(geoFenceModel.G_AREA)
     }
 
     private val compositeDisposable = CompositeDisposable()
@@ -80,7 +80,7 @@ class GeofencePolygonDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
                 .findFragmentById(R.id.map) as SupportMapFragment?
             mapFragment!!.getMapAsync(this@GeofencePolygonDetailsActivity)
 
-            tvGeofenceName.text = geoFenceModel.g_NAME
+            tvGeofenceName.text = geoFenceModel.G_NAME
             btnDelete.setOnClickListener { onDeleteButtonClick(it) }
         }
     }
@@ -181,7 +181,7 @@ class GeofencePolygonDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
      * @param response
      */
     private fun <T> handleApiResponse(response: T) {
-        logWarn("handleResponse() response: $response", CreateRadiusGeoFenceActivity.TAG)
+        logWarn("handleResponse() response: $response", TAG)
         try {
             when (response) {
                 is String -> {

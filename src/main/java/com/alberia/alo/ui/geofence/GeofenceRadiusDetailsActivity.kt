@@ -107,7 +107,7 @@ class GeofenceRadiusDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
 
-        binding.tvGeofenceName.text = geoFenceModel.g_NAME
+        binding.tvGeofenceName.text = geoFenceModel.G_NAME
         binding.description.text = geoFenceModel.DESCRIPTION
         binding.radius.text =
             getString(R.string.radius_with_value, geoFenceMapModel.radius.toString())
@@ -206,7 +206,7 @@ class GeofenceRadiusDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
     private fun handleApiResponse(response: Any?) {
         logWarn(
             "handleResponse() response: $response",
-            CreateRadiusGeoFenceActivity.TAG
+            TAG
         )
 
         try {
