@@ -119,9 +119,9 @@ class CreatePolyGonGeoFenceActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     private fun initDependency() {
-        prefs = SharedPreferenceUtil.getSharedPreferences(this)
+        prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[GeoFenceViewModel::class.java]
-        apiService = FederalApiRetrofitClient.getInstance(this).apiClientService()
+        apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
         handler = Handler()
     }
 
@@ -245,7 +245,7 @@ class CreatePolyGonGeoFenceActivity : AppCompatActivity(), OnMapReadyCallback {
 
         val createRequestModel = GeoFenceCreateRequestModel(2, geoData, deviceCategory)
 
-        val disposable = viewModel.addGeofence(apiService, prefs, createRequestModel)
+        val disposable = GeoFenceViewModel.addGeofence(apiService, prefs, createRequestModel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -484,7 +484,7 @@ class CreatePolyGonGeoFenceActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private fun setInitialPositionToBangladesh() {
         try {
-            mMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(BANGLADESH))
+            mMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(BANGLADESH, 0))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -326,8 +326,8 @@ class CreateRadiusGeoFenceActivity : AppCompatActivity(), OnMapReadyCallback {
         geoFenceMapModel.radius = radius
         binding.radiusDescription.text =
             getString(R.string.radius_description, radius.roundToInt().toString())
-        binding.geoFenceDescriptionContainer.geofenceRadius.text =
-            getString(R.string.radius_description, radius.roundToInt().toString())
+        binding.geoFenceDescriptionContainer.geofenceRadius.setText(
+            getString(R.string.radius_description, radius.roundToInt().toString()))
         showGeoFenceOnMap()
     }
 
@@ -365,7 +365,7 @@ class CreateRadiusGeoFenceActivity : AppCompatActivity(), OnMapReadyCallback {
                 deviceCategory
             )
 
-        viewModel.addGeofence(
+        GeoFenceViewModel.addGeofence(
             apiService,
             prefs,
             geoFenceRequestModel

@@ -141,7 +141,7 @@ class GeofenceAlertSettingsFragment : Fragment(), GeoFenceAlertListAdapter.OnSel
                 )
             )
         val db = RoomDBHelper.getInstance(requireActivity().application)
-        deviceDao = db.commonDeviceDao
+        deviceDao = db.getCommonDeviceDao()
     }
 
     /**

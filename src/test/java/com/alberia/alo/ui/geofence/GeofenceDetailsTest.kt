@@ -31,6 +31,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
+private val app get() = RuntimeEnvironment.getApplication()
+private val prefs get() = SharedPreferenceUtil.getSharedPreferences(app)!!
+private val api get() = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(app))
+
+/** A fleet owner of the stand-in, logged in as the app's login leaves it (the geofence screens' tests share it). */
+internal fun logInFleetOwner(run: AppRunner) {
+    run.backend.createUser("owner", "01711000009", "secret9", fullName = "Fleet Owner")
+    val token = run.backend.issueToken("owner")
+    prefs.edit().putBoolean("pref_key_login", true).putString("pref_key_msisdn", "01711000009")
+        .putString("pref_key_auth_token", token.token).putLong("pref_key_auth_token_exp", token.expireTime)
+        .commit()
+}
+
+/** A geofence made through the app's own call, as the create screens send it. */
+internal fun addFence(typeId: Int, area: String, name: String, category: String = "VTS") {
+    val request = GeoFenceCreateRequestModel(typeId, GeoData(area, GeoFenceResponseAtrribute("#15000F3C", 0.0), 0, name, name), category)
+    GeoFenceViewModel.addGeofence(api, prefs, request).blockingGet()
+}
+
+/** The vehicle geofences, as the list tab reads them. */
+internal fun vehicleFences(): List<GeoFenceModel> =
+    api.getGeoFenceByCategory(getUserToken(prefs), "WFM", GetGeoFenceByCategoryRequestModel("VTS")).blockingGet().body()!!.data
+
 /**
  * A geofence's details, as the geofence list opens them (the fence and its device category):
  * a circle viewed, edited and deleted; a polygon viewed and deleted.
@@ -38,32 +61,15 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class GeofenceDetailsTest {
     private val run = AppRunner()
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = SharedPreferenceUtil.getSharedPreferences(app)!!
-    private val api get() = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(app))
 
     @Before
     fun up() {
         run.start()
-        run.backend.createUser("owner", "01711000009", "secret9", fullName = "Fleet Owner")
-        val token = run.backend.issueToken("owner")
-        prefs.edit().putBoolean("pref_key_login", true).putString("pref_key_msisdn", "01711000009")
-            .putString("pref_key_auth_token", token.token).putLong("pref_key_auth_token_exp", token.expireTime)
-            .commit()
+        logInFleetOwner(run)
     }
 
     @After
     fun down() = run.stop()
-
-    /** A geofence made through the app's own call, as the create screens send it. */
-    private fun addFence(typeId: Int, area: String, name: String) {
-        val request = GeoFenceCreateRequestModel(typeId, GeoData(area, GeoFenceResponseAtrribute("#15000F3C", 0.0), 0, name, name), "VTS")
-        GeoFenceViewModel.addGeofence(api, prefs, request).blockingGet()
-    }
-
-    /** The vehicle geofences the list tab reads. */
-    private fun fences(): List<GeoFenceModel> =
-        api.getGeoFenceByCategory(getUserToken(prefs), "WFM", GetGeoFenceByCategoryRequestModel("VTS")).blockingGet().body()!!.data
 
     private fun <T : Activity> openDetails(screen: Class<T>, fence: GeoFenceModel): T = run.launch(
         screen, Intent(app, screen).putExtra(GeofenceRadiusDetailsActivity.GEO_FENCE_MODEL, fence).putExtra("device_category", "VTS")
@@ -79,7 +85,7 @@ class GeofenceDetailsTest {
     @Test
     fun job4ViewEditAndDeleteACircularGeofence() {
         addFence(1, "CIRCLE (23.78 90.41, 200.0)", "Office")
-        val details = openDetails(GeofenceRadiusDetailsActivity::class.java, fences().single())
+        val details = openDetails(GeofenceRadiusDetailsActivity::class.java, vehicleFences().single())
         assertEquals("Office", text(details, R.id.tvGeofenceName))
         assertEquals("Radius: 200.0 m", text(details, R.id.radius))
         assertTrue(run.idleUntil { MapStandIn.markers.size == 1 })
@@ -105,7 +111,7 @@ class GeofenceDetailsTest {
         edit.findViewById<View>(R.id.continueBtn).performClick()
         assertTrue(run.idleUntil { edit.isFinishing })
         assertEquals("Geofence updated successfully", run.lastToast())
-        val updated = fences().single()
+        val updated = vehicleFences().single()
         assertEquals("Head office", updated.G_NAME)
         assertEquals("CIRCLE (23.78 90.41, 500.0)", updated.G_AREA)
 
@@ -114,13 +120,13 @@ class GeofenceDetailsTest {
         confirmDelete(again)
         assertTrue(run.idleUntil { again.isFinishing })
         assertEquals("Geofence deleted successfully", run.lastToast())
-        assertTrue(fences().isEmpty())
+        assertTrue(vehicleFences().isEmpty())
     }
 
     @Test
     fun job5ViewAndDeleteAPolygonGeofence() {
         addFence(2, "POLYGON ((23.70 90.40,23.71 90.41,23.70 90.42))", "Depot")
-        val details = openDetails(GeofencePolygonDetailsActivity::class.java, fences().single())
+        val details = openDetails(GeofencePolygonDetailsActivity::class.java, vehicleFences().single())
         assertEquals("Depot", text(details, R.id.tvGeofenceName))
         // a marker at each corner
         assertTrue(run.idleUntil { MapStandIn.markers.size == 3 })
@@ -128,13 +134,13 @@ class GeofenceDetailsTest {
         confirmDelete(details)
         assertTrue(run.idleUntil { details.isFinishing })
         assertEquals("Geofence deleted successfully", run.lastToast())
-        assertTrue(fences().isEmpty())
+        assertTrue(vehicleFences().isEmpty())
     }
 
     @Test
     fun deletingAGeofenceThatIsGoneSaysSoAndStays() {
         addFence(2, "POLYGON ((23.70 90.40,23.71 90.41,23.70 90.42))", "Depot")
-        val fence = fences().single()
+        val fence = vehicleFences().single()
         val details = openDetails(GeofencePolygonDetailsActivity::class.java, fence)
         GeoFenceDetailsVM().deleteGeofence(api, prefs, fence.ID.toString()).blockingGet()
 
