@@ -1,5 +1,12 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
+
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -57,5 +64,80 @@ public final class ActivityGetDirectionBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityGetDirectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGetDirectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_get_direction, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityGetDirectionBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.btnBack;
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.destinationName;
+      TextView destinationName = ViewBindings.findChildViewById(rootView, id);
+      if (destinationName == null) {
+        break missingId;
+      }
+
+      id = R.id.distance;
+      TextView distance = ViewBindings.findChildViewById(rootView, id);
+      if (distance == null) {
+        break missingId;
+      }
+
+      id = R.id.duration;
+      TextView duration = ViewBindings.findChildViewById(rootView, id);
+      if (duration == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.routeDetails;
+      LinearLayout routeDetails = ViewBindings.findChildViewById(rootView, id);
+      if (routeDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.trackerIcon;
+      ImageView trackerIcon = ViewBindings.findChildViewById(rootView, id);
+      if (trackerIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.vehicleName;
+      TextView vehicleName = ViewBindings.findChildViewById(rootView, id);
+      if (vehicleName == null) {
+        break missingId;
+      }
+
+      return new ActivityGetDirectionBinding((ConstraintLayout) rootView, btnBack, destinationName, distance, duration, progressBar, routeDetails, trackerIcon, vehicleName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,12 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
+
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -72,4 +79,109 @@ public final class ActivityVtsSettingsRemoteEnginePinSetBinding implements ViewB
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ActivityVtsSettingsRemoteEnginePinSetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVtsSettingsRemoteEnginePinSetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_vts_settings_remote_engine_pin_set, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVtsSettingsRemoteEnginePinSetBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnResend;
+      TextView btnResend = ViewBindings.findChildViewById(rootView, id);
+      if (btnResend == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSubmit;
+      MaterialCardView btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.btnVerifyOTP;
+      MaterialCardView btnVerifyOTP = ViewBindings.findChildViewById(rootView, id);
+      if (btnVerifyOTP == null) {
+        break missingId;
+      }
+
+      id = R.id.confirmPinLayout;
+      TextInputLayout confirmPinLayout = ViewBindings.findChildViewById(rootView, id);
+      if (confirmPinLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.enterPinLayout;
+      TextInputLayout enterPinLayout = ViewBindings.findChildViewById(rootView, id);
+      if (enterPinLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.etConfirmPin;
+      TextInputEditText etConfirmPin = ViewBindings.findChildViewById(rootView, id);
+      if (etConfirmPin == null) {
+        break missingId;
+      }
+
+      id = R.id.etPin;
+      TextInputEditText etPin = ViewBindings.findChildViewById(rootView, id);
+      if (etPin == null) {
+        break missingId;
+      }
+
+      id = R.id.otpPinView;
+      PinView otpPinView = ViewBindings.findChildViewById(rootView, id);
+      if (otpPinView == null) {
+        break missingId;
+      }
+
+      id = R.id.otpViewContainer;
+      LinearLayoutCompat otpViewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (otpViewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.pinViewContainer;
+      LinearLayoutCompat pinViewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (pinViewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPhoneNumber;
+      TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhoneNumber == null) {
+        break missingId;
+      }
+
+      return new ActivityVtsSettingsRemoteEnginePinSetBinding((LinearLayoutCompat) rootView, backButton, btnResend, btnSubmit, btnVerifyOTP, confirmPinLayout, enterPinLayout, etConfirmPin, etPin, otpPinView, otpViewContainer, pinViewContainer, progressBar, tvPhoneNumber);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

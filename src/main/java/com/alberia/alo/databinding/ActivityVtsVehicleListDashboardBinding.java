@@ -1,5 +1,12 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -69,4 +76,110 @@ public final class ActivityVtsVehicleListDashboardBinding implements ViewBinding
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ActivityVtsVehicleListDashboardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVtsVehicleListDashboardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_vts_vehicle_list_dashboard, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVtsVehicleListDashboardBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnActive;
+      MaterialCardView btnActive = ViewBindings.findChildViewById(rootView, id);
+      if (btnActive == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAll;
+      MaterialCardView btnAll = ViewBindings.findChildViewById(rootView, id);
+      if (btnAll == null) {
+        break missingId;
+      }
+
+      id = R.id.btnIdle;
+      MaterialCardView btnIdle = ViewBindings.findChildViewById(rootView, id);
+      if (btnIdle == null) {
+        break missingId;
+      }
+
+      id = R.id.btnInActive;
+      MaterialCardView btnInActive = ViewBindings.findChildViewById(rootView, id);
+      if (btnInActive == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyViewPlaceHolder;
+      View emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
+      if (emptyViewPlaceHolder == null) {
+        break missingId;
+      }
+      PlaceHolderEmptyViewBinding binding_emptyViewPlaceHolder = PlaceHolderEmptyViewBinding.bind(emptyViewPlaceHolder);
+
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.srList;
+      SwipeRefreshLayout srList = ViewBindings.findChildViewById(rootView, id);
+      if (srList == null) {
+        break missingId;
+      }
+
+      id = R.id.tvActive;
+      TextView tvActive = ViewBindings.findChildViewById(rootView, id);
+      if (tvActive == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAll;
+      TextView tvAll = ViewBindings.findChildViewById(rootView, id);
+      if (tvAll == null) {
+        break missingId;
+      }
+
+      id = R.id.tvIdle;
+      TextView tvIdle = ViewBindings.findChildViewById(rootView, id);
+      if (tvIdle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInActive;
+      TextView tvInActive = ViewBindings.findChildViewById(rootView, id);
+      if (tvInActive == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNumberOfVehicles;
+      TextView tvNumberOfVehicles = ViewBindings.findChildViewById(rootView, id);
+      if (tvNumberOfVehicles == null) {
+        break missingId;
+      }
+
+      return new ActivityVtsVehicleListDashboardBinding((LinearLayoutCompat) rootView, backButton, btnActive, btnAll, btnIdle, btnInActive, binding_emptyViewPlaceHolder, rvList, srList, tvActive, tvAll, tvIdle, tvInActive, tvNumberOfVehicles);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,12 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
+
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
@@ -70,4 +77,97 @@ public final class FragmentTrackerSettingsBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static FragmentTrackerSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTrackerSettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_tracker_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTrackerSettingsBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.basicConfigBTN;
+      LinearLayout basicConfigBTN = ViewBindings.findChildViewById(rootView, id);
+      if (basicConfigBTN == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBack;
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.engineDisarm;
+      LinearLayout engineDisarm = ViewBindings.findChildViewById(rootView, id);
+      if (engineDisarm == null) {
+        break missingId;
+      }
+
+      id = R.id.expenses;
+      LinearLayout expenses = ViewBindings.findChildViewById(rootView, id);
+      if (expenses == null) {
+        break missingId;
+      }
+
+      id = R.id.feedbackButton;
+      LinearLayout feedbackButton = ViewBindings.findChildViewById(rootView, id);
+      if (feedbackButton == null) {
+        break missingId;
+      }
+
+      id = R.id.geoFenceConfigBTN;
+      LinearLayout geoFenceConfigBTN = ViewBindings.findChildViewById(rootView, id);
+      if (geoFenceConfigBTN == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationButton;
+      LinearLayout notificationButton = ViewBindings.findChildViewById(rootView, id);
+      if (notificationButton == null) {
+        break missingId;
+      }
+
+      id = R.id.profileInfoButton;
+      LinearLayout profileInfoButton = ViewBindings.findChildViewById(rootView, id);
+      if (profileInfoButton == null) {
+        break missingId;
+      }
+
+      id = R.id.profileInfoChangeButton;
+      LinearLayout profileInfoChangeButton = ViewBindings.findChildViewById(rootView, id);
+      if (profileInfoChangeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.sosConfigBTN;
+      LinearLayout sosConfigBTN = ViewBindings.findChildViewById(rootView, id);
+      if (sosConfigBTN == null) {
+        break missingId;
+      }
+
+      id = R.id.speedLimitBTN;
+      LinearLayout speedLimitBTN = ViewBindings.findChildViewById(rootView, id);
+      if (speedLimitBTN == null) {
+        break missingId;
+      }
+
+      return new FragmentTrackerSettingsBinding((ConstraintLayout) rootView, basicConfigBTN, btnBack, engineDisarm, expenses, feedbackButton, geoFenceConfigBTN, notificationButton, profileInfoButton, profileInfoChangeButton, sosConfigBTN, speedLimitBTN);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -21,4 +21,9 @@ import com.alberia.alo.model.device.DeviceCurrentStatusResponseDataModelV2
 )
 abstract class AppDatabase : RoomDatabase() {
     abstract fun getCommonDeviceDao(): CommonDeviceDao
+
+    /** The same DAO for the callers that read it as a property (`RoomDBHelper.getInstance(app).commonDeviceDao`). */
+    val commonDeviceDao: CommonDeviceDao
+        @JvmName("commonDeviceDao") get() = getCommonDeviceDao()
 }
+

@@ -85,3 +85,9 @@ fun String.logWarn(tag: String = "GPIoT") {
     if (BuildConfig.DEBUG)
         Log.w(tag, this)
 }
+
+/** Logs the list after [prefix] and tells whether it is empty (LogAndCheckEmptyHelper's check, called on the list). */
+fun List<*>.logAndCheckEmpty(prefix: String, tag: String): Boolean {
+    Log.e(tag, "$prefix$this")
+    return isEmpty()
+}

@@ -88,7 +88,7 @@ class AloBackend : StubHttpServer() {
     internal fun newId(): Long = nextId++
     private val users = ArrayList<User>()
     private val transactions = HashMap<String, OtpTransaction>()
-    private val lastOtpByMsisdn = HashMap<String, String>()
+    internal val lastOtpByMsisdn = HashMap<String, String>()
     internal val devicesByUser = HashMap<Long, MutableList<JsonObject>>()
     private val appConfigs = ArrayList<JsonObject>()
     private val fcmTokensByUser = HashMap<Long, MutableList<JsonObject>>()
@@ -97,8 +97,8 @@ class AloBackend : StubHttpServer() {
     private val assignments = ArrayList<Assignment>()
     private val productsByCompany = HashMap<String, MutableList<JsonObject>>()
     private val teamByUser = HashMap<Long, MutableList<Long>>()
-    private val locationPoints = ArrayList<LocationPoint>()
-    private val addresses = ArrayList<Address>()
+    internal val locationPoints = ArrayList<LocationPoint>()
+    internal val addresses = ArrayList<Address>()
     private val visitsByUser = HashMap<Long, MutableList<Visit>>()
     private val uploads = HashMap<String, JsonObject>()
     private val uploadedBytes = HashMap<String, StubFile>()
@@ -116,13 +116,13 @@ class AloBackend : StubHttpServer() {
 
     private class CheckInOut(val action: String, val time: Long, val lat: Double, val lon: Double)
     private class Assignment(val driverId: Long, val device: JsonObject, val assignedAt: Long, var releasedAt: Long? = null)
-    private class LocationPoint(
+    internal class LocationPoint(
         val imei: String, val time: Long, val lat: Double, val lon: Double,
-        val speed: Double?, val batteryLevel: Double?
+        val speed: Double?, val batteryLevel: Double?, val ignition: Boolean? = null
     )
-    private class Address(val lat: Double, val lon: Double, val address: String, val component: JsonObject)
+    internal class Address(val lat: Double, val lon: Double, val address: String, val component: JsonObject)
     private class Visit(val createdAt: Long, val json: JsonObject)
-    private data class Tracker(val imei: String, val teamMember: Boolean, val json: JsonObject)
+    internal data class Tracker(val imei: String, val teamMember: Boolean, val json: JsonObject)
 
     init {
         // Login, OTP and token (no Authorization; signed with the channel token)
@@ -170,6 +170,8 @@ class AloBackend : StubHttpServer() {
     // A part's class takes this backend, routes its endpoints in its init through route(), keeps
     // its own records under this backend's lock, and offers its test-side methods, e.g.
     // `val vts = VtsEndpoints(this)`, called as run.backend.vts.addVehicle(...).
+    val map = MapEndpoints(this)
+    val google = GoogleEndpoints(this)
 
     // ---- Start-up -------------------------------------------------------------------------
 
@@ -180,10 +182,11 @@ class AloBackend : StubHttpServer() {
         System.setProperty("alo.url.attendance", baseAddress + ATTENDANCE)
         System.setProperty("alo.url.upload", baseAddress + UPLOAD)
         System.setProperty("alo.url.tracker", baseAddress + TRACKER)
+        System.setProperty("alo.url.google", baseAddress + GoogleEndpoints.BASE)
     }
 
     fun clearSystemProperties() {
-        listOf("alo.url.federal", "alo.url.attendance", "alo.url.upload", "alo.url.tracker")
+        listOf("alo.url.federal", "alo.url.attendance", "alo.url.upload", "alo.url.tracker", "alo.url.google")
             .forEach { System.clearProperty(it) }
     }
 
@@ -301,9 +304,10 @@ class AloBackend : StubHttpServer() {
         longitude: Double,
         timeMillis: Long = System.currentTimeMillis(),
         speed: Double? = null,
-        batteryLevel: Double? = null
+        batteryLevel: Double? = null,
+        ignition: Boolean? = null
     ): Unit = synchronized(lock) {
-        locationPoints.add(LocationPoint(imei, timeMillis, latitude, longitude, speed, batteryLevel))
+        locationPoints.add(LocationPoint(imei, timeMillis, latitude, longitude, speed, batteryLevel, ignition))
     }
 
     /** The points stored for [imei], oldest first: {latitude, longitude, locationTime} each. */
@@ -655,7 +659,7 @@ class AloBackend : StubHttpServer() {
         val category = body.str("deviceCategory")
         val requested = body.getAsJsonArray("imei")?.map { it.asString }.orEmpty()
         val trackers = visibleTrackers(user).filter { it.json.str("deviceCategory") == category }
-            .filter { it.imei in requested || category == "LOCATOR" && it.teamMember }
+            .filter { requested.isEmpty() || it.imei in requested || category == "LOCATOR" && it.teamMember }
         envelope(JsonArray().apply {
             trackers.forEach { (imei, _, tracker) ->
                 val last = pointsOf(imei, Long.MIN_VALUE, Long.MAX_VALUE).lastOrNull()
@@ -664,7 +668,7 @@ class AloBackend : StubHttpServer() {
                         addProperty("latitude", point.lat.toString())
                         addProperty("longitude", point.lon.toString())
                         addProperty("locationTime", dateTime(point.time))
-                        add("ignition", JsonNull.INSTANCE)
+                        addProperty("ignition", point.ignition)
                         addProperty("motion", (point.speed ?: 0.0) > 0.0)
                         addProperty("speed", point.speed)
                         add("power", JsonNull.INSTANCE)
@@ -931,7 +935,7 @@ class AloBackend : StubHttpServer() {
      * The trackers the user may see (TrackerDeviceCurrentAttribute without location): the user's
      * own phone, the team members' phones and the user's own devices with an imeiMac.
      */
-    private fun visibleTrackers(user: User): List<Tracker> {
+    internal fun visibleTrackers(user: User): List<Tracker> {
         fun phone(owner: User, teamMember: Boolean) = Tracker(owner.msisdn, teamMember, JsonObject().apply {
             addProperty("id", owner.id)
             addProperty("deviceName", owner.profile.str("fullName").ifEmpty { owner.userName })
@@ -953,15 +957,15 @@ class AloBackend : StubHttpServer() {
         return listOf(phone(user, false)) + team.map { phone(it, true) } + devices
     }
 
-    private fun pointsOf(imei: String, start: Long, end: Long): List<LocationPoint> =
+    internal fun pointsOf(imei: String, start: Long, end: Long): List<LocationPoint> =
         locationPoints.filter { it.imei == imei && it.time in start..end }.sortedBy { it.time }
 
     /** model.tracker.Location of a point. */
-    private fun historyLocation(point: LocationPoint) = JsonObject().apply {
+    internal fun historyLocation(point: LocationPoint) = JsonObject().apply {
         addProperty("latitude", point.lat.toString())
         addProperty("longitude", point.lon.toString())
         addProperty("locationTime", dateTime(point.time))
-        add("ignition", JsonNull.INSTANCE)
+        addProperty("ignition", point.ignition)
         addProperty("motion", (point.speed ?: 0.0) > 0.0)
         addProperty("speed", point.speed?.toString())
         listOf("haltTime", "idleTime", "power").forEach { add(it, JsonNull.INSTANCE) }
@@ -969,7 +973,7 @@ class AloBackend : StubHttpServer() {
     }
 
     /** The registered address nearest to the point, within addressRadiusMeters. */
-    private fun addressAt(lat: Double, lon: Double): Address? =
+    internal fun addressAt(lat: Double, lon: Double): Address? =
         addresses.map { it to distanceMeters(lat, lon, it.lat, it.lon) }
             .filter { it.second <= addressRadiusMeters }
             .minByOrNull { it.second }?.first
@@ -982,7 +986,7 @@ class AloBackend : StubHttpServer() {
         return 2 * 6_371_000.0 * Math.asin(Math.sqrt(a))
     }
 
-    private fun sendOtp(msisdn: String): String {
+    internal fun sendOtp(msisdn: String): String {
         val otp = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000))
         lastOtpByMsisdn[msisdn] = otp
         return otp

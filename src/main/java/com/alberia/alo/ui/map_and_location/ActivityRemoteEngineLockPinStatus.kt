@@ -21,6 +21,7 @@ import com.alberia.alo.model.tracker.remote_engine_pin.RemoteEnginePinStatusResp
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.map_and_location.vm.VTSSettingsVM
+import com.alberia.alo.ui.map_and_location.vm.bodyOrError
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
@@ -77,7 +78,7 @@ class ActivityRemoteEngineLockPinStatus() : AppCompatActivity() {
         val request = apiService.getRemoteEnginePinStatus(
             trackerInfo.deviceId, prefs.getUserToken() ?: "", "WFM"
         ).map {
-            return@map it
+            return@map it.bodyOrError(TAG)
         }.subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
         val disposable = request.doOnSubscribe { binding.srList.isRefreshing = true }

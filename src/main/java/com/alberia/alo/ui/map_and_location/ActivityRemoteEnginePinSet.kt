@@ -100,7 +100,7 @@ class ActivityRemoteEnginePinSet : AppCompatActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { binding.progressBar.visibility = View.VISIBLE }
                 .doAfterTerminate { binding.progressBar.visibility = View.GONE }
-                .subscribe({ commonGetOTPResponseModel: Any -> handleApiResponse(commonGetOTPResponseModel) }) { throwable: Throwable ->
+                .subscribe({ commonGetOTPResponseModel: Any? -> handleApiResponse(commonGetOTPResponseModel) }) { throwable: Throwable ->
                     //handle only expected error and rest to unknown to make app stable
                     throwable.printStackTrace()
                     if (throwable is UnknownHostException) {
@@ -132,7 +132,7 @@ class ActivityRemoteEnginePinSet : AppCompatActivity() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { binding.progressBar.visibility = View.VISIBLE }
                     .doAfterTerminate { binding.progressBar.visibility = View.GONE }
-                    .subscribe({ commonVerifyOTPResponseModel: Any -> handleApiResponse(commonVerifyOTPResponseModel) }) { throwable: Throwable ->
+                    .subscribe({ commonVerifyOTPResponseModel: Any? -> handleApiResponse(commonVerifyOTPResponseModel) }) { throwable: Throwable ->
                         //handle only expected error and rest to unknown to make app stable
                         throwable.printStackTrace()
                         if (throwable is UnknownHostException) {
@@ -238,7 +238,7 @@ class ActivityRemoteEnginePinSet : AppCompatActivity() {
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe { binding.progressBar.visibility = View.VISIBLE }
                             .doAfterTerminate { binding.progressBar.visibility = View.GONE }
-                            .subscribe({ remoteEnginePinSetResponseModel: Any -> handleApiResponse(remoteEnginePinSetResponseModel) }) { throwable: Throwable ->
+                            .subscribe({ remoteEnginePinSetResponseModel: Any? -> handleApiResponse(remoteEnginePinSetResponseModel) }) { throwable: Throwable ->
                                 //handle only expected error and rest to unknown to make app stable
                                 throwable.printStackTrace()
                                 if (throwable is UnknownHostException) {

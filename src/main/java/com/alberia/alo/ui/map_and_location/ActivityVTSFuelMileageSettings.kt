@@ -22,6 +22,7 @@ import com.alberia.alo.model.tracker.fuel_mileage.FuelMileageUpdateResponseModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.map_and_location.vm.VTSSettingsVM
+import com.alberia.alo.ui.map_and_location.vm.bodyOrError
 import com.alberia.alo.ui.vts.reports.VehicleHighlightsActivity
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
@@ -76,7 +77,7 @@ class ActivityVTSFuelMileageSettings : AppCompatActivity() {
         val deviceId = trackerInfo.deviceId
         val apiCall =
             apiService.getFuelMileageByDeviceId(deviceId, prefs.getUserToken() ?: "", "WFM")
-        val disposable = apiCall.map { it }
+        val disposable = apiCall.map { it.bodyOrError(TAG) }
             .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.srList.isRefreshing = true }
             .doAfterTerminate { binding.srList.isRefreshing = false }
@@ -216,7 +217,7 @@ class ActivityVTSFuelMileageSettings : AppCompatActivity() {
 
         val apiCall = apiService
             .updateFuelMileageByDeviceId(prefs.getUserToken() ?: "", "WFM", request)
-        val disposable = apiCall.map { it }
+        val disposable = apiCall.map { it.bodyOrError(TAG) }
             .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.srList.isRefreshing = true }
             .doAfterTerminate { binding.srList.isRefreshing = false }

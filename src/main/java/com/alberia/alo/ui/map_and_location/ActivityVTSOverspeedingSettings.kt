@@ -85,7 +85,7 @@ class ActivityVTSOverspeedingSettings : AppCompatActivity() {
     private fun getTrackerDeviceByCategory() {
         viewModel.serialNumbers(
             deviceDao, DeviceCategory.ALO_VEHICLE_TRACKER.category
-        ).subscribeOn(Schedulers.COMPUTATION).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        ).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             { trackerList ->
                 if (trackerList != null) {
                     "getDeviceCategory() $trackerList".logWarn(VehicleHighlightsActivity.TAG)
@@ -130,8 +130,8 @@ class ActivityVTSOverspeedingSettings : AppCompatActivity() {
 
     private fun getOverSpeedingByDeviceId() {
         compositeDisposable.add(
-            viewModel.getOverSpeedLimit(apiService, prefs, trackerInfo.deviceId)
-                .subscribeOn(Schedulers.COMPUTATION).observeOn(AndroidSchedulers.mainThread())
+            VTSSettingsVM.getOverSpeedLimit(apiService, prefs, trackerInfo.deviceId)
+                .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { binding.srList.isRefreshing = true }
                 .doAfterTerminate { binding.srList.isRefreshing = false }
                 .subscribe({ handleApiResponse(it) }) {
@@ -156,12 +156,12 @@ class ActivityVTSOverspeedingSettings : AppCompatActivity() {
         }
 
         compositeDisposable.add(
-            viewModel.updateOverSpeedLimit(
+            VTSSettingsVM.updateOverSpeedLimit(
                 apiService, prefs, OverSpeedUpdateRequestModel(
                     deviceId = trackerInfo.deviceId,
                     speedLimit = binding.etFuelMileage.text.toString().toDouble()
                 )
-            ).subscribeOn(Schedulers.COMPUTATION).observeOn(AndroidSchedulers.mainThread())
+            ).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { binding.srList.isRefreshing = true }
                 .doAfterTerminate { binding.srList.isRefreshing = false }
                 .subscribe({ handleApiResponse(it) }) {

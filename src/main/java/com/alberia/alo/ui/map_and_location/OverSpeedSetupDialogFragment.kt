@@ -69,9 +69,9 @@ class OverSpeedSetupDialogFragment : BottomSheetDialogFragment() {
         prefs = SharedPreferenceUtil.getSharedPreferences(requireContext())!!
         viewModel = ViewModelProvider(this).get(VTSSettingsVM::class.java)
         apiService =
-            FederalApiRetrofitClient.getInstance(
+            FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(
                 requireContext()
-            ).apiClientService()
+            ))
     }
 
     private fun updateOverSpeedLimit() {
@@ -88,7 +88,7 @@ class OverSpeedSetupDialogFragment : BottomSheetDialogFragment() {
             speedLimit
         )
 
-        val disposable = viewModel.updateOverSpeedLimit(
+        val disposable = VTSSettingsVM.updateOverSpeedLimit(
             apiService,
             prefs,
             requestModel
@@ -114,7 +114,7 @@ class OverSpeedSetupDialogFragment : BottomSheetDialogFragment() {
 
     private fun getOverSpeedLimit() {
         val userId = prefs.getLong("pref_user_user_id", -1)
-        val disposable = viewModel.getOverSpeedLimit(
+        val disposable = VTSSettingsVM.getOverSpeedLimit(
             apiService,
             prefs,
             userId

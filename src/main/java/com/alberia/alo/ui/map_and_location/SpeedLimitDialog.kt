@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.alberia.alo.R
 import com.alberia.alo.databinding.DialogSpeedLimitBinding
-import com.alberia.alo.ui.profile.ProfileUpdateActivityLambda5
 
 class SpeedLimitDialog : BottomSheetDialogFragment() {
 
@@ -27,7 +26,7 @@ class SpeedLimitDialog : BottomSheetDialogFragment() {
                 return@setOnKeyListener false
             }
 
-            tvNext.setOnClickListener(ProfileUpdateActivityLambda5(this@SpeedLimitDialog, 5))
+            tvNext.setOnClickListener(::onSendClicked)
 
             tvCancel.setOnClickListener {
                 dismiss()

@@ -86,7 +86,7 @@ class TrackerCurrentLocationDetailsActivity : AppCompatActivity() {
     }
 
     private fun initDependency() {
-        prefs = SharedPreferenceUtil.getSharedPreferences(this)
+        prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[MarkerInfoVM::class.java]
         apiService =
             FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))

@@ -60,7 +60,7 @@ class TrackerDrivingScoreActivity: AppCompatActivity() {
     private fun getTrackerDeviceByCategory(){
         Observable.create<List<CommonDeviceModel>> {
             viewModel.getTrackerDeviceByCategory(deviceDao, deviceCategory, it)
-        }.subscribeOn(Schedulers.COMPUTATION)
+        }.subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onTrackerListReceived, this::onTrackerListError)
 

@@ -56,7 +56,7 @@ class TrackerLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
         val TAG: String = javaClass.name
     }
 
-    private lateinit var binding: ActivityTrackerLocationHistoryBinding
+    lateinit var binding: ActivityTrackerLocationHistoryBinding
     var isDeviceSelected: Boolean = false
 
     private lateinit var viewModel: TrackerCurrentLocationViewModel
@@ -197,7 +197,7 @@ class TrackerLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
 
     fun getLocationHistory() {
         handler.removeCallbacksAndMessages(null)
-        compositeDisposable.add(viewModel.getLocationHistory(
+        compositeDisposable.add(TrackerCurrentLocationViewModel.getLocationHistory(
             apiService, prefs, trackerInfo.imeiMac!!, startDateTime, endDateTime
         ).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.pbTracker.isVisible = true }
@@ -272,23 +272,7 @@ class TrackerLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
         binding.btnCalender.setOnClickListener {
             TrackerLocationDateTimeDialogV2().let { dialog ->
                 dialog.isCancelable = false
-                dialog.setTrackerDateTimeListenerV2(object :
-                    TrackerLocationDateTimeDialogV2.TrackerDateTimeListenerV2 {
-                    override fun onApplyClicked(startDateTime: String, endDateTime: String) {
-                        this@TrackerLocationHistoryActivity.startDateTime = startDateTime
-                        this@TrackerLocationHistoryActivity.endDateTime = endDateTime
-                        getLocationHistory()
-                        runCatching {
-                            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(startDateTime)?.let {
-                                binding.btnCalender.text = viewDateFormat.format(it)
-                            }
-                        }
-                    }
-
-                    override fun onApplyClicked(selected: Int) {
-
-                    }
-                })
+                dialog.trackerDateTimeListenerV2 = TrackerLocationHistoryActivityInitViewsClosure3x1(this)
                 dialog.show(supportFragmentManager, "time-date")
             }
         }
@@ -397,12 +381,12 @@ class TrackerLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
             if (locationArray.size == 1) {
                 mMap?.addMarker(MarkerOptions().position(latLng))?.tag =
                     TrackerInfoWindowModel(
-                        locationTime = IotUtils.parseDateTime(locationArray[i].LOCATION_TIME),
+                        time = IotUtils.parseDateTime(locationArray[i].LOCATION_TIME),
                         latLng = latLng,
                         ignition = locationArray[i].IGNITION,
                         speed = locationArray[i].SPEED,
-                        deviceCategory = trackerInfo.deviceCategory,
-                        deviceType = trackerInfo.deviceName!!,
+                        category = trackerInfo.deviceCategory,
+                        deviceName = trackerInfo.deviceName!!,
                         power = locationArray[i].power,
                         batteryLevel = locationArray[i].batteryLevel
                     )
@@ -414,12 +398,12 @@ class TrackerLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
                         )
                     ).flat(false)
                 )?.tag = TrackerInfoWindowModel(
-                    locationTime = IotUtils.parseDateTime(locationArray[i].LOCATION_TIME),
+                    time = IotUtils.parseDateTime(locationArray[i].LOCATION_TIME),
                     latLng = latLng,
                     ignition = locationArray[i].IGNITION,
                     speed = locationArray[i].SPEED,
-                    deviceCategory = trackerInfo.deviceCategory,
-                    deviceType = trackerInfo.deviceName!!,
+                    category = trackerInfo.deviceCategory,
+                    deviceName = trackerInfo.deviceName!!,
                     power = locationArray[i].power,
                     batteryLevel = locationArray[i].batteryLevel
                 )
@@ -429,12 +413,12 @@ class TrackerLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
                 )
                 mMap?.addMarker(MarkerOptions().position(latLng).icon(endFlag).flat(false))?.tag =
                     TrackerInfoWindowModel(
-                        locationTime = IotUtils.parseDateTime(locationArray[i].LOCATION_TIME),
+                        time = IotUtils.parseDateTime(locationArray[i].LOCATION_TIME),
                         latLng = latLng,
                         ignition = locationArray[i].IGNITION,
                         speed = locationArray[i].SPEED,
-                        deviceCategory = trackerInfo.deviceCategory,
-                        deviceType = trackerInfo.deviceName!!,
+                        category = trackerInfo.deviceCategory,
+                        deviceName = trackerInfo.deviceName!!,
                         power = locationArray[i].power,
                         batteryLevel = locationArray[i].batteryLevel
                     )
@@ -505,10 +489,10 @@ class TrackerLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
                         marker.setIcon(
                             IotUtils.getMarkerIconByVehicleType(
                                 this,
-                                animate = true,
-                                ignition = locationArray[it].IGNITION ?: false,
-                                motion = locationArray[it].MOTION ?: false,
-                                deviceCategory = trackerInfo.vehicleType
+                                isBung = true,
+                                isIdle = locationArray[it].IGNITION ?: false,
+                                isMotion = locationArray[it].MOTION ?: false,
+                                vehicleType = trackerInfo.vehicleType
                             )
                         )
                     }
@@ -576,12 +560,12 @@ class TrackerLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
                         }
                     )
                 )?.tag = TrackerInfoWindowModel(
-                    locationTime = IotUtils.parseDateTime(locationArray[i].LOCATION_TIME),
+                    time = IotUtils.parseDateTime(locationArray[i].LOCATION_TIME),
                     latLng = latLng,
                     ignition = locationArray[i].IGNITION,
                     speed = locationArray[i].SPEED,
-                    deviceCategory = trackerInfo.deviceCategory,
-                    deviceType = trackerInfo.deviceName!!,
+                    category = trackerInfo.deviceCategory,
+                    deviceName = trackerInfo.deviceName!!,
                     power = locationArray[i].power,
                     batteryLevel = locationArray[i].batteryLevel
                 )
@@ -591,12 +575,12 @@ class TrackerLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
                 )
                 mMap?.addMarker(MarkerOptions().position(latLng).icon(startFlag).flat(false))?.tag =
                     TrackerInfoWindowModel(
-                        locationTime = IotUtils.parseDateTime(locationArray[i].LOCATION_TIME),
+                        time = IotUtils.parseDateTime(locationArray[i].LOCATION_TIME),
                         latLng = latLng,
                         ignition = locationArray[i].IGNITION,
                         speed = locationArray[i].SPEED,
-                        deviceCategory = trackerInfo.deviceCategory,
-                        deviceType = trackerInfo.deviceName!!,
+                        category = trackerInfo.deviceCategory,
+                        deviceName = trackerInfo.deviceName!!,
                         power = locationArray[i].power,
                         batteryLevel = locationArray[i].batteryLevel
                     )
@@ -614,12 +598,12 @@ class TrackerLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
 
                 if (lastLocationMarker != null) {
                     lastLocationMarker?.tag = TrackerInfoWindowModel(
-                        locationTime = IotUtils.parseDateTime(locationArray[i].LOCATION_TIME),
+                        time = IotUtils.parseDateTime(locationArray[i].LOCATION_TIME),
                         latLng = latLng,
                         ignition = locationArray[i].IGNITION,
                         speed = locationArray[i].SPEED,
-                        deviceCategory = trackerInfo.deviceCategory,
-                        deviceType = trackerInfo.deviceName!!,
+                        category = trackerInfo.deviceCategory,
+                        deviceName = trackerInfo.deviceName!!,
                         power = locationArray[i].power,
                         batteryLevel = locationArray[i].batteryLevel
                     )
@@ -651,12 +635,12 @@ class TrackerLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
                     ).rotation(computeHeading(latLng, latLng1, 0, trackerInfo.deviceCategory)).flat(true)
                 )?.tag =
                     TrackerInfoWindowModel(
-                        locationTime = IotUtils.parseDateTime(locationArray[i].LOCATION_TIME),
+                        time = IotUtils.parseDateTime(locationArray[i].LOCATION_TIME),
                         latLng = latLng,
                         ignition = locationArray[i].IGNITION,
                         speed = locationArray[i].SPEED,
-                        deviceCategory = trackerInfo.deviceCategory,
-                        deviceType = trackerInfo.deviceName!!,
+                        category = trackerInfo.deviceCategory,
+                        deviceName = trackerInfo.deviceName!!,
                         power = locationArray[i].power,
                         batteryLevel = locationArray[i].batteryLevel
                     )
@@ -690,7 +674,7 @@ class TrackerLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
                 val model = marker.tag as TrackerInfoWindowModel
                 logError("${model.latLng.latitude}", TAG)
                 val modelBottomSheet: MapHistoryMarkerInfoBottomSheetDialog =
-                    MapHistoryMarkerInfoBottomSheetDialog.newInstance2(model, trackerInfo)
+                    MapHistoryMarkerInfoBottomSheetDialog(model, trackerInfo)
                 modelBottomSheet.isCancelable = true
                 modelBottomSheet.show(
                     supportFragmentManager, "mapHistoryMarkerInfoDialog"

@@ -122,7 +122,7 @@ class TrackerLocationHistoryFragment : Fragment() {
             FederalApiRetrofitClient.getInstance(requireContext())
         )
         val activity = activity as TrackerDeviceActivity
-        trackerInfo = activity.getTrackerInfo()
+        trackerInfo = activity.trackerInfo
     }
 
     private fun initMap(savedInstanceState: Bundle?) {
@@ -191,28 +191,7 @@ class TrackerLocationHistoryFragment : Fragment() {
     private fun openDateTimeDialog(view: View?) {
         val v = TrackerLocationDateTimeDialogV2()
         v.isCancelable = false
-        v.setTrackerDateTimeListenerV2(object : TrackerLocationDateTimeListenerV2 {
-            override fun onTrackerJourneyHistoryRequest(
-                startTime: String?,
-                endTime: String?,
-                refreshTimeInSeconds: Int,
-                isBackgroundServiceEnabled: Boolean
-            ) {
-
-            }
-
-            override fun onTrackerLocationHistoryRequest(
-                startTime: String?,
-                endTime: String?,
-                refreshTimeInSeconds: Int
-            ) {
-                if (isTrackerTypeVTS) {
-                    loadCarLocationHistoryData(startTime!!, endTime!!, refreshTimeInSeconds)
-                } else {
-                    loadLocationHistoryData(startTime!!, endTime!!, refreshTimeInSeconds)
-                }
-            }
-        })
+        v.trackerDateTimeListenerV2 = TrackerLocationHistoryFragmentInitViewsClosure4x1(this)
         v.show(childFragmentManager, "time-date")
     }
 
@@ -234,12 +213,7 @@ class TrackerLocationHistoryFragment : Fragment() {
             GenericRequestModelWithTopic(trackerInfo.TOPIC)
         )
         carLastLocations.map { listResponse ->
-            BaseParser.parseListResponse(listResponse) { response ->
-                TrackerLastLocationsModel(
-                    response.optString("DISTANCE"),
-                    parseLocationMessageV2(response.optJSONObject("LOCATION_MESSAGE"))
-                )
-            }
+            BaseParser.parseListResponse(listResponse) { response -> response }
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -287,12 +261,7 @@ class TrackerLocationHistoryFragment : Fragment() {
             GenericRequestModelWithTopic(trackerInfo.TOPIC)
         )
         lastLocations.map { listResponse ->
-            BaseParser.parseListResponse(listResponse) { response ->
-                TrackerLastLocationsModel(
-                    response.optString("DISTANCE"),
-                    parseLocationMessageV2(response.optJSONObject("LOCATION_MESSAGE"))
-                )
-            }
+            BaseParser.parseListResponse(listResponse) { response -> response }
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -347,9 +316,9 @@ class TrackerLocationHistoryFragment : Fragment() {
 
                 is TrackerLastLocationsModel -> {
                     if (isTrackLastLocationInitialCall && locationArray.size > 0) {
-                        addLastLocationOnMap(com.alberia.alo.model.tracker.Location)
+                        addLastLocationOnMap(response.location)
                     } else {
-                        showDataToMap(com.alberia.alo.model.tracker.Location, isTrackerInstantLoad, refreshTimerInSeconds, isTrackLastLocationInitialCall)
+                        showDataToMap(response.location, isTrackerInstantLoad, refreshTimerInSeconds, isTrackLastLocationInitialCall)
                     }
                 }
 
@@ -558,7 +527,7 @@ class TrackerLocationHistoryFragment : Fragment() {
                         locationArray[locationModel].SPEED,
                         trackerInfo.DEVICE_CATEGORY,
                         trackerInfo.DEVICE_NAME!!,
-                        locationArray[locationModel].Power,
+                        locationArray[locationModel].power,
                         locationArray[locationModel].batteryLevel
                     )
                 }
@@ -579,7 +548,7 @@ class TrackerLocationHistoryFragment : Fragment() {
                         locationArray[locationModel].SPEED,
                         trackerInfo.DEVICE_CATEGORY,
                         trackerInfo.DEVICE_NAME!!,
-                        locationArray[locationModel].Power,
+                        locationArray[locationModel].power,
                         locationArray[locationModel].batteryLevel
                     )
                 }
@@ -600,7 +569,7 @@ class TrackerLocationHistoryFragment : Fragment() {
                         locationArray[locationModel].SPEED,
                         trackerInfo.DEVICE_CATEGORY,
                         trackerInfo.DEVICE_NAME!!,
-                        locationArray[locationModel].Power,
+                        locationArray[locationModel].power,
                         locationArray[locationModel].batteryLevel
                     )
                 }
@@ -659,7 +628,7 @@ class TrackerLocationHistoryFragment : Fragment() {
                         locationArray[locationModel].SPEED,
                         trackerInfo.DEVICE_CATEGORY,
                         trackerInfo.DEVICE_NAME!!,
-                        locationArray[locationModel].Power,
+                        locationArray[locationModel].power,
                         locationArray[locationModel].batteryLevel
                     )
                 }
@@ -679,7 +648,7 @@ class TrackerLocationHistoryFragment : Fragment() {
                         locationArray[locationModel].SPEED,
                         trackerInfo.DEVICE_CATEGORY,
                         trackerInfo.DEVICE_NAME!!,
-                        locationArray[locationModel].Power,
+                        locationArray[locationModel].power,
                         locationArray[locationModel].batteryLevel
                     )
                 }
@@ -711,7 +680,7 @@ class TrackerLocationHistoryFragment : Fragment() {
                     locationArray[locationModel].SPEED,
                     trackerInfo.DEVICE_CATEGORY,
                     trackerInfo.DEVICE_NAME!!,
-                    locationArray[locationModel].Power,
+                    locationArray[locationModel].power,
                     locationArray[locationModel].batteryLevel
                 )
 
@@ -736,7 +705,7 @@ class TrackerLocationHistoryFragment : Fragment() {
                             locationArray[locationModel].SPEED,
                             trackerInfo.DEVICE_CATEGORY,
                             trackerInfo.DEVICE_NAME!!,
-                            locationArray[locationModel].Power,
+                            locationArray[locationModel].power,
                             locationArray[locationModel].batteryLevel
                         )
                     }
@@ -859,7 +828,7 @@ class TrackerLocationHistoryFragment : Fragment() {
             location[0].SPEED,
             trackerInfo.DEVICE_CATEGORY,
             trackerInfo.DEVICE_NAME!!,
-            location[0].Power,
+            location[0].power,
             locationArray[0].batteryLevel
         )
 
@@ -905,7 +874,7 @@ class TrackerLocationHistoryFragment : Fragment() {
                                 newLocation.SPEED,
                                 trackerInfo.DEVICE_CATEGORY,
                                 trackerInfo.DEVICE_NAME!!,
-                                newLocation.Power,
+                                newLocation.power,
                                 newLocation.batteryLevel
                             )
                         }
@@ -981,7 +950,7 @@ class TrackerLocationHistoryFragment : Fragment() {
                 locationArray[locationArray.size - 1].SPEED,
                 trackerInfo.DEVICE_CATEGORY,
                 trackerInfo.DEVICE_NAME!!,
-                locationArray[locationArray.size - 1].Power,
+                locationArray[locationArray.size - 1].power,
                 locationArray[locationArray.size - 1].batteryLevel
             )
         } catch (e: Exception) {

@@ -8,7 +8,7 @@ class TrackerLocationHistoryFragmentInitViewsClosure4x1(
         startTime: String,
         endTime: String,
     ) {
-        if (fragment.isTrackerTypeVTS()) {
+        if (fragment.isTrackerTypeVTS) {
             fragment.loadCarLocationHistoryData(startTime, endTime, dateTypePosition)
         } else {
             fragment.loadLocationHistoryData(startTime, endTime, dateTypePosition)

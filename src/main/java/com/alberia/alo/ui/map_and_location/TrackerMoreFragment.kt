@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 import com.alberia.alo.databinding.FragmentTrackerMoreBinding
-import com.alberia.alo.ui.home.GuestUserDashboardActivityLambda7
 
 class TrackerMoreFragment : Fragment() {
     private var _binding: FragmentTrackerMoreBinding? = null
@@ -22,7 +21,7 @@ class TrackerMoreFragment : Fragment() {
         _binding = FragmentTrackerMoreBinding.inflate(inflater, container, false)
         val view = binding.rootView
 
-        binding.btnBack.setOnClickListener(GuestUserDashboardActivityLambda7(this, 5))
+        binding.btnBack.setOnClickListener { onBackClicked(this, it) }
 
         return view
     }

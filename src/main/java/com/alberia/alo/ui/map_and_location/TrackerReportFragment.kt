@@ -33,6 +33,7 @@ import com.alberia.alo.model.user_devices.Device
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.map_and_location.vm.TrackerReportViewModel
+import com.alberia.alo.ui.map_and_location.vm.bodyOrError
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logError
@@ -197,7 +198,7 @@ class TrackerReportFragment : Fragment() {
             userToken,
             carDistanceHistoryRequestModel
         ).map {
-            it
+            it.bodyOrError(TAG)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding?.srTrackerReport?.isRefreshing = true }
@@ -239,7 +240,7 @@ class TrackerReportFragment : Fragment() {
             userToken,
             carSpeedHistoryV2RequestModel
         ).map {
-            it
+            it.bodyOrError(TAG)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding?.srTrackerReport?.isRefreshing = true }

@@ -96,11 +96,11 @@ class TrackerSettingsFragment : Fragment() {
         val speedLimitDailog = SpeedLimitDialog()
         speedLimitDailog.isCancelable = false
 
-        speedLimitDailog.setSpeedLimitListener(object : SpeedLimitDialog.SpeedLimitListener {
+        speedLimitDailog.speedLimitListener = object : SpeedLimitDialog.SpeedLimitListener {
             override fun onNext(speed: String) {
                 requireContext().showToastLong("Setting speed limit")
             }
-        })
+        }
         speedLimitDailog.show(childFragmentManager, "speedLimit")
     }
 

@@ -26,6 +26,7 @@ class TripDetailsMarkerInfoBottomSheetDialog(val tripListItemModel: TripListItem
 
     interface TripDetailsClickListener {
         fun onVehicleClick()
+        fun onDriverClick()
         fun onPlayClick()
 
     }

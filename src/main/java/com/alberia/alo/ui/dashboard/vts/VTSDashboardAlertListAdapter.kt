@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alberia.alo.R
 import com.alberia.alo.databinding.ItemAlertListBinding
 import com.alberia.alo.model.alert.AlertModelAPI
-import com.alberia.alo.ui.home.DashboardDeviceListAdapterSmokeDetectorViewHolderLambda4
 import com.alberia.alo.util.IotUtils
 import java.util.Locale
 
@@ -93,7 +92,7 @@ class VTSDashboardAlertListAdapter(val onSelectClickListener: OnSelectClickListe
                 }
             }
 
-            cardView.setOnClickListener(DashboardDeviceListAdapterSmokeDetectorViewHolderLambda4(holder, alertModel, 1))
+            cardView.setOnClickListener { holder.onSelectClickListener.onSelectClick(alertModel) }
 
             if (!alertModel.alertBody.isNullOrEmpty()) {
                 alertBody.text = alertModel.alertBody

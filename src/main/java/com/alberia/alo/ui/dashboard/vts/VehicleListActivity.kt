@@ -14,6 +14,7 @@ import com.alberia.alo.model.tracker.CurrentAttributeResponseModel
 import com.alberia.alo.model.tracker.TrackerDeviceCurrentAttribute
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
+import com.alberia.alo.ui.map_and_location.vm.bodyOrError
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logWarn
@@ -193,7 +194,7 @@ class VehicleListActivity : AppCompatActivity(), VehicleListAdapter.OnSelectClic
 
         val response = apiService.currentAttribute(token, "WFM",
             CurrentAttributeRequestModel(deviceCategory, list)
-        ).map(VTSDashboardVMLambda7(0, VTSDashboardVMLambda6(0)))
+        ).map { it.bodyOrError(VTSDashboardVM.TAG) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.srList.isRefreshing = true }

@@ -16,7 +16,7 @@ class TripsDevicesSubscribe(
                 // Filter out duplicate emissions to avoid unnecessary updates
                 .distinctUntilChanged()
                 // Forward devices and errors to the emitter
-                .subscribe(TripsEmitNext(emitter), TripsEmitError(emitter))
+                .subscribe(TripsEmitNext(emitter)::invoke, TripsEmitError(emitter)::invoke)
         )
     }
 

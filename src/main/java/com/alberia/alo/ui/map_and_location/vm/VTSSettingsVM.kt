@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.alberia.alo.db.CommonDeviceDao
 import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.model.common.ErrorModel
-import com.alberia.alo.model.tracker.over_speed.OverSpeedLimitResponseModel
+import com.alberia.alo.model.tracker.over_speed.OverSpeedResponseModel
 import com.alberia.alo.model.tracker.over_speed.OverSpeedUpdateRequestModel
 import com.alberia.alo.model.tracker.over_speed.OverSpeedUpdateResponseModel
 import com.alberia.alo.network.FederalApiService
@@ -35,6 +35,14 @@ class VTSSettingsVM : ViewModel() {
         }
     }
 
+    /** The cached trackers of a category (the over-speed settings' device picker). */
+    fun serialNumbers(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> =
+        Observable.create { emitter: ObservableEmitter<List<CommonDeviceModel>> ->
+            compositeDisposable.add(
+                dao.getDevicesByCategory(category).distinctUntilChanged()
+                    .subscribe({ emitter.onNext(it) }) { emitter.onError(it) })
+        }
+
     override fun onCleared() {
         super.onCleared()
         compositeDisposable.clear()
@@ -54,7 +62,7 @@ class VTSSettingsVM : ViewModel() {
                 try {
                     Log.e(TAG, it.code().toString())
                     if (it.isSuccessful) {
-                        val data = it.body() as OverSpeedLimitResponseModel
+                        val data = it.body() as OverSpeedResponseModel
                         data
                     } else {
                         val gson = Gson()
