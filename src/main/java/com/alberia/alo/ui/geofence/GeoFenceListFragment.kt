@@ -83,6 +83,7 @@ class GeoFenceListFragment : Fragment() {
         binding.btnAll.setOnClickListener { setUpQuickFilter("All") }
         binding.btnPolygon.setOnClickListener { setUpQuickFilter("Polygon") }
         binding.btnRadius.setOnClickListener { setUpQuickFilter("Radius") }
+        binding.btnAddGeoFence.setOnClickListener { CreateGeoFenceTypeSelectionDialog().show(childFragmentManager, CreateGeoFenceTypeSelectionDialog.TAG) }
     }
 
     /**

@@ -1,7 +1,3 @@
-// Waits, with the geofence screens on build/not-built.txt, for GetDirectionActivity (P08); it moves to
-// src/test/java when they come in, with this line in GeoFenceListFragment.initView (the add button):
-//     binding.btnAddGeoFence.setOnClickListener { CreateGeoFenceTypeSelectionDialog().show(childFragmentManager, CreateGeoFenceTypeSelectionDialog.TAG) }
-// It passed with the create screens built against a stand-in TAG.
 package com.alberia.alo.ui.geofence
 
 import android.content.Intent
