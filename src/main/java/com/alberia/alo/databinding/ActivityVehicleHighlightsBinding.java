@@ -11,6 +11,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class ActivityVehicleHighlightsBinding implements ViewBinding {
   @NonNull
@@ -169,5 +175,224 @@ public final class ActivityVehicleHighlightsBinding implements ViewBinding {
   @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityVehicleHighlightsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVehicleHighlightsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_vehicle_highlights, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVehicleHighlightsBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnActiveTime;
+      MaterialCardView btnActiveTime = ViewBindings.findChildViewById(rootView, id);
+      if (btnActiveTime == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAverageSpeed;
+      MaterialCardView btnAverageSpeed = ViewBindings.findChildViewById(rootView, id);
+      if (btnAverageSpeed == null) {
+        break missingId;
+      }
+
+      id = R.id.btnCalender;
+      TextView btnCalender = ViewBindings.findChildViewById(rootView, id);
+      if (btnCalender == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDeviceUnplugged;
+      MaterialCardView btnDeviceUnplugged = ViewBindings.findChildViewById(rootView, id);
+      if (btnDeviceUnplugged == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDisplacement;
+      MaterialCardView btnDisplacement = ViewBindings.findChildViewById(rootView, id);
+      if (btnDisplacement == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDistanceCovered;
+      MaterialCardView btnDistanceCovered = ViewBindings.findChildViewById(rootView, id);
+      if (btnDistanceCovered == null) {
+        break missingId;
+      }
+
+      id = R.id.btnFuelConsumed;
+      MaterialCardView btnFuelConsumed = ViewBindings.findChildViewById(rootView, id);
+      if (btnFuelConsumed == null) {
+        break missingId;
+      }
+
+      id = R.id.btnFuelEfficiency;
+      MaterialCardView btnFuelEfficiency = ViewBindings.findChildViewById(rootView, id);
+      if (btnFuelEfficiency == null) {
+        break missingId;
+      }
+
+      id = R.id.btnHarshDriving;
+      MaterialCardView btnHarshDriving = ViewBindings.findChildViewById(rootView, id);
+      if (btnHarshDriving == null) {
+        break missingId;
+      }
+
+      id = R.id.btnOverSpeeding;
+      MaterialCardView btnOverSpeeding = ViewBindings.findChildViewById(rootView, id);
+      if (btnOverSpeeding == null) {
+        break missingId;
+      }
+
+      id = R.id.btnStops;
+      MaterialCardView btnStops = ViewBindings.findChildViewById(rootView, id);
+      if (btnStops == null) {
+        break missingId;
+      }
+
+      id = R.id.btnVibration;
+      MaterialCardView btnVibration = ViewBindings.findChildViewById(rootView, id);
+      if (btnVibration == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyViewPlaceHolder;
+      View emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
+      if (emptyViewPlaceHolder == null) {
+        break missingId;
+      }
+      PlaceHolderEmptyViewBinding binding_emptyViewPlaceHolder = PlaceHolderEmptyViewBinding.bind(emptyViewPlaceHolder);
+
+      id = R.id.ivVehicleType;
+      AppCompatImageView ivVehicleType = ViewBindings.findChildViewById(rootView, id);
+      if (ivVehicleType == null) {
+        break missingId;
+      }
+
+      id = R.id.reportDataContainer;
+      LinearLayoutCompat reportDataContainer = ViewBindings.findChildViewById(rootView, id);
+      if (reportDataContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerTrackerList;
+      Spinner spinnerTrackerList = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerTrackerList == null) {
+        break missingId;
+      }
+
+      id = R.id.srList;
+      SwipeRefreshLayout srList = ViewBindings.findChildViewById(rootView, id);
+      if (srList == null) {
+        break missingId;
+      }
+
+      id = R.id.tvActiveTime;
+      TextView tvActiveTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvActiveTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAvgSpeed;
+      TextView tvAvgSpeed = ViewBindings.findChildViewById(rootView, id);
+      if (tvAvgSpeed == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDeviceUnPlugged;
+      TextView tvDeviceUnPlugged = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeviceUnPlugged == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDisplacementAlerts;
+      TextView tvDisplacementAlerts = ViewBindings.findChildViewById(rootView, id);
+      if (tvDisplacementAlerts == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDistanceCovered;
+      TextView tvDistanceCovered = ViewBindings.findChildViewById(rootView, id);
+      if (tvDistanceCovered == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFuelConsumed;
+      TextView tvFuelConsumed = ViewBindings.findChildViewById(rootView, id);
+      if (tvFuelConsumed == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFuelEfficiency;
+      TextView tvFuelEfficiency = ViewBindings.findChildViewById(rootView, id);
+      if (tvFuelEfficiency == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHarshDriving;
+      TextView tvHarshDriving = ViewBindings.findChildViewById(rootView, id);
+      if (tvHarshDriving == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOverSpeed;
+      TextView tvOverSpeed = ViewBindings.findChildViewById(rootView, id);
+      if (tvOverSpeed == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStops;
+      TextView tvStops = ViewBindings.findChildViewById(rootView, id);
+      if (tvStops == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleModel;
+      TextView tvVehicleModel = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleModel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleName;
+      TextView tvVehicleName = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleType;
+      TextView tvVehicleType = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVibrationAlert;
+      TextView tvVibrationAlert = ViewBindings.findChildViewById(rootView, id);
+      if (tvVibrationAlert == null) {
+        break missingId;
+      }
+
+      return new ActivityVehicleHighlightsBinding((LinearLayoutCompat) rootView, backButton, btnActiveTime, btnAverageSpeed, btnCalender, btnDeviceUnplugged, btnDisplacement, btnDistanceCovered, btnFuelConsumed, btnFuelEfficiency, btnHarshDriving, btnOverSpeeding, btnStops, btnVibration, binding_emptyViewPlaceHolder, ivVehicleType, reportDataContainer, spinnerTrackerList, srList, tvActiveTime, tvAvgSpeed, tvDeviceUnPlugged, tvDisplacementAlerts, tvDistanceCovered, tvFuelConsumed, tvFuelEfficiency, tvHarshDriving, tvOverSpeed, tvStops, tvVehicleModel, tvVehicleName, tvVehicleType, tvVibrationAlert);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,6 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class ItemReportExcessiveIdlingGraphicalListBinding implements ViewBinding {
   @NonNull
@@ -33,5 +39,49 @@ public final class ItemReportExcessiveIdlingGraphicalListBinding implements View
   @NonNull
   public MaterialCardView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemReportExcessiveIdlingGraphicalListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemReportExcessiveIdlingGraphicalListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_report_excessive_idling_graphical_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemReportExcessiveIdlingGraphicalListBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOccurrences;
+      TextView tvOccurrences = ViewBindings.findChildViewById(rootView, id);
+      if (tvOccurrences == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalIdleTime;
+      TextView tvTotalIdleTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalIdleTime == null) {
+        break missingId;
+      }
+
+      return new ItemReportExcessiveIdlingGraphicalListBinding((MaterialCardView) rootView, tvDate, tvOccurrences, tvTotalIdleTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

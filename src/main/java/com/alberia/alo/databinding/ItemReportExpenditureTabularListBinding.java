@@ -7,6 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class ItemReportExpenditureTabularListBinding implements ViewBinding {
   @NonNull
@@ -42,5 +48,61 @@ public final class ItemReportExpenditureTabularListBinding implements ViewBindin
   @NonNull
   public MaterialCardView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemReportExpenditureTabularListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemReportExpenditureTabularListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_report_expenditure_tabular_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemReportExpenditureTabularListBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.ivTrackerImage;
+      AppCompatImageView ivTrackerImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivTrackerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvExpenseAmount;
+      TextView tvExpenseAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvExpenseAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvExpenseType;
+      TextView tvExpenseType = ViewBindings.findChildViewById(rootView, id);
+      if (tvExpenseType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLogDate;
+      TextView tvLogDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleName;
+      TextView tvVehicleName = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleName == null) {
+        break missingId;
+      }
+
+      return new ItemReportExpenditureTabularListBinding((MaterialCardView) rootView, ivTrackerImage, tvExpenseAmount, tvExpenseType, tvLogDate, tvVehicleName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

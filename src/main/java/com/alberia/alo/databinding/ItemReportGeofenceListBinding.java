@@ -128,4 +128,78 @@ public final class ItemReportGeofenceListBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @NonNull
+  public static ItemReportGeofenceListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemReportGeofenceListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_report_geofence_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemReportGeofenceListBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.geoTypeContainer;
+      LinearLayoutCompat geoTypeContainer = ViewBindings.findChildViewById(rootView, id);
+      if (geoTypeContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTrackerImage;
+      AppCompatImageView ivTrackerImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivTrackerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBody;
+      TextView tvBody = ViewBindings.findChildViewById(rootView, id);
+      if (tvBody == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDeviceName;
+      TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeviceName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDriverName;
+      TextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDriverName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGeofenceType;
+      TextView tvGeofenceType = ViewBindings.findChildViewById(rootView, id);
+      if (tvGeofenceType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLogDate;
+      TextView tvLogDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLogTime;
+      TextView tvLogTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogTime == null) {
+        break missingId;
+      }
+
+      return new ItemReportGeofenceListBinding((MaterialCardView) rootView, geoTypeContainer, ivTrackerImage, tvBody, tvDeviceName, tvDriverName, tvGeofenceType, tvLogDate, tvLogTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -221,7 +221,7 @@ class ReportActiveTimeActivity : AppCompatActivity() {
             FederalApiRetrofitClient.getInstance(this)
         )
         val appDb = RoomDBHelper.getInstance(application)
-        deviceDao = appDb.commonDeviceDao
+        deviceDao = appDb.getCommonDeviceDao()
     }
 
     private fun initDeviceDropdown(deviceList: List<CommonDeviceModel>) {

@@ -188,7 +188,7 @@ class ReportAverageSpeedActivity : AppCompatActivity() {
         apiService = FederalApiRetrofitClient.apiClientService(
             FederalApiRetrofitClient.getInstance(this)
         )
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     private fun initDeviceDropdown(list: List<CommonDeviceModel>) {
@@ -318,17 +318,17 @@ class ReportAverageSpeedActivity : AppCompatActivity() {
 
     private fun getVTSReportAverageSpeed() {
         val requestBody = AverageSpeedRequestModel(
-            deviceIDList = deviceIdList,
-            startDate = startDate,
-            endDate = endDate,
-            deviceCategory = DeviceCategory.ALO_VEHICLE_TRACKER.category
+            deviceId = deviceIdList,
+            startTime = startDate,
+            endTime = endDate,
+            category = DeviceCategory.ALO_VEHICLE_TRACKER.category
         )
         val token: String = prefs.getUserToken() ?: ""
         Log.w(VTSReportVM.TAG, "userToken present: ${token.isNotEmpty()}")
         compositeDisposable.add(
             apiService
                 .getVTSReportAverageSpeed(token, "WFM", requestBody)
-                .map { response -> response.apply { response.data.sortedBy { it.date } } }
+                .map { response -> VTSReportVM.bodyOrError(response, VTSReportVM.TAG) }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showRefreshing(it) }

@@ -88,7 +88,7 @@ class ReportDeviceUnpluggedActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this)[VTSReportVM::class.java]
         apiService =
             FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     private fun initViews() {

@@ -90,7 +90,7 @@ class ReportDistanceCoveredActivity : AppCompatActivity() {
         apiService = FederalApiRetrofitClient
             .apiClientService(FederalApiRetrofitClient.getInstance(this))
 
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     private fun initViews() {
@@ -245,7 +245,7 @@ class ReportDistanceCoveredActivity : AppCompatActivity() {
                 token,
                 "WFM",
                 payload
-            ).map<Any> { it }
+            ).map(DistanceCoveredResponseFunction(DistanceCoveredResponseConverter()))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { binding.srList.isRefreshing = true }

@@ -152,7 +152,7 @@ class ReportDoorAlertsActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this)[VTSReportVM::class.java]
         apiService =
             FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     @SuppressLint("CheckResult")
@@ -242,9 +242,7 @@ class ReportDoorAlertsActivity : AppCompatActivity() {
             "WFM",
             requestModel
         )
-            .map {
-                return@map it
-            }
+            .map(DoorAlertAndCollisionResponseFunction(DoorAlertAndCollisionResponseConverter(0)))
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.srList.isRefreshing = true }

@@ -20,8 +20,6 @@ import com.github.mikephil.charting.utils.ColorTemplate
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.alberia.alo.R
 import com.alberia.alo.databinding.ActivityReportFuelConsumedBinding
 import com.alberia.alo.db.CommonDeviceDao
@@ -91,7 +89,7 @@ class ReportFuelConsumedActivity : AppCompatActivity() {
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[VTSReportVM::class.java]
         apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     private fun initViews() {
@@ -256,20 +254,7 @@ class ReportFuelConsumedActivity : AppCompatActivity() {
         val userToken = prefs.getUserToken() ?: ""
         Log.w(VTSReportVM.TAG, "userToken: [REDACTED]")
         val disposable = apiService.getVTSReportFuelConsumed(userToken, "WFM", request)
-            .map { jsonResObject ->
-
-                val gson = Gson()
-                val baseType = object : TypeToken<FuelConsumedResponseModel>() {}.type
-
-                try {
-                    val typeResponse = gson.fromJson(jsonResObject, baseType) as FuelConsumedResponseModel
-                    typeResponse
-                } catch(e: Exception) {
-                    e.printStackTrace()
-                    jsonResObject.toString()
-                }
-
-            }
+            .map(FuelConsumedResponseFunction(FuelConsumedResponseConverter()))
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -305,7 +290,7 @@ class ReportFuelConsumedActivity : AppCompatActivity() {
 
             if(response is FuelConsumedResponseModel) {
 
-                if (response.responseHeader.getResultCode() == 0L && response.data.isNotEmpty()) {
+                if (response.responseHeader.resultCode == 0L && response.data.isNotEmpty()) {
 
                     val calorieBurnBarChartData =
                         prepareDistanceBarChartDataSet(response.data)
@@ -316,11 +301,11 @@ class ReportFuelConsumedActivity : AppCompatActivity() {
                         binding.barChartDistanceHistory.clear()
                     }
 
-                } else if (response.responseHeader.getResultCode() == 0L && response.data.isEmpty()) {
+                } else if (response.responseHeader.resultCode == 0L && response.data.isEmpty()) {
                     binding.barChartDistanceHistory.invalidate()
                     binding.barChartDistanceHistory.clear()
                 } else {
-                    this.showToastLong(response.responseHeader.getResultDesc())
+                    this.showToastLong(response.responseHeader.resultDesc)
                     binding.barChartDistanceHistory.invalidate()
                     binding.barChartDistanceHistory.clear()
                 }

@@ -86,7 +86,7 @@ class ReportOverSpeedingAlertsActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this)[VTSReportVM::class.java]
         val retrofit = FederalApiRetrofitClient.getInstance(this)
         apiService = FederalApiRetrofitClient.apiClientService(retrofit)
-        deviceDao = RoomDBHelper.getInstance(this@ReportOverSpeedingAlertsActivity.application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(this@ReportOverSpeedingAlertsActivity.application).getCommonDeviceDao()
     }
 
     private fun initViews() {
@@ -242,9 +242,7 @@ class ReportOverSpeedingAlertsActivity : AppCompatActivity() {
 
         val userToken = prefs.getUserToken() ?: ""
         apiService.getVTSReportOverSpeed(userToken, "WFM", data)
-            .map {
-                it
-            }
+            .map { VTSReportVM.bodyOrError(it, VTSReportVM.TAG) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoadingIndicator() }

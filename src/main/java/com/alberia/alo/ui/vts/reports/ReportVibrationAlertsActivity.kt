@@ -239,7 +239,7 @@ class ReportVibrationAlertsActivity : AppCompatActivity() {
         apiService = FederalApiRetrofitClient.apiClientService(retrofitInstance)
 
         // offlineData
-        val deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        val deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
         this.deviceDao = deviceDao
 
     }

@@ -39,9 +39,9 @@ class ActiveTimeGraphicalListAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
         rowData.value?.let {
             val timeDuration = it.toDuration(DurationUnit.MINUTES)
             viewHolder.itemRowBinding.tvValue.text = if (timeDuration.inWholeHours > 0) {
-                "${timeDuration.inWholeHours}h ${timeDuration.minutesComponent}m ${timeDuration.secondsComponent}s"
+                "${timeDuration.inWholeHours}h ${(timeDuration.inWholeMinutes % 60)}m ${(timeDuration.inWholeSeconds % 60)}s"
             } else {
-                "${timeDuration.minutesComponent}m ${timeDuration.secondsComponent}s"
+                "${(timeDuration.inWholeMinutes % 60)}m ${(timeDuration.inWholeSeconds % 60)}s"
             }
         } ?: run {
             viewHolder.itemRowBinding.tvValue.text = ""

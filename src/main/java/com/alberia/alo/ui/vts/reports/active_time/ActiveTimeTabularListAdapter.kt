@@ -58,9 +58,9 @@ class ActiveTimeTabularListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         rowData.reportData?.activeTime?.let {
             val timeDuration = it.toDuration(DurationUnit.MINUTES)
             viewHolder.itemRowBinding.tvActiveTime.text = if (timeDuration.inWholeHours > 0) {
-                "${timeDuration.inWholeHours}h ${timeDuration.minutesComponent}m ${timeDuration.secondsComponent}s"
+                "${timeDuration.inWholeHours}h ${(timeDuration.inWholeMinutes % 60)}m ${(timeDuration.inWholeSeconds % 60)}s"
             } else {
-                "${timeDuration.minutesComponent}m ${timeDuration.secondsComponent}s"
+                "${(timeDuration.inWholeMinutes % 60)}m ${(timeDuration.inWholeSeconds % 60)}s"
             }
         } ?: run {
             viewHolder.itemRowBinding.tvActiveTime.text = ""
@@ -84,9 +84,9 @@ class ActiveTimeTabularListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         rowData.reportData?.tripDuration?.let {
             val timeDuration = rowData.reportData!!.tripDuration!!.toDuration(DurationUnit.MINUTES)
             viewHolder.itemRowBinding.tvAvgDuration.text = if (timeDuration.inWholeHours > 0) {
-                "${timeDuration.inWholeHours}h ${timeDuration.minutesComponent}m ${timeDuration.secondsComponent}s"
+                "${timeDuration.inWholeHours}h ${(timeDuration.inWholeMinutes % 60)}m ${(timeDuration.inWholeSeconds % 60)}s"
             } else {
-                "${timeDuration.minutesComponent}m ${timeDuration.secondsComponent}s"
+                "${(timeDuration.inWholeMinutes % 60)}m ${(timeDuration.inWholeSeconds % 60)}s"
             }
         } ?: run {
             viewHolder.itemRowBinding.tvAvgDuration.text = ""

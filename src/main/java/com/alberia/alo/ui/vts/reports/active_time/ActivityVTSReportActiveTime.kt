@@ -56,7 +56,7 @@ class ActivityVTSReportActiveTime : AppCompatActivity() {
 	private fun initDependency() {
 		prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
 		viewModel = ViewModelProvider(this)[VMActiveTimeReport::class.java]
-		deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+		deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
 	}
 
 	@SuppressLint("CheckResult")
@@ -145,7 +145,7 @@ class ActivityVTSReportActiveTime : AppCompatActivity() {
 			picker.addOnPositiveButtonClickListener {
 				if (TimeUnit.MILLISECONDS.toDays(it.second - it.first) > 61) {
 					val msg = getString(R.string.text_please_select_60_days_max)
-					showToastLong(this, msg = msg)
+					showToastLong(this, msg)
 				} else {
 					binding.btnCalender.text = "${viewDateFormat.format(
 						it.first

@@ -28,7 +28,7 @@ import com.alberia.alo.model.vts.vts_report.active_time.ActiveTimeGraphicalReque
 import com.alberia.alo.model.vts.vts_report.active_time.ActiveTimeGraphicalResponseModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
-import com.alberia.alo.ui.home.HomeDevicesFragmentLambda9
+import com.alberia.alo.ui.vts.reports.VTSReportVM
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
@@ -100,7 +100,7 @@ class FragmentActiveTimeGraphical : Fragment() {
         // the token itself is never written to the log
         Log.w(VMActiveTimeReport.TAG, "userToken: ***")
         val disposable = apiService.getActiveTimeGraphicalReport(userToken, "WFM", request)
-            .map(VMActiveTimeReportLambda1(0, HomeDevicesFragmentLambda9(4)))
+            .map { VTSReportVM.bodyOrError(it, VMActiveTimeReport.TAG) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable -> showRefreshing(disposable) }

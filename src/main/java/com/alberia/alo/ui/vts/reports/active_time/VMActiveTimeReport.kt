@@ -1,7 +1,11 @@
 package com.alberia.alo.ui.vts.reports.active_time
 
 import androidx.lifecycle.ViewModel
+import com.alberia.alo.db.CommonDeviceDao
+import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.util.logError
+import com.alberia.alo.ui.vts.reports.deviceLists
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
 class VMActiveTimeReport : ViewModel() {
@@ -10,6 +14,14 @@ class VMActiveTimeReport : ViewModel() {
     companion object {
         val TAG: String = this::class.java.name
     }
+
+    fun getAllDevice(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> =
+        deviceLists { emitter ->
+            compositeDisposable.add(
+                dao.getDevicesByCategory(category).distinctUntilChanged()
+                    .subscribe({ ListEmitter(emitter, 0)(it) }, { ErrorEmitter(emitter, 0)(it) })
+            )
+        }
 
     override fun onCleared() {
         super.onCleared()

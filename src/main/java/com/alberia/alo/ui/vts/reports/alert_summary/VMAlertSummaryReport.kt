@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import android.util.Log
 
 import androidx.lifecycle.ViewModel
+import com.alberia.alo.db.CommonDeviceDao
+import com.alberia.alo.model.common.CommonDeviceModel
 
 import com.alberia.alo.model.vts.vts_report.alert_summary.AlertSummaryRequestModel
 import com.alberia.alo.model.vts.vts_report.alert_summary.AlertSummaryResponseModel
@@ -12,12 +14,18 @@ import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logError
 
 import io.reactivex.Single
+import com.alberia.alo.ui.vts.reports.VTSReportVM
+import com.alberia.alo.ui.vts.reports.deviceLists
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
 import retrofit2.Response
 
 class VMAlertSummaryReport : ViewModel() {
     val compositeDisposable = CompositeDisposable()
+
+    fun getTrackerDeviceByCategory(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> =
+        deviceLists(DevicesByCategoryOnSubscribe(this, dao, category))
 
     override fun onCleared() {
         super.onCleared()
@@ -32,12 +40,12 @@ class VMAlertSummaryReport : ViewModel() {
             apiService: FederalApiService,
             sharedPreferences: SharedPreferences,
             model: AlertSummaryRequestModel
-        ): Single<List<AlertSummaryResponseModel>?> {
+        ): Single<Any> {
             val token = getUserToken(sharedPreferences) ?: ""
             Log.w(TAG, "userToken: $token")
-            val response: Single<Response<@JvmSuppressWildcards List<AlertSummaryResponseModel>?>> =
+            val response: Single<Response<AlertSummaryResponseModel>> =
                 apiService.getAlertSummaryReport(token, "WFM", model)
-            return response.map { l -> l.body() }
+            return response.map { l -> VTSReportVM.bodyOrError(l, TAG) }
         }
     }
 }

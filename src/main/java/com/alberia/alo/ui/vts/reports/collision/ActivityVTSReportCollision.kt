@@ -84,7 +84,7 @@ class ActivityVTSReportCollision : AppCompatActivity() {
     private fun initDependency() {
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[VMCollisionReport::class.java]
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     private fun initDeviceDropdown(deviceList: List<CommonDeviceModel>) {

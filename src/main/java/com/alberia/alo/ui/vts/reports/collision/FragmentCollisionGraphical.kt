@@ -40,6 +40,8 @@ import java.net.UnknownHostException
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.alberia.alo.ui.vts.reports.DoorAlertAndCollisionResponseConverter
+import com.alberia.alo.ui.vts.reports.DoorAlertAndCollisionResponseFunction
 
 class FragmentCollisionGraphical : Fragment() {
 
@@ -267,9 +269,7 @@ class FragmentCollisionGraphical : Fragment() {
                 endDate = parentActivity.endDate,
                 deviceCategory = DeviceCategory.ALO_VEHICLE_TRACKER.category
             )
-        ).map {
-            it
-        }.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+        ).map(DoorAlertAndCollisionResponseFunction(DoorAlertAndCollisionResponseConverter(1))).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showRefreshing(it) }.doAfterTerminate { binding.srList.isRefreshing = false }
             .subscribe({ handleApiResponse(it) }, { onError(it) }))
     }

@@ -116,7 +116,7 @@ class ActivityVTSReportExcessiveIdling : AppCompatActivity() {
                 deviceIdList.clear()
                 // With more than one device, the first entry stands for all devices
                 if (data.size <= 1 || position != 0) {
-                    deviceIdList.add(data[position].commonId)
+                    deviceIdList.add(data[position].deviceId)
                 } else {
                     deviceIdList.clear()
                 }

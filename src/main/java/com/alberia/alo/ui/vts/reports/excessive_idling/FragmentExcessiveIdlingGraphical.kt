@@ -44,6 +44,7 @@ import java.net.UnknownHostException
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.alberia.alo.ui.vts.reports.VTSReportVM
 
 class FragmentExcessiveIdlingGraphical : Fragment() {
 
@@ -231,7 +232,7 @@ class FragmentExcessiveIdlingGraphical : Fragment() {
         Log.w(VMExcessiveIdlingReport.TAG, "userToken present: ${userToken.isNotEmpty()}")
 
         apiService.getExcessiveIdlingGraphicalReport(userToken, "WFM", requestBody)
-            .map<Any> { it }
+            .map<Any> { VTSReportVM.bodyOrError(it, VMExcessiveIdlingReport.TAG) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

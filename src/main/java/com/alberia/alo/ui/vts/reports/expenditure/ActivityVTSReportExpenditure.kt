@@ -89,7 +89,7 @@ class ActivityVTSReportExpenditure : AppCompatActivity() {
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[VMExpenditureReport::class.java]
 
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     private fun initDeviceDropdown(devices: List<CommonDeviceModel>) {

@@ -38,6 +38,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.alberia.alo.ui.vts.reports.VTSReportVM
 
 class FragmentExpenditureGraphical : Fragment() {
 
@@ -227,19 +228,19 @@ class FragmentExpenditureGraphical : Fragment() {
         val startDate = parentActivity.startDate
         val endDate = parentActivity.endDate
         val request = ExpenditureGraphicalRequestModel(
-            deviceList = deviceList,
-            startDate = startDate,
-            endDate = endDate,
-            deviceCategory = DeviceCategory.ALO_VEHICLE_TRACKER.category
+            deviceId = deviceList,
+            startTime = startDate,
+            endTime = endDate,
+            category = DeviceCategory.ALO_VEHICLE_TRACKER.category
         )
         val token = prefs.getUserToken() ?: ""
         Log.w(VMExpenditureReport.TAG,"userToken present: ${token.isNotEmpty()}")
 
         apiService.getExpenditureGraphicalReport(
-            token = token,
-            clientId = "WFM",
+            authorization = token,
+            channel = "WFM",
             request = request
-        ).map { it }
+        ).map { VTSReportVM.bodyOrError(it, VMExpenditureReport.TAG) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.srList.isRefreshing = true }

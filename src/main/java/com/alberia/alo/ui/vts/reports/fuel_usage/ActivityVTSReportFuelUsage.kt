@@ -61,7 +61,10 @@ class ActivityVTSReportFuelUsage : AppCompatActivity() {
                     // With more than one tracker, an "all devices" entry is put first
                     if (list.isNotEmpty() && list.size > 1) {
                         deviceListPreparedToDisplay.add(
-                            CommonDeviceModel(thingsName = getString(R.string.text_all_devices))
+                            CommonDeviceModel(
+                                0L, 0L, 0L, "", "", "", "", getString(R.string.text_all_devices),
+                                "", "", "", "", 0, false, "", "", "", "", "", "", "", 0.0, false, "", "", "", false, ""
+                            )
                         )
                     }
                     for (device in list) {
@@ -79,7 +82,7 @@ class ActivityVTSReportFuelUsage : AppCompatActivity() {
         this.prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         this.viewModel = ViewModelProvider(this)[VMFuelUsageReport::class.java]
         // Database
-        this.deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        this.deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     private fun initDeviceDropdown(deviceList: List<CommonDeviceModel>) {
@@ -97,7 +100,7 @@ class ActivityVTSReportFuelUsage : AppCompatActivity() {
                 if (deviceList.size>1 && position == 0) {
                     deviceIdList.clear()
                 } else {
-                    deviceIdList.add(deviceList[position].id)
+                    deviceIdList.add(deviceList[position].deviceId)
                 }
                 this@ActivityVTSReportFuelUsage.triggerToGetReport()
             }

@@ -1,10 +1,6 @@
 package com.alberia.alo.ui.vts.reports.fuel_usage
 
 import com.alberia.alo.db.CommonDeviceDao
-import com.alberia.alo.ui.geofence.GeoFenceEmitterConsumer
-import com.alberia.alo.ui.geofence.GeoFenceErrorConsumer
-import com.alberia.alo.ui.vts.expense_log.ExpenseLogEmitterConsumer
-import com.alberia.alo.ui.vts.expense_log.ExpenseLogValueConsumer
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -18,10 +14,7 @@ class DevicesByCategoryOnSubscribe(
         report.compositeDisposable.add(
             dao.getDevicesByCategory(category)
                 .distinctUntilChanged()
-                .subscribe(
-                    ExpenseLogValueConsumer(ExpenseLogEmitterConsumer(emitter, 1), 7),
-                    GeoFenceErrorConsumer(GeoFenceEmitterConsumer(emitter, 2), 7)
-                )
+                .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
         )
     }
 }

@@ -46,6 +46,7 @@ import java.net.UnknownHostException
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.alberia.alo.ui.vts.reports.VTSReportVM
 
 class FragmentFuelUsageGraphical : Fragment() {
 
@@ -124,7 +125,7 @@ class FragmentFuelUsageGraphical : Fragment() {
                 "WFM",
                 requestModel
             )
-                .map<Any> { it }
+                .map<Any> { VTSReportVM.bodyOrError(it, VMFuelUsageReport.TAG) }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
@@ -301,8 +302,8 @@ class FragmentFuelUsageGraphical : Fragment() {
 
         set.axisDependency = YAxis.AxisDependency.LEFT
 
-        data.calcMinMax(set)
         data.dataSets.add(set)
+        data.calcMinMax()
 
         return data
     }
@@ -327,8 +328,7 @@ class FragmentFuelUsageGraphical : Fragment() {
         xAxis?.setTextSize(8f)
 
         // sets the axis value formatter (below)
-        xAxis?.valueFormatter = IAxisValueFormatter
-        { value: Float, axis: AxisBase? -> changeXAxisLabelText(value) }
+        xAxis?.valueFormatter = IAxisValueFormatter { value: Float, axis: AxisBase? -> changeXAxisLabelText(value) }
     }
 
     private fun changeXAxisLabelText(value: Float): String {

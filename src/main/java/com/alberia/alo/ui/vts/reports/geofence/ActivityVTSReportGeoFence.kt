@@ -25,6 +25,7 @@ import com.alberia.alo.model.vts.vts_report.geofence.GetGeoFenceReportRequestMod
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
+import com.alberia.alo.ui.vts.reports.VTSReportVM
 import com.alberia.alo.ui.vts.reports.alert_summary.FragmentAlertSummaryTabular
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
@@ -206,34 +207,8 @@ class ActivityVTSReportGeoFence : AppCompatActivity() {
                         if (it.size > 1) {
                             commonDeviceList.add(
                                 CommonDeviceModel(
-                                    ommsId = 0L,
-                                    orgId = 0L,
-                                    userId = 0L,
-                                    parentCustomerName = "",
-                                    trackingUserType = "",
-                                    reasonsForDisconnection = "",
-                                    customerName = "",
-                                    deviceName = getString(R.string.text_all_devices),
-                                    simNumber = "",
-                                    customerCode = "",
-                                    deviceSerial = "",
-                                    deviceActivationStatus = "",
-                                    deviceActivationStatusId = 0,
-                                    enabled = false,
-                                    importedFrom = "",
-                                    ommsCustomerId = "",
-                                    deviceId = "",
-                                    vendorSmsId = "",
-                                    madeFor = "",
-                                    deviceCategoryName = "",
-                                    deviceNikName = "",
-                                    duration = 0.0,
-                                    parentTracker = false,
-                                    deviceType = "",
-                                    purchaseDate = "",
-                                    reference = "",
-                                    reportingDeviceId = false,
-                                    createdDate = ""
+                                    0L, 0L, 0L, "", "", "", "", getString(R.string.text_all_devices),
+                                    "", "", "", "", 0, false, "", "", "", "", "", "", "", 0.0, false, "", "", "", false, ""
                                 )
                             )
                             //adding first element to get all devices
@@ -264,7 +239,7 @@ class ActivityVTSReportGeoFence : AppCompatActivity() {
                 if (list.size > 1 && position == 0) {
                     deviceIdList.clear()
                 }else{
-                    deviceIdList.add(list[position] as Long)
+                    deviceIdList.add(list[position].deviceId)
                 }
                 triggerToGetReport()
             }
@@ -306,7 +281,7 @@ class ActivityVTSReportGeoFence : AppCompatActivity() {
             perPage,
             currentPage,
             request
-        ).map<Any> { it }
+        ).map<Any> { VTSReportVM.bodyOrError(it, VMGeoFenceReport.TAG) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

@@ -21,8 +21,6 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.github.mikephil.charting.utils.ColorTemplate
-import com.google.gson.Gson
-import com.google.gson.internal.LinkedTreeMap
 import com.alberia.alo.R
 import com.alberia.alo.databinding.FragmentReportHarshAccelerationGraphicalBinding
 import com.alberia.alo.enums.DeviceCategory
@@ -44,6 +42,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Date
 import java.util.Locale
+import com.alberia.alo.ui.vts.reports.VTSReportVM
 
 class FragmentHarshAccelerationGraphical : Fragment() {
     companion object {
@@ -200,15 +199,7 @@ class FragmentHarshAccelerationGraphical : Fragment() {
             "WFM",
             requestBody
         )
-            .map {
-                val gson = Gson()
-                if (it is LinkedTreeMap<*, *>) {
-                    val tmp: String = gson.toJson(it)
-                    gson.fromJson(tmp, HarshAccelerationGraphicalResponseModel::class.java)
-                } else {
-                    it
-                }
-            }
+            .map { VTSReportVM.bodyOrError(it, VMHarshAccelerationReport.TAG) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

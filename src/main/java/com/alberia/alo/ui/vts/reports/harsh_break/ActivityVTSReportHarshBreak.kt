@@ -57,7 +57,7 @@ class ActivityVTSReportHarshBreak : AppCompatActivity() {
     private fun initDependency() {
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[VMHarshBreakReport::class.java]
-        val tripDB: RoomDBHelper = RoomDBHelper.getInstance(application)
+        val tripDB = RoomDBHelper.getInstance(application)
         deviceDao = tripDB.getCommonDeviceDao()
     }
 
@@ -76,7 +76,7 @@ class ActivityVTSReportHarshBreak : AppCompatActivity() {
                     if (data.size > 1 && position == 0) {
                         deviceIdList.clear()
                     } else {
-                        deviceIdList.add(data[position] as Long)
+                        deviceIdList.add(data[position].deviceId)
                     }
                     triggerToGetReport()
                 }

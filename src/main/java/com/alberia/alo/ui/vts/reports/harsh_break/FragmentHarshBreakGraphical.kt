@@ -39,6 +39,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.alberia.alo.ui.vts.reports.VTSReportVM
 
 class FragmentHarshBreakGraphical : Fragment() {
 
@@ -255,7 +256,7 @@ class FragmentHarshBreakGraphical : Fragment() {
 
         compositeDisposable.add(
             apiService.getHarshBreakGraphicalReport(userToken, "WFM", requestModel)
-                .map { it as HarshBreakGraphicalResponseModel }
+                .map { VTSReportVM.bodyOrError(it, VMHarshBreakReport.TAG) }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { binding.srList.isRefreshing = true }

@@ -52,7 +52,7 @@ class HarshBreakTabularListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                     tvLogDate.text = "--"
                 } else {
                     tvLogDate.text = IotUtils.parseDateTimeWithFormat(
-                        obj.date, "yyyy-MM-dd HH:mm:ss", "dd MMM"
+                        bl, "yyyy-MM-dd HH:mm:ss", "dd MMM"
                     )
                 }
             }

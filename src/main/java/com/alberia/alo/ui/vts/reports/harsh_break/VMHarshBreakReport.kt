@@ -2,6 +2,7 @@ package com.alberia.alo.ui.vts.reports.harsh_break
 
 import androidx.lifecycle.ViewModel
 import com.alberia.alo.db.CommonDeviceDao
+import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.util.logError
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -15,11 +16,11 @@ class VMHarshBreakReport : ViewModel() {
     val compositeDisposable = CompositeDisposable()
 
     // Relays the distinct device lists of the given category to the returned stream.
-    fun getDevicesBySelectedDevice(
+    fun getCommonDevicesByCategory(
         commonDeviceDao: CommonDeviceDao,
         selectedDevice: String
-    ): Observable<List<Any>> =
-        Observable.create { emitter: ObservableEmitter<List<Any>> ->
+    ): Observable<List<CommonDeviceModel>> =
+        Observable.create { emitter: ObservableEmitter<List<CommonDeviceModel>> ->
             compositeDisposable.add(
                 commonDeviceDao.getDevicesByCategory(selectedDevice)
                     .distinctUntilChanged()

@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit
 
 class ActivityVTSReportIdleTime : AppCompatActivity() {
 
+    private val fragmentTabular = FragmentIdleTimeTabular()
     private val fragmentGraphical = FragmentIdleTimeGraphical()
 
     private lateinit var viewModel: VMIdleTimeReport
@@ -63,7 +64,7 @@ class ActivityVTSReportIdleTime : AppCompatActivity() {
     private fun initDependency() {
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[VMIdleTimeReport::class.java]
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     @SuppressLint("CheckResult")
@@ -105,7 +106,7 @@ class ActivityVTSReportIdleTime : AppCompatActivity() {
                     deviceIdList.clear()
                 } else {
                     data[position].let {
-                        deviceIdList.addToList(it)
+                        deviceIdList.add(it.deviceId)
                     }
                 }
 
@@ -166,6 +167,7 @@ class ActivityVTSReportIdleTime : AppCompatActivity() {
 
     private fun initTabViewPager() {
         val pagerAdapter = GeoFenceTabViewPagerAdapter(supportFragmentManager)
+        pagerAdapter.addFragment(fragmentTabular, getString(R.string.text_tabular))
         pagerAdapter.addFragment(fragmentGraphical, getString(R.string.text_graphical))
 
         binding.tabViewPager.adapter = pagerAdapter
@@ -173,6 +175,7 @@ class ActivityVTSReportIdleTime : AppCompatActivity() {
     }
 
     private fun triggerToGetReport() {
+        fragmentTabular.getIdleTimeTabularReport()
         fragmentGraphical.getIdleTimeGraphicalReport()
     }
 }

@@ -41,6 +41,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
+import com.alberia.alo.ui.vts.reports.VTSReportVM
 
 class FragmentIdleTimeGraphical : Fragment() {
     private lateinit var binding: FragmentReportIdleTimeGraphicalBinding
@@ -251,7 +252,7 @@ class FragmentIdleTimeGraphical : Fragment() {
         val queryMap = IdleTimeGraphicalRequestModel(deviceIdList, startDate, endDate, category)
         val userToken = prefs.getUserToken() ?: ""
         compositeDisposable.add(apiService.getIdleTimeGraphicalReport(userToken, "WFM", queryMap)
-            .map<Any> { it }
+            .map<Any> { VTSReportVM.bodyOrError(it, VMIdleTimeReport.TAG) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

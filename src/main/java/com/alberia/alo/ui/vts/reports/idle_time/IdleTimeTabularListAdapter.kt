@@ -67,10 +67,10 @@ class IdleTimeTabularListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             val duration: Duration = minutes.toDuration(DurationUnit.MINUTES)
             // Extract hours, minutes, seconds, and nanoseconds
             val hours = duration.inWholeHours
-            val remainingMinutes = duration.minutesComponent
-            val seconds = duration.secondsComponent
+            val remainingMinutes = (duration.inWholeMinutes % 60)
+            val seconds = (duration.inWholeSeconds % 60)
             @Suppress("UNUSED_VARIABLE")
-            val nanoseconds = duration.nanosecondsComponent
+            val nanoseconds = (duration.inWholeNanoseconds % 1_000_000_000)
             // Use if statement to format the output
             val formattedTime = if (hours > 0) {
                 "${hours}h $remainingMinutes" + "m" + " $seconds" + "s"
@@ -84,11 +84,11 @@ class IdleTimeTabularListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         if (dataItem.reportData?.startTime.isNullOrEmpty().not() && dataItem.reportData?.endTime.isNullOrEmpty().not()) {
             viewHolder.itemRowBinding.tvIdleTime.text = IotUtils.parseDateTimeWithFormat(
-                dateString = dataItem.reportData?.startTime!!,
-                format = "yyyy-MM-dd HH:mm:ss", tempFormat = "dd MMM, yyyy h:mm a") + " - " +
+                givenValue = dataItem.reportData?.startTime!!,
+                incomingFormat = "yyyy-MM-dd HH:mm:ss", outgoingFormat = "dd MMM, yyyy h:mm a") + " - " +
                     IotUtils.parseDateTimeWithFormat(
-                        dateString = dataItem.reportData?.endTime!!,
-                        format = "yyyy-MM-dd HH:mm:ss", tempFormat = "h:mm a")
+                        givenValue = dataItem.reportData?.endTime!!,
+                        incomingFormat = "yyyy-MM-dd HH:mm:ss", outgoingFormat = "h:mm a")
         } else {
             viewHolder.itemRowBinding.tvIdleTime.text = "--"
         }

@@ -37,6 +37,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.alberia.alo.ui.vts.reports.VTSReportVM
 
 class FragmentOverSpeedingGraphical : Fragment() {
 
@@ -276,15 +277,15 @@ class FragmentOverSpeedingGraphical : Fragment() {
         val endDate = parentActivity.endDate
 
         val requestModel = OverSpeedingGraphicalRequestModel(
-            deviceIdList = deviceIdList,
-            startDate = startDate,
-            endDate = endDate,
-            deviceCategoryId = DeviceCategory.ALO_VEHICLE_TRACKER.category
+            deviceId = deviceIdList,
+            startTime = startDate,
+            endTime = endDate,
+            category = DeviceCategory.ALO_VEHICLE_TRACKER.category
         )
         val disposable = apiService.getOverSpeedingGraphicalReport(
-            getUserToken(prefs) ?: "", clientType = "WFM", body = requestModel
+            getUserToken(prefs) ?: "", channel = "WFM", request = requestModel
         )
-            .map { it } // to return this whole object
+            .map { VTSReportVM.bodyOrError(it, VMOverSpeedingReport.TAG) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

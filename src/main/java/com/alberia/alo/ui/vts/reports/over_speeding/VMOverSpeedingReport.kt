@@ -1,14 +1,21 @@
 package com.alberia.alo.ui.vts.reports.over_speeding
 
 import androidx.lifecycle.ViewModel
+import com.alberia.alo.db.CommonDeviceDao
+import com.alberia.alo.model.common.CommonDeviceModel
 
 import com.alberia.alo.util.logError
 
+import com.alberia.alo.ui.vts.reports.deviceLists
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
 class VMOverSpeedingReport : ViewModel() {
 
     val compositeDisposable: CompositeDisposable = CompositeDisposable()
+
+    fun getTrackerDeviceByCategory(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> =
+        deviceLists(DevicesByCategorySubscriber(this, dao, category))
 
     override fun onCleared() {
         super.onCleared()

@@ -98,7 +98,7 @@ class ActivityVTSReportSpeedAnalysis : AppCompatActivity() {
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[VMSpeedAnalysisReport::class.java]
 
-        deviceDao = RoomDBHelper.getInstance(this.application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(this.application).getCommonDeviceDao()
 
     }
 

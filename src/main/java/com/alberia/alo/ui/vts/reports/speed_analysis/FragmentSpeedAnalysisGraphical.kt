@@ -41,6 +41,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.alberia.alo.ui.vts.reports.VTSReportVM
 
 class FragmentSpeedAnalysisGraphical : Fragment() {
 
@@ -350,14 +351,14 @@ class FragmentSpeedAnalysisGraphical : Fragment() {
     fun getSpeedAnalysisGraphicalReport() {
 
         val requestModel = SpeedAnalysisGraphicalRequestModel(
-            parentActivity.getDeviceIdList(),
-            parentActivity.getStartDate(),
-            parentActivity.getEndDate(),
-            DeviceCategory.ALO_VEHICLE_TRACKER.getCategory()
+            parentActivity.deviceIdList,
+            parentActivity.startDate,
+            parentActivity.endDate,
+            DeviceCategory.ALO_VEHICLE_TRACKER.category
         )
         val userToken: String = getUserToken(prefs) ?: ""
 
-        val requestSingle = apiService.getSpeedAnalysisGraphicalReport(userToken, "WFM", requestModel).map<Any> { it }
+        val requestSingle = apiService.getSpeedAnalysisGraphicalReport(userToken, "WFM", requestModel).map<Any> { VTSReportVM.bodyOrError(it, VMSpeedAnalysisReport.TAG) }
             .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
 
         val disposable = requestSingle.doOnSubscribe {

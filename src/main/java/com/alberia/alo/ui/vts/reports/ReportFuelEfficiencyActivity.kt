@@ -315,7 +315,7 @@ class ReportFuelEfficiencyActivity : AppCompatActivity() {
             "WFM",
             requestModel,
         )
-            .map<Any> { it }
+            .map<Any> { FuelEfficiencyResponseConverter()(it) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
