@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.alberia.alo.R;
 
 public final class FragmentReportActiveTimeTabularBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayoutCompat rootView;
 
     @NonNull
     public final PlaceHolderEmptyViewBinding emptyViewPlaceHolder;
@@ -22,13 +24,14 @@ public final class FragmentReportActiveTimeTabularBinding implements ViewBinding
     public final SwipeRefreshLayout srList;
 
     public FragmentReportActiveTimeTabularBinding(@NonNull LinearLayoutCompat rootView, @NonNull PlaceHolderEmptyViewBinding emptyViewPlaceHolder, @NonNull RecyclerView rvList, @NonNull SwipeRefreshLayout srList) {
+        this.rootView = rootView;
         this.emptyViewPlaceHolder = emptyViewPlaceHolder;
         this.rvList = rvList;
         this.srList = srList;
     }
 
     public @NonNull LinearLayoutCompat getRoot() {
-        return null;
+        return rootView;
     }
 
   @NonNull

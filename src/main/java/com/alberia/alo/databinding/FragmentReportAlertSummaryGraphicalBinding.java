@@ -15,6 +15,8 @@ import com.alberia.alo.R;
 
 public final class FragmentReportAlertSummaryGraphicalBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+    @NonNull
     public final LinearLayoutCompat dataContainer;
     @NonNull
     public final PlaceHolderEmptyViewBinding emptyViewPlaceHolder;
@@ -28,6 +30,7 @@ public final class FragmentReportAlertSummaryGraphicalBinding implements ViewBin
                                                       @NonNull PlaceHolderEmptyViewBinding emptyViewPlaceHolder,
                                                       @NonNull PieChart pieChart,
                                                       @NonNull SwipeRefreshLayout srList) {
+        this.rootView = rootView;
         this.dataContainer = dataContainer;
         this.emptyViewPlaceHolder = emptyViewPlaceHolder;
         this.pieChart = pieChart;
@@ -37,7 +40,7 @@ public final class FragmentReportAlertSummaryGraphicalBinding implements ViewBin
 
     @Override
     public @NonNull LinearLayoutCompat getRoot() {
-        return null;
+        return rootView;
     }
 
   @NonNull

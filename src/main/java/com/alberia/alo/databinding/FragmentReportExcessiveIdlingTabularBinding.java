@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.alberia.alo.R;
 
 public final class FragmentReportExcessiveIdlingTabularBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayoutCompat rootView;
 
     @NonNull
     public final PlaceHolderEmptyViewBinding emptyViewPlaceHolder;
@@ -25,6 +27,7 @@ public final class FragmentReportExcessiveIdlingTabularBinding implements ViewBi
                                                        @NonNull PlaceHolderEmptyViewBinding emptyViewPlaceHolder,
                                                        @NonNull RecyclerView rvList,
                                                        @NonNull SwipeRefreshLayout srList) {
+        this.rootView = rootView;
         this.emptyViewPlaceHolder = emptyViewPlaceHolder;
         this.rvList = rvList;
         this.srList = srList;
@@ -32,7 +35,7 @@ public final class FragmentReportExcessiveIdlingTabularBinding implements ViewBi
 
     @Override
     public @NonNull LinearLayoutCompat getRoot() {
-        return null;
+        return rootView;
     }
 
   @NonNull

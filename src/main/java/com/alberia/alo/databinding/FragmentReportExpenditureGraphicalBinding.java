@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.alberia.alo.R;
 
 public final class FragmentReportExpenditureGraphicalBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayoutCompat rootView;
 
     @NonNull
     public final CombinedChart combinedChart;
@@ -33,6 +35,7 @@ public final class FragmentReportExpenditureGraphicalBinding implements ViewBind
                                                      @NonNull PlaceHolderEmptyViewBinding emptyViewPlaceHolder,
                                                      @NonNull RecyclerView rvList,
                                                      @NonNull SwipeRefreshLayout srList) {
+        this.rootView = rootView;
         this.combinedChart = combinedChart;
         this.dataContainer = dataContainer;
         this.emptyViewPlaceHolder = emptyViewPlaceHolder;
@@ -42,7 +45,7 @@ public final class FragmentReportExpenditureGraphicalBinding implements ViewBind
 
 
     public @NonNull LinearLayoutCompat getRoot() {
-        return null;
+        return rootView;
     }
 
   @NonNull

@@ -14,6 +14,8 @@ import com.alberia.alo.R;
 
 public final class FragmentReportExpenditureTabularBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+    @NonNull
     public final PlaceHolderEmptyViewBinding emptyViewPlaceHolder;
     @NonNull
     public final RecyclerView rvList;
@@ -23,6 +25,7 @@ public final class FragmentReportExpenditureTabularBinding implements ViewBindin
                                                    @NonNull PlaceHolderEmptyViewBinding emptyViewPlaceHolder,
                                                    @NonNull RecyclerView rvList,
                                                    @NonNull SwipeRefreshLayout srList) {
+        this.rootView = rootView;
         this.emptyViewPlaceHolder = emptyViewPlaceHolder;
         this.rvList = rvList;
         this.srList = srList;
@@ -30,7 +33,7 @@ public final class FragmentReportExpenditureTabularBinding implements ViewBindin
 
     @Override
     public @NonNull LinearLayoutCompat getRoot() {
-        return null;
+        return rootView;
     }
 
   @NonNull

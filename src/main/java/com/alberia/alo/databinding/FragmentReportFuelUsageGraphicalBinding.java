@@ -16,6 +16,8 @@ import com.alberia.alo.R;
 
 public final class FragmentReportFuelUsageGraphicalBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+    @NonNull
     public final CombinedChart combinedChart;
     @NonNull
     public final LinearLayoutCompat dataContainer;
@@ -32,6 +34,7 @@ public final class FragmentReportFuelUsageGraphicalBinding implements ViewBindin
                                                    @NonNull PlaceHolderEmptyViewBinding emptyViewPlaceHolder,
                                                    @NonNull RecyclerView rvList,
                                                    @NonNull SwipeRefreshLayout srList) {
+        this.rootView = rootView;
         this.combinedChart = combinedChart;
         this.dataContainer = dataContainer;
         this.emptyViewPlaceHolder = emptyViewPlaceHolder;
@@ -42,7 +45,7 @@ public final class FragmentReportFuelUsageGraphicalBinding implements ViewBindin
 
     @Override
     public @NonNull LinearLayoutCompat getRoot() {
-        return null;
+        return rootView;
     }
 
   @NonNull

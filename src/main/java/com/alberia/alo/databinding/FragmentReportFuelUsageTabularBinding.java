@@ -14,6 +14,8 @@ import com.alberia.alo.R;
 
 public final class FragmentReportFuelUsageTabularBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+    @NonNull
     public final PlaceHolderEmptyViewBinding emptyViewPlaceHolder;
     @NonNull
     public final RecyclerView rvList;
@@ -24,13 +26,14 @@ public final class FragmentReportFuelUsageTabularBinding implements ViewBinding 
                                                  @NonNull PlaceHolderEmptyViewBinding emptyViewPlaceHolder,
                                                  @NonNull RecyclerView rvList,
                                                  @NonNull SwipeRefreshLayout srList) {
+        this.rootView = rootView;
         this.emptyViewPlaceHolder = emptyViewPlaceHolder;
         this.rvList = rvList;
         this.srList = srList;
     }
     @Override
     public @NonNull LinearLayoutCompat getRoot() {
-        return null;
+        return rootView;
     }
 
   @NonNull

@@ -16,6 +16,8 @@ import com.alberia.alo.R;
 
 public final class FragmentReportHarshBreakGraphicalBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+    @NonNull
     public final CombinedChart combinedChart;
     @NonNull
     public final LinearLayoutCompat dataContainer;
@@ -32,6 +34,7 @@ public final class FragmentReportHarshBreakGraphicalBinding implements ViewBindi
                                                     @NonNull PlaceHolderEmptyViewBinding emptyViewPlaceHolder,
                                                     @NonNull RecyclerView rvList,
                                                     @NonNull SwipeRefreshLayout srList) {
+        this.rootView = rootView;
         this.combinedChart = combinedChart;
         this.dataContainer = dataContainer;
         this.emptyViewPlaceHolder = emptyViewPlaceHolder;
@@ -41,7 +44,7 @@ public final class FragmentReportHarshBreakGraphicalBinding implements ViewBindi
 
     @Override
     public @NonNull LinearLayoutCompat getRoot() {
-        return null;
+        return rootView;
     }
 
   @NonNull

@@ -14,6 +14,8 @@ import com.alberia.alo.R;
 
 public final class FragmentReportHarshBreakTabularBinding implements ViewBinding {
     @NonNull
+    private final LinearLayoutCompat rootView;
+    @NonNull
     public final PlaceHolderEmptyViewBinding emptyViewPlaceHolder;
     @NonNull
     public final RecyclerView rvList;
@@ -24,6 +26,7 @@ public final class FragmentReportHarshBreakTabularBinding implements ViewBinding
                                                   @NonNull PlaceHolderEmptyViewBinding emptyViewPlaceHolder,
                                                   @NonNull RecyclerView rvList,
                                                   @NonNull SwipeRefreshLayout srList) {
+        this.rootView = rootView;
         this.emptyViewPlaceHolder = emptyViewPlaceHolder;
         this.rvList = rvList;
         this.srList = srList;
@@ -31,7 +34,7 @@ public final class FragmentReportHarshBreakTabularBinding implements ViewBinding
 
     @Override
     public @NonNull LinearLayoutCompat getRoot() {
-        return null;
+        return rootView;
     }
 
   @NonNull

@@ -1,18 +1,5 @@
 package com.alberia.alo.ui.vts.reports
 
-import android.annotation.SuppressLint
-import android.content.SharedPreferences
-import android.os.Bundle
-import android.view.View
-import android.widget.AdapterView
-import android.widget.ImageView
-import android.widget.Spinner
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.res.ResourcesCompat
-import androidx.core.util.Pair
-import androidx.lifecycle.ViewModelProvider
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.XAxis
@@ -22,197 +9,40 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.utils.ColorTemplate
-import com.google.android.material.datepicker.CalendarConstraints
-import com.google.android.material.datepicker.DateValidatorPointBackward
-import com.google.android.material.datepicker.MaterialDatePicker
-import com.alberia.alo.R
-import com.alberia.alo.databinding.PlaceHolderEmptyViewBinding
-import com.alberia.alo.db.RoomDBHelper
-import com.alberia.alo.enums.DeviceCategory
-import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.model.common.ResponseHeader
 import com.alberia.alo.model.vts.vts_report.CommonBarChartTypeAPIDataModel
-import com.alberia.alo.network.FederalApiService
-import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
-import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
-import com.alberia.alo.util.IotUtils
-import com.alberia.alo.util.SharedPreferenceUtil
-import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
-import java.net.SocketTimeoutException
-import java.net.UnknownHostException
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 
-/**
- * A highlight alert's count per day as a bar chart, for the vehicle (intent extra DEVICE_ID) and date range
- * picked on the screen: the displacement and harsh driving screens, laid out as their sibling metric screens.
- */
-abstract class HighlightAlertsChartActivity : AppCompatActivity() {
-    /** The views of the screen's binding. */
-    protected class Views(
-        val root: View, val backButton: ImageView, val barChart: BarChart, val btnCalender: TextView,
-        val emptyViewPlaceHolder: PlaceHolderEmptyViewBinding, val ivVehicleType: ImageView, val reportDataContainer: View,
-        val spinnerTrackerList: Spinner, val srList: SwipeRefreshLayout, val tvVehicleModel: TextView,
-        val tvVehicleName: TextView, val tvVehicleType: TextView
-    )
-
-    protected abstract fun inflateViews(): Views
-
-    /** The report's request for the vehicles and dates, mapped to its response or an error text. */
-    protected abstract fun getReport(
-        viewModel: VTSReportVM, apiService: FederalApiService, prefs: SharedPreferences,
-        deviceIds: ArrayList<Long>, startDate: String, endDate: String, category: String
-    ): Single<Any>
+/** A highlight alert's count per day as a bar chart: the displacement and harsh driving screens. */
+abstract class HighlightAlertsChartActivity : VehicleReportActivity() {
+    protected abstract val barChart: BarChart
+    protected abstract val chartLabel: Int
 
     /** The header and the rows of the report's response, or null for another answer. */
     protected abstract fun rows(response: Any): kotlin.Pair<ResponseHeader, List<CommonBarChartTypeAPIDataModel>>?
 
-    protected abstract val chartLabel: Int
-    protected abstract val tag: String
-
-    private lateinit var views: Views
-    private val compositeDisposable = CompositeDisposable()
-    private lateinit var prefs: SharedPreferences
-    private lateinit var viewModel: VTSReportVM
-    private lateinit var apiService: FederalApiService
-    val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     private val timeEntries = ArrayList<String>()
-    private var startDate = ""
-    private var endDate = ""
-    private val deviceIdList = ArrayList<Long>()
-    private var selectedDeviceId = -1L
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        views = inflateViews()
-        setContentView(views.root)
-        selectedDeviceId = intent.getLongExtra("DEVICE_ID", -1L)
-        prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
-        viewModel = ViewModelProvider(this)[VTSReportVM::class.java]
-        apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
-        initViews()
-    }
-
-    private fun initViews() {
-        views.backButton.setOnClickListener { finish() }
-        val calendar = Calendar.getInstance()
-        calendar.add(Calendar.DATE, -7)
-        views.btnCalender.text = viewDateFormat.format(calendar.time) + "-" + viewDateFormat.format(Calendar.getInstance().time)
-        startDate = apiDateFormat.format(calendar.time) + " 00:00:00"
-        endDate = apiDateFormat.format(Calendar.getInstance().time) + " 23:59:59"
-        views.srList.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, R.color.colorSecondary)
-        views.srList.setOnRefreshListener {
-            views.srList.isRefreshing = false
-            loadReport()
-        }
-        views.btnCalender.setOnClickListener {
-            val builder = MaterialDatePicker.Builder.dateRangePicker()
-            builder.setTheme(R.style.MaterialDateRangePicker)
-            builder.setCalendarConstraints(CalendarConstraints.Builder().setValidator(DateValidatorPointBackward.now()).build())
-            val today = Calendar.getInstance()
-            builder.setSelection(Pair(today.timeInMillis, today.timeInMillis))
-            val picker = builder.build()
-            picker.addOnNegativeButtonClickListener { picker.dismiss() }
-            picker.addOnPositiveButtonClickListener {
-                if (TimeUnit.MILLISECONDS.toDays(it.second - it.first) > 61) {
-                    showToastLong(this, getString(R.string.text_please_select_60_days_max))
-                } else {
-                    views.btnCalender.text = viewDateFormat.format(it.first) + "-" + viewDateFormat.format(it.second)
-                    startDate = apiDateFormat.format(it.first) + " 00:00:00"
-                    endDate = apiDateFormat.format(it.second) + " 23:59:59"
-                    loadReport()
-                }
-            }
-            picker.show(supportFragmentManager, picker.toString())
-        }
-        getTrackerDeviceByCategory()
-    }
-
-    @SuppressLint("CheckResult")
-    private fun getTrackerDeviceByCategory() {
-        viewModel.getDeviceByCategory(RoomDBHelper.getInstance(application).getCommonDeviceDao(), DeviceCategory.ALO_VEHICLE_TRACKER.category)
-            .subscribeOn(Schedulers.computation())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ list ->
-                views.emptyViewPlaceHolder.cardPlaceholder.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-                views.reportDataContainer.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
-                if (list.isNotEmpty()) initDeviceDropdown(list)
-            }, { it.printStackTrace() })
-    }
-
-    private fun initDeviceDropdown(list: List<CommonDeviceModel>) {
-        views.spinnerTrackerList.adapter = CommonDeviceListSpinnerAdapter(this, list)
-        views.spinnerTrackerList.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                val trackerInfo = list[position]
-                deviceIdList.clear()
-                deviceIdList.add(trackerInfo.deviceId)
-                selectedDeviceId = -1L
-                views.ivVehicleType.setImageDrawable(
-                    ResourcesCompat.getDrawable(resources, IotUtils.getVehicleTypeIcon(trackerInfo.vehicleType), null)
-                )
-                views.tvVehicleName.text = trackerInfo.deviceName
-                views.tvVehicleModel.text = trackerInfo.deviceSubCategory
-                views.tvVehicleType.text = trackerInfo.vehicleNo
-                loadReport()
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>?) {}
-        }
-        list.indexOfFirst { it.deviceId == selectedDeviceId }.takeIf { it >= 0 }
-            ?.let { views.spinnerTrackerList.setSelection(it) }
-    }
-
-    private fun loadReport() {
-        val disposable = getReport(viewModel, apiService, prefs, deviceIdList, startDate, endDate, DeviceCategory.ALO_VEHICLE_TRACKER.category)
-            .subscribeOn(Schedulers.computation())
-            .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { views.srList.isRefreshing = true }
-            .doAfterTerminate { views.srList.isRefreshing = false }
-            .subscribe({ handleApiResponse(it) }, { e ->
-                e.printStackTrace()
-                handleApiResponse(
-                    when (e) {
-                        is UnknownHostException -> getString(R.string.data_connection_error)
-                        is SocketTimeoutException -> getString(R.string.text_request_time_out_try_again)
-                        else -> getString(R.string.error_occured_please_try_later)
-                    }
-                )
-            })
-        compositeDisposable.add(disposable)
-    }
-
-    private fun handleApiResponse(response: Any) {
-        logWarn("handleResponse() response: $response", tag)
-        if (response is String) {
-            showToastLong(this, response)
-            return
-        }
+    override fun showReport(response: Any) {
         val (header, data) = rows(response) ?: return
         if (header.resultCode != 0L) showToastLong(this, header.resultDesc)
         val barData = if (header.resultCode == 0L) prepareBarChartDataSet(data) else null
         if (barData == null) {
-            views.barChart.invalidate()
-            views.barChart.clear()
+            barChart.invalidate()
+            barChart.clear()
             return
         }
-        views.barChart.data = barData
-        views.barChart.description = Description().apply { text = "" }
-        views.barChart.setPinchZoom(false)
-        views.barChart.setDrawGridBackground(false)
-        views.barChart.axisLeft.setDrawGridLines(false)
-        views.barChart.axisLeft.spaceTop = 30f
-        views.barChart.axisLeft.axisMinimum = 0f
-        views.barChart.axisRight.isEnabled = false
-        val xAxis = views.barChart.xAxis
+        barChart.data = barData
+        barChart.description = Description().apply { text = "" }
+        barChart.setPinchZoom(false)
+        barChart.setDrawGridBackground(false)
+        barChart.axisLeft.setDrawGridLines(false)
+        barChart.axisLeft.spaceTop = 30f
+        barChart.axisLeft.axisMinimum = 0f
+        barChart.axisRight.isEnabled = false
+        val xAxis = barChart.xAxis
         xAxis.setDrawGridLines(false)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.isGranularityEnabled = true
@@ -220,8 +50,8 @@ abstract class HighlightAlertsChartActivity : AppCompatActivity() {
         xAxis.labelCount = timeEntries.size
         xAxis.textSize = 8f
         xAxis.valueFormatter = IAxisValueFormatter { value, _ -> timeEntries.getOrNull(value.toInt()) ?: "" }
-        views.barChart.animateY(500)
-        views.barChart.invalidate()
+        barChart.animateY(500)
+        barChart.invalidate()
     }
 
     private fun prepareBarChartDataSet(data: List<CommonBarChartTypeAPIDataModel>): BarData? {
@@ -240,10 +70,5 @@ abstract class HighlightAlertsChartActivity : AppCompatActivity() {
         set.colors = intArrayOf(ColorTemplate.rgb("#00C8FF")).toList()
         set.valueTextSize = 10f
         return BarData(set as IBarDataSet)
-    }
-
-    override fun onDestroy() {
-        compositeDisposable.clear()
-        super.onDestroy()
     }
 }

@@ -1,6 +1,7 @@
 package com.alberia.alo.ui.vts.reports
 
 import android.content.SharedPreferences
+import com.github.mikephil.charting.charts.BarChart
 import com.alberia.alo.R
 import com.alberia.alo.databinding.ActivityReportHarshDrivingBinding
 import com.alberia.alo.model.vts.vts_report.HarshDrivingRequestModel
@@ -11,11 +12,13 @@ import com.alberia.alo.network.FederalApiService
 class ReportHarshDrivingActivity : HighlightAlertsChartActivity() {
     override val chartLabel = R.string.text_harsh_driving_count
     override val tag: String = javaClass.name
+    override lateinit var barChart: BarChart
 
     override fun inflateViews() = ActivityReportHarshDrivingBinding.inflate(layoutInflater).run {
+        barChart = barChartDistanceHistory
         Views(
-            root, backButton, barChartDistanceHistory, btnCalender, emptyViewPlaceHolder, ivVehicleType,
-            reportDataContainer, spinnerTrackerList, srList, tvVehicleModel, tvVehicleName, tvVehicleType
+            root, backButton, btnCalender, emptyViewPlaceHolder, ivVehicleType, reportDataContainer,
+            spinnerTrackerList, srList, tvVehicleModel, tvVehicleName, tvVehicleType
         )
     }
 

@@ -1,6 +1,7 @@
 package com.alberia.alo.ui.vts.reports
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.util.Pair
@@ -11,8 +12,14 @@ import com.alberia.alo.event_bus.RefreshDeviceListEventBus
 import com.alberia.alo.support.AppRunner
 import com.alberia.alo.ui.bximco_features.home.HomeActivityBximco
 import com.alberia.alo.ui.splash.SplashActivity
+import com.alberia.alo.ui.vts.reports.alert_summary.ActivityVTSReportAlertSummary
+import com.alberia.alo.ui.vts.reports.geofence.ActivityVTSReportGeoFence
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.charts.CombinedChart
+import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.interfaces.datasets.IDataSet
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import org.greenrobot.eventbus.EventBus
@@ -97,9 +104,13 @@ class VtsReportsTest {
 
     private fun Activity.text(id: Int): String = findViewById<android.widget.TextView>(id).text.toString()
 
-    private fun bars(chart: BarChart): List<Float> {
-        val set = chart.data?.getDataSetByIndex(0) ?: return emptyList()
-        return (0 until set.entryCount).map { set.getEntryForIndex(it).y }
+    private fun values(set: IDataSet<*>?): List<Float> = set?.let { (0 until it.entryCount).map { i -> it.getEntryForIndex(i).y } }.orEmpty()
+
+    private fun bars(chart: BarChart) = values(chart.data?.getDataSetByIndex(0))
+
+    private fun assertValues(expected: List<Float>, actual: List<Float>) {
+        assertEquals(expected.size, actual.size)
+        expected.zip(actual).forEach { (e, a) -> assertEquals(e, a, 0.01f) }
     }
 
     private fun picker(activity: AppCompatActivity): MaterialDatePicker<*> {
@@ -148,5 +159,130 @@ class VtsReportsTest {
         pickRange(highlights, 70, 0)
         assertEquals(app.getString(R.string.text_please_select_60_days_max), run.lastToast())
         assertEquals("25.02 km", highlights.text(R.id.tvDistanceCovered))
+        // a session the server no longer takes: its refusal is shown
+        SharedPreferenceUtil.getSharedPreferences(app)!!.edit().putString("pref_key_auth_token", "stale").commit()
+        pickRange(highlights, 3, 1)
+        assertEquals("Unauthorized", run.lastToast())
+    }
+
+    @Test
+    fun highlightMetricCharts() {
+        val highlights = open(dashboard(), R.id.btnVehicleHighlights)
+        assertTrue(run.idleUntil { highlights.text(R.id.tvDistanceCovered) == "25.02 km" })
+        // each card's chart: a bar a day, three days ago and yesterday
+        mapOf(
+            R.id.btnDistanceCovered to listOf(5.004f, 20.015f),
+            R.id.btnActiveTime to listOf(0.25f, 1.333f),
+            R.id.btnAverageSpeed to listOf(20.015f, 24.018f),
+            R.id.btnStops to listOf(1f, 1f),
+            R.id.btnFuelConsumed to listOf(4f),
+            R.id.btnFuelEfficiency to listOf(5.004f),
+            R.id.btnDeviceUnplugged to listOf(1f),
+            R.id.btnDisplacement to listOf(1f),
+            R.id.btnHarshDriving to listOf(3f),
+            R.id.btnOverSpeeding to listOf(1f),
+            R.id.btnVibration to listOf(1f)
+        ).forEach { (card, expected) ->
+            val screen = open(highlights, card)
+            val chart = screen.findViewById<BarChart>(R.id.barChartDistanceHistory)
+            run.idleUntil { bars(chart).isNotEmpty() }
+            assertEquals("Truck 1", screen.text(R.id.tvVehicleName))
+            assertValues(expected, bars(chart))
+            screen.finish()
+        }
+        // the door alerts chart, started for the vehicle as the other charts are; a range without records clears it
+        val door = run.launch(
+            ReportDoorAlertsActivity::class.java,
+            Intent(app, ReportDoorAlertsActivity::class.java).putExtra("DEVICE_ID", deviceId)
+        )
+        val chart = door.findViewById<BarChart>(R.id.barChartDistanceHistory)
+        assertTrue(run.idleUntil { bars(chart).isNotEmpty() })
+        assertValues(listOf(1f, 2f), bars(chart))
+        pickRange(door, 30, 20)
+        assertTrue(bars(chart).isEmpty())
+    }
+
+    @Test
+    fun trendReports() {
+        val dashboard = dashboard()
+        // each report's graph (the bars, a day each) and its table
+        listOf(
+            Triple(R.id.btnActiveTime, listOf(15f, 80f), listOf("1h 35m 0s", "2", "10", "47m 30s")),
+            Triple(R.id.btnIdleTime, listOf(30f), listOf("10m 0s", "20m 0s")),
+            Triple(R.id.btnExcessiveIdling, listOf(2f), listOf("30m 0s", "2")),
+            Triple(R.id.btnSpeedAnalysis, listOf(20.015f, 24.018f), listOf("5.00", "20.02", "24.02")),
+            Triple(R.id.btnFuel, listOf(5.004f, 20.015f), listOf("25.02", "4.00")),
+            Triple(R.id.btnExpenditure, listOf(200f), listOf("Toll", "Parking", "Total Price: 150.00 BDT")),
+            Triple(R.id.btnOverSpeeding, listOf(1f), listOf("1 occurrence")),
+            Triple(R.id.btnHarshBreak, listOf(2f), listOf("2 occurrences")),
+            Triple(R.id.btnHarshAcceleration, listOf(1f), listOf("1 occurrence")),
+            Triple(R.id.btnCollision, listOf(1f), listOf("1 occurrence"))
+        ).forEach { (button, graph, table) ->
+            val screen = open(dashboard, button)
+            val chart = screen.findViewById<CombinedChart>(R.id.combinedChart)
+            run.idleUntil { chart.data != null && run.texts(screen).containsAll(table) }
+            assertValues(graph, values(chart.data.barData.getDataSetByIndex(0)))
+            assertTrue("${screen.javaClass.simpleName}: ${run.texts(screen)}", run.texts(screen).containsAll(table))
+            if (button == R.id.btnFuel) assertValues(listOf(0f, 4f), values(chart.data.lineData.getDataSetByIndex(0)))
+            if (button == R.id.btnCollision) {
+                // a range without records: both tabs show their empty view
+                pickRange(screen as AppCompatActivity, 30, 20)
+                assertEquals(2, screen.window.decorView.findViewsWithId(R.id.emptyViewPlaceHolder).count { it.visibility == View.VISIBLE })
+            }
+            screen.finish()
+        }
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? android.widget.TextView)?.text?.toString())
+
+    private fun View.findViewsWithId(id: Int): List<View> =
+        if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).findViewsWithId(id) } + listOfNotNull(takeIf { it.id == id })
+        else listOfNotNull(takeIf { it.id == id })
+
+    @Test
+    fun alertSummary() {
+        val screen = open(dashboard(), R.id.btnAlertSummary) as ActivityVTSReportAlertSummary
+        val pie = screen.findViewById<PieChart>(R.id.pieChart)
+        assertTrue(run.idleUntil { pie.data != null && run.texts(screen).contains("OVER_SPEEDING") })
+        val slices = pie.data.getDataSetByIndex(0).let { set -> (0 until set.entryCount).associate { (set.getEntryForIndex(it) as PieEntry).label to set.getEntryForIndex(it).y } }
+        assertEquals(
+            mapOf("COLLISION" to 1f, "DEVICE_UNPLUGGED" to 1f, "DISPLACEMENT" to 1f, "DOOR_OPEN" to 3f, "HARSH_ACCELERATION" to 1f,
+                "HARSH_BREAK" to 2f, "OVER_SPEEDING" to 1f, "VIBRATION" to 1f),
+            slices
+        )
+        // the table: a row an alert, with its count
+        val rows = screen.findViewById<RecyclerView>(R.id.rvList).let { list -> (0 until list.childCount).map { texts(list.getChildAt(it)) } }
+        assertTrue(rows.toString(), rows.any { it.containsAll(listOf("DOOR_OPEN", "3")) })
+        assertEquals(8, rows.size)
+    }
+
+    @Test
+    fun geoFenceReportPaged() {
+        (0 until 25).forEach { i ->
+            run.backend.reports.addAlert(imei, if (i % 2 == 0) "GEOFENCE_ENTER" else "GEOFENCE_EXIT", at(1, 14, i), "Office", "Polygon")
+        }
+        // a second vehicle: the report then offers all devices first
+        run.backend.registerDevice("rahim", "VTS", "OBD", mapOf("imeiMac" to "356000000000002", "deviceName" to "Van 2"))
+        run.backend.reports.addAlert("356000000000002", "GEOFENCE_ENTER", at(1, 15, 0), "Depot", "Radius")
+        EventBus.getDefault().post(RefreshDeviceListEventBus())
+        val dao = RoomDBHelper.getInstance(app).getCommonDeviceDao()
+        assertTrue(run.idleUntil { dao.getDevicesByCategory("VTS").blockingFirst().size == 2 })
+
+        val screen = open(dashboard(), R.id.btnGeoFence) as ActivityVTSReportGeoFence
+        val list = screen.findViewById<RecyclerView>(R.id.rvList)
+        assertTrue(run.idleUntil { list.adapter?.itemCount == 20 })
+        // newest first: the other vehicle's entry, then the 25th of the first, an entry
+        assertEquals(listOf("Van 2 entered Depot", "Truck 1 entered Office"), run.texts(screen).filter { " entered " in it }.take(2))
+        // a fling at the end of the page loads the next one, the last
+        list.fling(0, 8000)
+        assertTrue(run.idleUntil { list.adapter?.itemCount == 26 })
+        list.fling(0, 8000)
+        run.idleUntil(1500) { false }
+        assertEquals(26, list.adapter?.itemCount)
+        // one vehicle picked: its entries only
+        screen.findViewById<android.widget.Spinner>(R.id.spinnerTrackerList).setSelection(2)
+        assertTrue(run.idleUntil { list.adapter?.itemCount == 1 })
     }
 }

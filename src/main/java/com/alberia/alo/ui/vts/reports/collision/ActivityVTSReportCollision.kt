@@ -103,7 +103,7 @@ class ActivityVTSReportCollision : AppCompatActivity() {
                     if (deviceList.size > 1 && position == 0) {
                         deviceIdList.clear()
                     } else {
-                        deviceIdList.add(deviceList[position] as Long)
+                        deviceIdList.add(deviceList[position].deviceId)
                     }
                     triggerToGetReport()
                 }

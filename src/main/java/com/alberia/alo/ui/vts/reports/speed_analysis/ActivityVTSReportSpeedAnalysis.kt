@@ -115,7 +115,7 @@ class ActivityVTSReportSpeedAnalysis : AppCompatActivity() {
                 deviceIdList.clear()
                 if (commonDeviceList.size > 1 && position == 0){
                     deviceIdList.clear()
-                } else deviceIdList.add(commonDeviceList[position] as Long)
+                } else deviceIdList.add(commonDeviceList[position].deviceId)
 
                 triggerToGetReport()
             }
