@@ -40,6 +40,7 @@ class VtsReportsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val imei = "356000000000001"
     private var deviceId = 0L
+    private lateinit var home: HomeActivityBximco
 
     @Before
     fun up() {
@@ -56,14 +57,18 @@ class VtsReportsTest {
         record()
         // the home reads the user's devices into the app's store when asked to refresh them
         run.launch(SplashActivity::class.java)
-        run.next() as HomeActivityBximco
+        home = run.next() as HomeActivityBximco
         EventBus.getDefault().post(RefreshDeviceListEventBus())
         val dao = RoomDBHelper.getInstance(app).getCommonDeviceDao()
         assertTrue(run.idleUntil { dao.getDevicesByCategory("VTS").blockingFirst().isNotEmpty() })
     }
 
     @After
-    fun down() = run.stop()
+    fun down() {
+        // the home stays open; it no longer takes the process-wide events of the next tests
+        if (EventBus.getDefault().isRegistered(home)) EventBus.getDefault().unregister(home)
+        run.stop()
+    }
 
     private fun at(daysAgo: Int, hour: Int, minute: Int) = Calendar.getInstance().apply {
         add(Calendar.DATE, -daysAgo)
