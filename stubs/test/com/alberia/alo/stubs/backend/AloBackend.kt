@@ -173,6 +173,7 @@ class AloBackend : StubHttpServer() {
     val geofence = GeofenceEndpoints(this)
     val map = MapEndpoints(this)
     val google = GoogleEndpoints(this)
+    val reports = ReportEndpoints(this)
 
     // ---- Start-up -------------------------------------------------------------------------
 
