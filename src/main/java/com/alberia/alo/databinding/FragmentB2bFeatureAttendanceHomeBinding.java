@@ -1,10 +1,15 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.alberia.alo.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -148,4 +153,190 @@ public final class FragmentB2bFeatureAttendanceHomeBinding implements ViewBindin
     return rootView;
   }
 
+  @NonNull
+  public static FragmentB2bFeatureAttendanceHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentB2bFeatureAttendanceHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_b2b_feature_attendance_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentB2bFeatureAttendanceHomeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.approveLeaveDivider;
+      View approveLeaveDivider = ViewBindings.findChildViewById(rootView, id);
+      if (approveLeaveDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.btnApplyLeave;
+      MaterialCardView btnApplyLeave = ViewBindings.findChildViewById(rootView, id);
+      if (btnApplyLeave == null) {
+        break missingId;
+      }
+
+      id = R.id.btnApproveLeave;
+      MaterialCardView btnApproveLeave = ViewBindings.findChildViewById(rootView, id);
+      if (btnApproveLeave == null) {
+        break missingId;
+      }
+
+      id = R.id.employeeDashboardContainer;
+      LinearLayoutCompat employeeDashboardContainer = ViewBindings.findChildViewById(rootView, id);
+      if (employeeDashboardContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.myTeamContainer;
+      MaterialCardView myTeamContainer = ViewBindings.findChildViewById(rootView, id);
+      if (myTeamContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBarEmployee;
+      ProgressBar progressBarEmployee = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarEmployee == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBarManager;
+      ProgressBar progressBarManager = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarManager == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAbsent;
+      TextView tvAbsent = ViewBindings.findChildViewById(rootView, id);
+      if (tvAbsent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvApprovedLeave;
+      TextView tvApprovedLeave = ViewBindings.findChildViewById(rootView, id);
+      if (tvApprovedLeave == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCancelled;
+      TextView tvCancelled = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancelled == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCheckInTime;
+      TextView tvCheckInTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvCheckInTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCheckOutTime;
+      TextView tvCheckOutTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvCheckOutTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEarlyLeave;
+      TextView tvEarlyLeave = ViewBindings.findChildViewById(rootView, id);
+      if (tvEarlyLeave == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEmpLateDays;
+      TextView tvEmpLateDays = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmpLateDays == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEmpOnTimeDays;
+      TextView tvEmpOnTimeDays = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmpOnTimeDays == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEmpWorkingDays;
+      TextView tvEmpWorkingDays = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmpWorkingDays == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLate;
+      TextView tvLate = ViewBindings.findChildViewById(rootView, id);
+      if (tvLate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOnTime;
+      TextView tvOnTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvOnTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPendingLeave;
+      TextView tvPendingLeave = ViewBindings.findChildViewById(rootView, id);
+      if (tvPendingLeave == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPendingLeaveCount;
+      TextView tvPendingLeaveCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvPendingLeaveCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRejected;
+      TextView tvRejected = ViewBindings.findChildViewById(rootView, id);
+      if (tvRejected == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSpentHours;
+      TextView tvSpentHours = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpentHours == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSpentSeconds;
+      TextView tvSpentSeconds = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpentSeconds == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSpentminutes;
+      TextView tvSpentminutes = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpentminutes == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTeamSize;
+      TextView tvTeamSize = ViewBindings.findChildViewById(rootView, id);
+      if (tvTeamSize == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTimeOff;
+      TextView tvTimeOff = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeOff == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalLeave;
+      TextView tvTotalLeave = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalLeave == null) {
+        break missingId;
+      }
+
+      return new FragmentB2bFeatureAttendanceHomeBinding((ConstraintLayout) rootView, approveLeaveDivider, btnApplyLeave, btnApproveLeave, employeeDashboardContainer, myTeamContainer, progressBarEmployee, progressBarManager, tvAbsent, tvApprovedLeave, tvCancelled, tvCheckInTime, tvCheckOutTime, tvEarlyLeave, tvEmpLateDays, tvEmpOnTimeDays, tvEmpWorkingDays, tvLate, tvOnTime, tvPendingLeave, tvPendingLeaveCount, tvRejected, tvSpentHours, tvSpentSeconds, tvSpentminutes, tvTeamSize, tvTimeOff, tvTotalLeave);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

@@ -1,8 +1,14 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.alberia.alo.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -57,4 +63,70 @@ public final class FragmentB2bFeatureHomeBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentB2bFeatureHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentB2bFeatureHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_b2b_feature_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentB2bFeatureHomeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnProfileInfo;
+      LinearLayoutCompat btnProfileInfo = ViewBindings.findChildViewById(rootView, id);
+      if (btnProfileInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.ivProfilePic;
+      CircleImageView ivProfilePic = ViewBindings.findChildViewById(rootView, id);
+      if (ivProfilePic == null) {
+        break missingId;
+      }
+
+      id = R.id.srHome;
+      SwipeRefreshLayout srHome = ViewBindings.findChildViewById(rootView, id);
+      if (srHome == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEmployeeDesignation;
+      TextView tvEmployeeDesignation = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmployeeDesignation == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEmployeeName;
+      TextView tvEmployeeName = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmployeeName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMonth;
+      TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
+      if (tvMonth == null) {
+        break missingId;
+      }
+
+      return new FragmentB2bFeatureHomeBinding((ConstraintLayout) rootView, btnProfileInfo, ivProfilePic, srHome, tvDate, tvEmployeeDesignation, tvEmployeeName, tvMonth);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

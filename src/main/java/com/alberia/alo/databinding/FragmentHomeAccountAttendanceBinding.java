@@ -1,8 +1,14 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.alberia.alo.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
@@ -78,4 +84,100 @@ public final class FragmentHomeAccountAttendanceBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentHomeAccountAttendanceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentHomeAccountAttendanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_home_account_attendance, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHomeAccountAttendanceBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnBilling;
+      LinearLayoutCompat btnBilling = ViewBindings.findChildViewById(rootView, id);
+      if (btnBilling == null) {
+        break missingId;
+      }
+
+      id = R.id.btnFeedback;
+      LinearLayoutCompat btnFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (btnFeedback == null) {
+        break missingId;
+      }
+
+      id = R.id.btnLogout;
+      MaterialCardView btnLogout = ViewBindings.findChildViewById(rootView, id);
+      if (btnLogout == null) {
+        break missingId;
+      }
+
+      id = R.id.btnManual;
+      LinearLayoutCompat btnManual = ViewBindings.findChildViewById(rootView, id);
+      if (btnManual == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPrivacyPolicy;
+      LinearLayoutCompat btnPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
+      if (btnPrivacyPolicy == null) {
+        break missingId;
+      }
+
+      id = R.id.btnProfile;
+      LinearLayoutCompat btnProfile = ViewBindings.findChildViewById(rootView, id);
+      if (btnProfile == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSettings;
+      LinearLayoutCompat btnSettings = ViewBindings.findChildViewById(rootView, id);
+      if (btnSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTermsOfUse;
+      LinearLayoutCompat btnTermsOfUse = ViewBindings.findChildViewById(rootView, id);
+      if (btnTermsOfUse == null) {
+        break missingId;
+      }
+
+      id = R.id.ivProfilePic;
+      CircleImageView ivProfilePic = ViewBindings.findChildViewById(rootView, id);
+      if (ivProfilePic == null) {
+        break missingId;
+      }
+
+      id = R.id.tVMobileNumber;
+      TextView tVMobileNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tVMobileNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAppVersion;
+      TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
+      if (tvAppVersion == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeAccountAttendanceBinding((LinearLayoutCompat) rootView, btnBilling, btnFeedback, btnLogout, btnManual, btnPrivacyPolicy, btnProfile, btnSettings, btnTermsOfUse, ivProfilePic, tVMobileNumber, tvAppVersion, tvName);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

@@ -1,9 +1,15 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.alberia.alo.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -83,4 +89,102 @@ public final class FragmentHomeDashboardAttendanceBinding implements ViewBinding
     return rootView;
   }
 
+  @NonNull
+  public static FragmentHomeDashboardAttendanceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentHomeDashboardAttendanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_home_dashboard_attendance, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHomeDashboardAttendanceBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnFabBot;
+      FloatingActionButton btnFabBot = ViewBindings.findChildViewById(rootView, id);
+      if (btnFabBot == null) {
+        break missingId;
+      }
+
+      id = R.id.btnProfileInfo;
+      LinearLayoutCompat btnProfileInfo = ViewBindings.findChildViewById(rootView, id);
+      if (btnProfileInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.includeAttendanceService;
+      View includeAttendanceService = ViewBindings.findChildViewById(rootView, id);
+      if (includeAttendanceService == null) {
+        break missingId;
+      }
+      LayoutFullAttendanceServiceDashboardComponentBinding binding_includeAttendanceService = LayoutFullAttendanceServiceDashboardComponentBinding.bind(includeAttendanceService);
+
+      id = R.id.includePaymentDue;
+      View includePaymentDue = ViewBindings.findChildViewById(rootView, id);
+      if (includePaymentDue == null) {
+        break missingId;
+      }
+      LayoutPaymentDueDashboardBinding binding_includePaymentDue = LayoutPaymentDueDashboardBinding.bind(includePaymentDue);
+
+      id = R.id.ivProfilePic;
+      CircleImageView ivProfilePic = ViewBindings.findChildViewById(rootView, id);
+      if (ivProfilePic == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationBadge;
+      TextView notificationBadge = ViewBindings.findChildViewById(rootView, id);
+      if (notificationBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.pendingOrderContainer;
+      MaterialCardView pendingOrderContainer = ViewBindings.findChildViewById(rootView, id);
+      if (pendingOrderContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.srHome;
+      SwipeRefreshLayout srHome = ViewBindings.findChildViewById(rootView, id);
+      if (srHome == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddNewDeviceNote;
+      TextView tvAddNewDeviceNote = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddNewDeviceNote == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCustomerName;
+      TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCustomerName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTodaysDate;
+      TextView tvTodaysDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvTodaysDate == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeDashboardAttendanceBinding((ConstraintLayout) rootView, btnFabBot, btnProfileInfo, binding_includeAttendanceService, binding_includePaymentDue, ivProfilePic, notificationBadge, pendingOrderContainer, progressBar, srHome, tvAddNewDeviceNote, tvCustomerName, tvTodaysDate);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

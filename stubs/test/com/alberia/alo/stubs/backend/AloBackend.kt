@@ -93,7 +93,7 @@ class AloBackend : StubHttpServer() {
     private val appConfigs = ArrayList<JsonObject>()
     private val fcmTokensByUser = HashMap<Long, MutableList<JsonObject>>()
     private val checkInOutsByUser = HashMap<Long, MutableList<CheckInOut>>()
-    private val punchesByUser = HashMap<Long, MutableList<Long>>()
+    internal val punchesByUser = HashMap<Long, MutableList<Long>>()
     private val assignments = ArrayList<Assignment>()
     private val productsByCompany = HashMap<String, MutableList<JsonObject>>()
     private val teamByUser = HashMap<Long, MutableList<Long>>()
@@ -171,6 +171,7 @@ class AloBackend : StubHttpServer() {
     // its own records under this backend's lock, and offers its test-side methods, e.g.
     // `val vts = VtsEndpoints(this)`, called as run.backend.vts.addVehicle(...).
     val profile = ProfileEndpoints(this)
+    val attendance = AttendanceEndpoints(this)
 
     // ---- Start-up -------------------------------------------------------------------------
 
@@ -911,7 +912,7 @@ class AloBackend : StubHttpServer() {
         a.profile.str("companyId").let { it.isNotEmpty() && it == b.profile.str("companyId") }
 
     /** The items of today (local time) in [items], in the order given. */
-    private fun <T> todays(items: List<T>, time: (T) -> Long): List<T> {
+    internal fun <T> todays(items: List<T>, time: (T) -> Long): List<T> {
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
         val today = format.format(Date())
         return items.filter { format.format(Date(time(it))) == today }
@@ -923,7 +924,7 @@ class AloBackend : StubHttpServer() {
         throw StubError(400, "Invalid date $value")
     }
 
-    private fun duration(millis: Long): String {
+    internal fun duration(millis: Long): String {
         val seconds = millis / 1000
         return String.format(Locale.ROOT, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
     }

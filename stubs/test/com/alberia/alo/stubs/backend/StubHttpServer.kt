@@ -25,8 +25,8 @@ import java.time.OffsetDateTime
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-/** An error answer: the HTTP status and the message the app shows (ErrorModel.error). */
-class StubError(val status: Int, message: String) : RuntimeException(message)
+/** An error answer: the HTTP status and the message the app shows (ErrorModel.error), or a body of the API's own shape. */
+class StubError(val status: Int, message: String, val body: JsonElement? = null) : RuntimeException(message)
 
 /** The answer of a file route: the bytes of a stored file and their type. */
 class StubFile(val contentType: String, val bytes: ByteArray)
@@ -118,7 +118,7 @@ open class StubHttpServer {
             route.handler(StubRequest(method, path, params, query, exchange.requestHeaders, body, bytes))
         } catch (e: StubError) {
             status = e.status
-            errorBody(e.status, e.message ?: "", path)
+            e.body ?: errorBody(e.status, e.message ?: "", path)
         } catch (e: Exception) {
             status = 500
             errorBody(500, "Internal Server Error", path)

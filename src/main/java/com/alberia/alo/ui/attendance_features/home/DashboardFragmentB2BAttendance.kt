@@ -33,7 +33,10 @@ import com.alberia.alo.model.device.DeviceCurrentStatusResponseModel
 import com.alberia.alo.model.device_attendance.home.WorkingSummaryResponseModel
 import com.alberia.alo.model.profile.ProfileDataModel
 import com.alberia.alo.model.profile.ProfileDetailsResponseModel
+import com.alberia.alo.model.device_attendance.attendance.RequestDataByDate
+import com.alberia.alo.network.AttendanceApiService
 import com.alberia.alo.network.FederalApiService
+import com.alberia.alo.network.retrofit.AttendanceRetrofitClient
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.alo_circle.util.PermissionUtil
 import com.alberia.alo.ui.b2b_features.attendance.leave_management.activity.LeaveHistoryActivity
@@ -64,6 +67,7 @@ class DashboardFragmentB2BAttendance : Fragment() {
     private lateinit var viewModel: DashboardFragmentVM
     private lateinit var prefs: SharedPreferences
     private lateinit var apiService: FederalApiService
+    private lateinit var attendanceApiService: AttendanceApiService
     lateinit var commonDeviceDao: CommonDeviceDao
     private lateinit var profileDataModel: ProfileDataModel
     private lateinit var permissionUtil: PermissionUtil
@@ -82,12 +86,31 @@ class DashboardFragmentB2BAttendance : Fragment() {
 
 
     private fun getCheckInOutStatus() {
-
+        val disposable = viewModel.getCheckInOutStatusWFM(apiService, prefs)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                handleResponse(response)
+            }, { error ->
+                error.printStackTrace()
+                when (error) {
+                    is UnknownHostException -> {
+                        handleResponse(getString(R.string.data_connection_error))
+                    }
+                    is SocketTimeoutException -> {
+                        handleResponse(getString(R.string.text_request_time_out_try_again))
+                    }
+                    else -> {
+                        handleResponse(getString(R.string.error_occured_please_try_later))
+                    }
+                }
+            })
+        compositeDisposable.add(disposable)
     }
 
     private fun getDeviceGetCurrentStatus() {
         val disposable = viewModel.deviceGetCurrentStatus(apiService, prefs, commonDeviceDao)
-            .subscribeOn(Schedulers.COMPUTATION)
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 binding.srHome.isRefreshing = true
@@ -115,7 +138,7 @@ class DashboardFragmentB2BAttendance : Fragment() {
     @SuppressLint("CheckResult")
     private fun getExpiredDeviceCount() {
         viewModel.getExpiredDeviceCount(commonDeviceDao)
-            .subscribeOn(Schedulers.COMPUTATION)
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ count ->
                 count?.let {
@@ -147,7 +170,7 @@ class DashboardFragmentB2BAttendance : Fragment() {
     @SuppressLint("CheckResult")
     private fun getPendingInstallationCount() {
         viewModel.getPendingInstallationCount(commonDeviceDao)
-            .subscribeOn(Schedulers.COMPUTATION)
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ count ->
                 count?.let {
@@ -160,7 +183,7 @@ class DashboardFragmentB2BAttendance : Fragment() {
 
     private fun getProfileDetails() {
         val disposable = viewModel.getProfileDetails(apiService, prefs)
-            .subscribeOn(Schedulers.COMPUTATION)
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
             }.doAfterTerminate {
@@ -185,7 +208,28 @@ class DashboardFragmentB2BAttendance : Fragment() {
     }
 
     private fun getWorkingSummaryByMonth() {
-
+        val disposable = viewModel.getEmployeeMonthlyAttendanceSummary(
+            attendanceApiService, prefs, RequestDataByDate(workingSummaryStartDate, workingSummaryEndDate)
+        )
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                handleResponse(response)
+            }, { error ->
+                error.printStackTrace()
+                when (error) {
+                    is UnknownHostException -> {
+                        handleResponse(getString(R.string.data_connection_error))
+                    }
+                    is SocketTimeoutException -> {
+                        handleResponse(getString(R.string.text_request_time_out_try_again))
+                    }
+                    else -> {
+                        handleResponse(getString(R.string.error_occured_please_try_later))
+                    }
+                }
+            })
+        compositeDisposable.add(disposable)
     }
 
     private fun handleResponse(response: Any) {
@@ -253,7 +297,9 @@ class DashboardFragmentB2BAttendance : Fragment() {
                     requireContext()
                 )
             )
-        commonDeviceDao = RoomDBHelper.getInstance(requireActivity().application).commonDeviceDao
+        attendanceApiService =
+            AttendanceRetrofitClient.apiClientService(AttendanceRetrofitClient.getInstance(requireContext()))
+        commonDeviceDao = RoomDBHelper.getInstance(requireActivity().application).getCommonDeviceDao()
         permissionUtil = PermissionUtil(requireContext())
         pm = requireContext().getSystemService(Context.POWER_SERVICE) as PowerManager
     }
@@ -401,7 +447,7 @@ class DashboardFragmentB2BAttendance : Fragment() {
 
     private fun loadDeviceList() {
         val disposable = viewModel.getDeviceList(apiService, prefs, commonDeviceDao)
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
             }.doAfterTerminate {
@@ -431,7 +477,7 @@ class DashboardFragmentB2BAttendance : Fragment() {
         lifecycleScope.launch {
             try {
                 val localList = withContext(Dispatchers.IO) {
-                    commonDeviceDao.getAllDevices()
+                    loadDashboardDevicesList()
                 }
                 logError("Loading device list from db", TAG)
                 logError(localList.toString(), TAG)
@@ -561,18 +607,18 @@ class DashboardFragmentB2BAttendance : Fragment() {
 
     private fun updateCheckInOutStatus(checkInOutStatus: String) {
         val checkInOutRequestModel = CheckInOutRequestModel(
-            latitude = prefs.getString("pref_key_last_location_lat", "")!!
+            lat = prefs.getString("pref_key_last_location_lat", "")!!
                 .toDouble(),
-            longitude = prefs.getString("pref_key_last_location_lon", "")!!
+            lon = prefs.getString("pref_key_last_location_lon", "")!!
                 .toDouble(),
-            clockInOutStatus = checkInOutStatus
+            action = checkInOutStatus
         )
         val disposable = viewModel.updateCheckInOutStatus(
             apiService,
             prefs,
             checkInOutRequestModel
         )
-            .subscribeOn(Schedulers.COMPUTATION)
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 binding.progressBar.visibility = View.VISIBLE

@@ -94,7 +94,7 @@ class HomeActivityAttendance : AppCompatActivity() {
                 showAddFCMTokenProgress(this, disposable)
             }
             .doAfterTerminate { hideAddFCMTokenProgress(this) }
-            .subscribe({ obj: Any ->
+            .subscribe({ obj: Any? ->
                 handleAddFCMTokenResponse(this, obj)
             }, { throwable: Throwable ->
                 handleAddFCMTokenError(this, throwable)
@@ -180,7 +180,7 @@ class HomeActivityAttendance : AppCompatActivity() {
         activity.binding.progressBar.visibility = View.GONE
     }
 
-    private fun handleAddFCMTokenResponse(activity: HomeActivityAttendance, response: Any) {
+    private fun handleAddFCMTokenResponse(activity: HomeActivityAttendance, response: Any?) {
         activity.handleApiResponse(response)
     }
 
@@ -213,7 +213,7 @@ class HomeActivityAttendance : AppCompatActivity() {
                 showDeleteFCMTokenProgress(this, disposable)
             }
             .doAfterTerminate { hideDeleteFCMTokenProgress(this) }
-            .subscribe({ obj: Any ->
+            .subscribe({ obj: Any? ->
                 handleDeleteFCMTokenResponse(this, obj)
             }, { throwable: Throwable ->
                 handleDeleteFCMTokenError(this, throwable)
@@ -231,7 +231,7 @@ class HomeActivityAttendance : AppCompatActivity() {
         activity.binding.progressBar.visibility = View.GONE
     }
 
-    private fun handleDeleteFCMTokenResponse(activity: HomeActivityAttendance, response: Any) {
+    private fun handleDeleteFCMTokenResponse(activity: HomeActivityAttendance, response: Any?) {
         activity.handleApiResponse(response)
     }
 
@@ -270,7 +270,7 @@ class HomeActivityAttendance : AppCompatActivity() {
     private fun onAppConfigSubscribed(disposable: Disposable) {
     }
 
-    private fun handleAppConfigResponse(activity: HomeActivityAttendance, response: Any) {
+    private fun handleAppConfigResponse(activity: HomeActivityAttendance, response: Any?) {
         activity.handleResponse(response)
     }
 
@@ -352,7 +352,7 @@ class HomeActivityAttendance : AppCompatActivity() {
     private fun onProfileSubscribed(disposable: Disposable) {
     }
 
-    private fun handleProfileResponse(activity: HomeActivityAttendance, response: Any) {
+    private fun handleProfileResponse(activity: HomeActivityAttendance, response: Any?) {
         activity.handleResponse(response)
     }
 
@@ -373,7 +373,7 @@ class HomeActivityAttendance : AppCompatActivity() {
         }
     }
 
-    private fun handleApiResponse(response: Any) {
+    private fun handleApiResponse(response: Any?) {
         logWarn("handleResponse() response: $response", GeoFenceListFragment.TAG)
         try {
             if (response is AddFCMTokenResponseModel) {
@@ -395,7 +395,7 @@ class HomeActivityAttendance : AppCompatActivity() {
     }
 
 
-    private fun handleResponse(response: Any) {
+    private fun handleResponse(response: Any?) {
         logWarn("handleResponse() response: $response", HomeActivityAttendance::class.java.name)
         try {
             if (response is String) {
@@ -558,7 +558,7 @@ class HomeActivityAttendance : AppCompatActivity() {
     private fun onDeviceListSubscribed(disposable: Disposable) {}
 
 
-    private fun handleDeviceListResponse(activity: HomeActivityAttendance, response: Any) {
+    private fun handleDeviceListResponse(activity: HomeActivityAttendance, response: Any?) {
         activity.handleResponse(response)
     }
 
@@ -639,7 +639,7 @@ class HomeActivityAttendance : AppCompatActivity() {
                 showUpdateFCMTokenProgress(this, disposable)
             }
             .doAfterTerminate { hideUpdateFCMTokenProgress(this) }
-            .subscribe({ obj: Any ->
+            .subscribe({ obj: Any? ->
                 handleUpdateFCMTokenResponse(this, obj)
             }, { throwable: Throwable ->
                 handleUpdateFCMTokenError(this, throwable)
@@ -654,7 +654,7 @@ class HomeActivityAttendance : AppCompatActivity() {
         activity.binding.progressBar.visibility = View.GONE // Hide Progress
     }
 
-    private fun handleUpdateFCMTokenResponse(activity: HomeActivityAttendance, response: Any) {
+    private fun handleUpdateFCMTokenResponse(activity: HomeActivityAttendance, response: Any?) {
         activity.handleApiResponse(response)
     }
 

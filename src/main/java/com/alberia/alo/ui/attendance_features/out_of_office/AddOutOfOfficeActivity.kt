@@ -143,15 +143,13 @@ class AddOutOfOfficeActivity : AppCompatActivity(), UploadRequestBody.UploadCall
         binding.btnUpload.setOnClickListener {
             val dialog = UploadFileTypeSelectionDialog()
             dialog.isCancelable = true
-            dialog.setOnOptionSelect { buttonIndex ->
-                when (buttonIndex) {
-                    1 -> {
+            dialog.onOptionSelect = object : UploadFileTypeSelectionDialog.OnOptionSelect {
+                override fun onChooseLibrary() {
                         pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
                     }
-                    2 -> {
+                override fun onChooseCamera() {
                         checkCameraPermission()
                     }
-                }
             }
             dialog.show(supportFragmentManager, "UploadFileTypeSelectionDialog")
         }
@@ -205,7 +203,7 @@ class AddOutOfOfficeActivity : AppCompatActivity(), UploadRequestBody.UploadCall
                 takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 takePictureIntent.putExtra(
                     MediaStore.EXTRA_OUTPUT,
-                    FileProvider.getUriForFile(this, capturedImageFile)
+                    FileProvider.getUriForFile(this, "$packageName.provider", capturedImageFile)
                 )
                 takePictureIntent.resolveActivity(packageManager)?.also {
                     takePhotoLauncher.launch(takePictureIntent)

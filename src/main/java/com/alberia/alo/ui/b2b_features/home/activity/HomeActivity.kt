@@ -80,12 +80,12 @@ class HomeActivity : AppCompatActivity() {
 
         compositeDisposable.add(
             apiService.addToken(
-                authToken = getUserToken(prefs) ?: "",
-                source = "WFM",
-                addFCMTokenRequestModel = AddFCMTokenRequestModel(fcmToken!!, "WFM", deviceId!!)
+                getUserToken(prefs) ?: "",
+                "WFM",
+                AddFCMTokenRequestModel(fcmToken!!, "WFM", deviceId!!)
             )
                 .map {
-                    it as AddFCMTokenResponseModel
+                    it.body() as AddFCMTokenResponseModel
                 }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -170,7 +170,7 @@ class HomeActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this)[HomeVM::class.java]
         val retrofit = FederalApiRetrofitClient.getInstance(this)
         apiService = FederalApiRetrofitClient.apiClientService(retrofit)
-        commonDeviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        commonDeviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
 
         val deviceId = prefs.getString("pref_key_device_id", "")
         if (deviceId.isNullOrEmpty()) {
@@ -258,12 +258,12 @@ class HomeActivity : AppCompatActivity() {
 
         compositeDisposable.add(
             apiService.updateToken(
-                authToken = getUserToken(prefs) ?: "",
-                source = "WFM",
-                updateFCMTokenRequestModel = UpdateFCMTokenRequestModel(fcmToken!!, "WFM", deviceId!!)
+                getUserToken(prefs) ?: "",
+                "WFM",
+                UpdateFCMTokenRequestModel(fcmToken!!, "WFM", deviceId!!)
             )
                 .map {
-                    it as UpdateAlertResponseModel
+                    it.body()!!
                 }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -291,12 +291,12 @@ class HomeActivity : AppCompatActivity() {
 
         compositeDisposable.add(
             apiService.deleteToken(
-                authToken = getUserToken(prefs) ?: "",
-                source = "WFM",
-                deleteFCMTokenRequestModel = DeleteFCMTokenRequestModel(fcmToken!!, deviceId!!)
+                getUserToken(prefs) ?: "",
+                "WFM",
+                DeleteFCMTokenRequestModel(fcmToken!!, deviceId!!)
             )
                 .map {
-                    it as DeleteFCMTokenResponseModel
+                    it.body() as DeleteFCMTokenResponseModel
                 }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())

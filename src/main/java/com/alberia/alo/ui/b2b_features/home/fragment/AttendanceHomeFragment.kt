@@ -23,6 +23,7 @@ import com.alberia.alo.ui.b2b_features.attendance.leave_management.activity.Appl
 import com.alberia.alo.ui.b2b_features.home.data.EmployeeDashboardResponse
 import com.alberia.alo.ui.b2b_features.home.data.EmployeeDashboardResponseData
 import com.alberia.alo.ui.b2b_features.home.data.HomeVM
+import com.alberia.alo.ui.b2b_features.home.data.bodyOrRefusal
 import com.alberia.alo.ui.b2b_features.home.data.ManagerDashboardResponse
 import com.alberia.alo.ui.b2b_features.home.data.ManagerDashboardResponseData
 import com.alberia.alo.util.IotUtils
@@ -103,7 +104,7 @@ class AttendanceHomeFragment : Fragment() {
     private fun getManagerDashboardData() {
         compositeDisposable.add(
             attendanceApiService.getManagerDashboardData(prefs.getUserToken() ?: "", "WFM")
-                .map<Any> { response -> response }
+                .map<Any> { response -> response.bodyOrRefusal() }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
@@ -147,7 +148,7 @@ class AttendanceHomeFragment : Fragment() {
     private fun getEmployeeDashboardData() {
         compositeDisposable.add(
             attendanceApiService.getEmployeeDashboardData(prefs.getUserToken() ?: "", "WFM")
-                .map<Any> { response -> response }
+                .map<Any> { response -> response.bodyOrRefusal() }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {

@@ -30,6 +30,7 @@ import com.alberia.alo.ui.alo_circle.util.TrackingServiceUpdated
 import com.alberia.alo.ui.b2b_features.home.data.EmployeeInfoResponse
 import com.alberia.alo.ui.b2b_features.home.data.EmployeeInfoResponseData
 import com.alberia.alo.ui.b2b_features.home.data.HomeVM
+import com.alberia.alo.ui.b2b_features.home.data.bodyOrRefusal
 import com.alberia.alo.ui.profile.ProfileDetailsActivity
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
@@ -172,7 +173,7 @@ class HomeFragment : Fragment() {
             prefs.getUserToken() ?: "",
             "WFM"
         )
-            .map { t -> t }
+            .map { t -> t.bodyOrRefusal() }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { }
@@ -193,7 +194,7 @@ class HomeFragment : Fragment() {
             prefs.getUserToken() ?: "",
             "WFM"
         )
-            .map { t -> t }
+            .map { t -> t.bodyOrRefusal() }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { }
@@ -212,9 +213,9 @@ class HomeFragment : Fragment() {
     private fun getEmployeeInfo() {
         val disposable = attendanceApiService.getEmployeeInfo(
             prefs.getUserToken() ?: "",
-            source = "Android"
+            "Android"
         )
-            .map { t -> t }
+            .map { t -> t.bodyOrRefusal() }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { }
@@ -285,7 +286,7 @@ class HomeFragment : Fragment() {
                 requireContext()
             ))
         commonDeviceDao =
-            RoomDBHelper.getInstance(requireActivity().application).commonDeviceDao
+            RoomDBHelper.getInstance(requireActivity().application).getCommonDeviceDao()
         attendanceApiService =
             AttendanceRetrofitClient.apiClientService(AttendanceRetrofitClient.getInstance(
                 requireContext()
@@ -293,7 +294,7 @@ class HomeFragment : Fragment() {
     }
     //endregion
 
-    private fun populateAppConfigData(data: MutableList<AppConfigResponseDataModel>) {
+    private fun populateAppConfigData(data: List<AppConfigResponseDataModel>) {
         for (i in data) {
             if (!i.configKey.isNullOrEmpty() && i.configKey == "android_app_version_code_b2b") {
                 if (!i.configValue.isNullOrEmpty()) {

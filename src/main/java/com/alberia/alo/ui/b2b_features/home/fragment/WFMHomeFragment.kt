@@ -39,6 +39,7 @@ import com.alberia.alo.ui.alo_circle.util.AutostartReceiver
 import com.alberia.alo.ui.alo_circle.util.PermissionUtil
 import com.alberia.alo.ui.alo_circle.util.TrackingServiceUpdated
 import com.alberia.alo.ui.b2b_features.home.data.HomeVM
+import com.alberia.alo.ui.b2b_features.home.data.bodyOrRefusal
 import com.alberia.alo.ui.bximco_features.home.AloCommonLocationServiceDashBoardActivity
 import com.alberia.alo.ui.bximco_features.visit.AddVisitActivity
 import com.alberia.alo.ui.bximco_features.visit.VisitHistoryActivity
@@ -114,8 +115,8 @@ class WFMHomeFragment : Fragment() {
         super.onResume()
         val context = requireContext()
         if (
-            (!permissionUtil.isLocationEnabled
-                    || permissionUtil.permissionsForLocation.isNotEmpty())
+            (!permissionUtil.isLocationEnabled()
+                    || permissionUtil.getPermissionsForLocation().isNotEmpty())
             || ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     && (ContextCompat.checkSelfPermission(
                 context,
@@ -369,7 +370,7 @@ class WFMHomeFragment : Fragment() {
                 "WFM"
             )
                 .map {response ->
-                    return@map response
+                    return@map response.bodyOrRefusal()
                 }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -409,7 +410,7 @@ class WFMHomeFragment : Fragment() {
                 requestModel
             )
                 .map {response ->
-                    return@map response
+                    return@map response.bodyOrRefusal()
                 }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -23,7 +23,7 @@ import com.alberia.alo.ui.b2b_features.attendance.approval.data.ManagerPendingAp
 import com.alberia.alo.ui.b2b_features.attendance.leave_management.fragment.LeaveApprovalFragment
 import com.alberia.alo.ui.b2b_features.attendance.out_of_office_management.fragment.OutOfOfficeApprovalFragment
 import com.alberia.alo.ui.geofence.GeoFenceTabViewPagerAdapter
-import com.alberia.alo.ui.home.HomeActivityLambda6
+import com.alberia.alo.ui.b2b_features.home.data.bodyOrRefusal
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
@@ -178,7 +178,7 @@ class ManagerApprovalActivity : AppCompatActivity() {
             attendanceApiService.getApprovalPendingCounts(
                 getUserToken(prefs) ?: "",
                 "WFM"
-            ).map(HomeActivityLambda6(2))
+            ).map { it.bodyOrRefusal() }
                 .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { binding.progressBar.visibility = View.VISIBLE }
                 .doAfterTerminate { binding.progressBar.visibility = View.GONE }.subscribe(

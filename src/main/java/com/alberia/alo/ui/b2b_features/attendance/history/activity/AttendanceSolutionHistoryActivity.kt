@@ -21,6 +21,7 @@ import com.alberia.alo.network.retrofit.AttendanceRetrofitClient
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.b2b_features.attendance.history.adapter.AttendanceSolutionHistoryAdapter
 import com.alberia.alo.ui.b2b_features.attendance.history.data.AttendanceHistoryVM
+import com.alberia.alo.ui.b2b_features.home.data.bodyOrRefusal
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logWarn
@@ -144,7 +145,7 @@ class AttendanceSolutionHistoryActivity : AppCompatActivity(), AttendanceSolutio
         val d: Disposable = attendanceApiService.attendanceReportPaged(
             token,"WFM",perPage,currentPage,body
         )
-            .map { t -> t }
+            .map { t -> t.bodyOrRefusal() }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

@@ -27,6 +27,7 @@ import com.alberia.alo.ui.b2b_features.attendance.leave_management.data.LeaveBal
 import com.alberia.alo.ui.b2b_features.attendance.leave_management.data.LeaveVM
 import com.alberia.alo.ui.b2b_features.home.data.EmployeeLeaveBalanceData
 import com.alberia.alo.util.Material3OutlineShapedSpinnerAdapter
+import com.alberia.alo.ui.b2b_features.home.data.bodyOrRefusal
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logWarn
@@ -102,14 +103,14 @@ class ApplyLeaveActivity : AppCompatActivity(), LeaveBalanceClickableAdapter.OnS
                 setMinimumDate(
                     CalendarDay.from(
                         yearFormat.format(Date()).toInt(),
-                        1,
+                        0,
                         1
                     )
                 )  // Set the minimum date
                 setMaximumDate(
                     CalendarDay.from(
                         yearFormat.format(Date()).toInt(),
-                        12,
+                        11,
                         31
                     )
                 )  // Set the maximum date
@@ -155,7 +156,7 @@ class ApplyLeaveActivity : AppCompatActivity(), LeaveBalanceClickableAdapter.OnS
                 binding.tvApplyLeave.text =
                     getString(R.string.btn_apply_leave) + " for 1 day"
                 val c = Calendar.getInstance()
-                c[date.year, date.month - 1] = date.day
+                c[date.year, date.month] = date.day
                 startDate = dateFormat.format(Date(c.timeInMillis)) + " 00:00:00"
                 endDate = dateFormat.format(Date(c.timeInMillis)) + " 23:59:59"
                 selectedLeaveDays = 1
@@ -170,10 +171,10 @@ class ApplyLeaveActivity : AppCompatActivity(), LeaveBalanceClickableAdapter.OnS
             binding.tvApplyLeave.text =
                 getString(R.string.btn_apply_leave) + " for " + dates.size + " days"
             val c = Calendar.getInstance()
-            c[dates[0].year, dates[0].month - 1] = dates[0].day
+            c[dates[0].year, dates[0].month] = dates[0].day
             startDate = dateFormat.format(Date(c.timeInMillis)) + " 00:00:00"
 
-            c[dates[dates.size - 1].year, dates[dates.size - 1].month - 1] =
+            c[dates[dates.size - 1].year, dates[dates.size - 1].month] =
                 dates[dates.size - 1].day
             endDate = dateFormat.format(Date(c.timeInMillis)) + " 23:59:59"
             selectedLeaveDays = dates.size
@@ -262,7 +263,7 @@ class ApplyLeaveActivity : AppCompatActivity(), LeaveBalanceClickableAdapter.OnS
         )
 
         attendanceApiService.applyLeave(prefs.getUserToken() ?: "", "WFM", request)
-            .map { it }
+            .map { it.bodyOrRefusal() }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.progressBar.visibility = View.VISIBLE }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.gson.Gson
 import com.alberia.alo.R
 import com.alberia.alo.databinding.ActivityB2bFeatureAttendanceLeaveHistoryBinding
 import com.alberia.alo.network.AttendanceApiService
@@ -34,6 +33,7 @@ import com.alberia.alo.ui.b2b_features.attendance.leave_management.data.LeaveHis
 import com.alberia.alo.ui.b2b_features.attendance.leave_management.data.LeaveVM
 import com.alberia.alo.ui.b2b_features.attendance.leave_management.fragment.LeaveDetailsDialogFragment
 import com.alberia.alo.ui.b2b_features.home.data.EmployeeLeaveBalanceData
+import com.alberia.alo.ui.b2b_features.home.data.bodyOrRefusal
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logWarn
@@ -230,9 +230,7 @@ class LeaveHistoryActivity : AppCompatActivity(), LeaveHistoryAdapter.OnSelectCl
             perPage,
             currentPage
         )
-            .map {
-                Gson().fromJson(it.jsonObject, LeaveHistoryResponse::class.java)
-            }
+            .map { it.bodyOrRefusal() }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showHistoryLoading(it) }
@@ -349,7 +347,7 @@ class LeaveHistoryActivity : AppCompatActivity(), LeaveHistoryAdapter.OnSelectCl
         val leaveDialog = LeaveDetailsDialogFragment(model)
         leaveDialog.isCancelable = true
         leaveDialog.exitTransition
-        leaveDialog.setActionListener(object : LeaveDetailsDialogFragment.ActionListener {
+        leaveDialog.actionListener = (object : LeaveDetailsDialogFragment.ActionListener {
             override fun onCancel() {
                 currentPage = 0
                 dataList.clear()

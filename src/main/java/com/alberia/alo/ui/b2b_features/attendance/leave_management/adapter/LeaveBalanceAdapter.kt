@@ -8,7 +8,7 @@ import com.alberia.alo.ui.b2b_features.home.data.EmployeeLeaveBalanceData
 
 class LeaveBalanceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var dataList: ArrayList<EmployeeLeaveBalanceData> = arrayListOf()
+    var dataList: ArrayList<EmployeeLeaveBalanceData> = arrayListOf()
 
     override fun getItemCount(): Int = dataList.size
 

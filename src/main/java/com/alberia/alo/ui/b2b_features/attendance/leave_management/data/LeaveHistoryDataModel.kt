@@ -4,27 +4,19 @@ import com.google.gson.annotations.SerializedName
 
 data class LeaveHistoryDataModel(
     @SerializedName("totalItems")
-    private var totalItems: Long?,
+    val totalItems: Long?,
     @SerializedName("totalPage")
-    private var totalPage: Long?,
+    val totalPage: Long?,
     @SerializedName("perPage")
-    private var perPage: Long?,
+    val perPage: Long?,
     @SerializedName("currentPage")
-    private var currentPage: Long?,
+    val currentPage: Long?,
     @SerializedName("nextPage")
-    private var nextPage: Long?,
+    val nextPage: Long?,
     @SerializedName("prevPage")
-    private var prevPage: Long?,
+    val prevPage: Long?,
     @SerializedName("remainingItems")
-    private var remainingItems: Long?,
+    val remainingItems: Long?,
     @SerializedName("items")
-    private var items: List<LeaveHistoryDataItemModel>
-) {
-    fun getItems(): List<LeaveHistoryDataItemModel> {
-        return items
-    }
-
-    fun getRemainingItems(): Long? {
-        return remainingItems
-    }
-}
+    val items: List<LeaveHistoryDataItemModel>
+)

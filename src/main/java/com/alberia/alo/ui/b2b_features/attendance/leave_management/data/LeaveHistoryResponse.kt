@@ -4,14 +4,5 @@ import com.google.gson.annotations.SerializedName
 import com.alberia.alo.model.common.ResponseHeader
 
 data class LeaveHistoryResponse(
-    @SerializedName("responseHeader") private var responseHeader: ResponseHeader,
-    @SerializedName("data") private var data: LeaveHistoryDataModel?) {
-
-    fun getData(): LeaveHistoryDataModel? {
-        return data
-    }
-
-    fun getResponseHeader(): ResponseHeader {
-        return responseHeader
-    }
-}
+    @SerializedName("responseHeader") val responseHeader: ResponseHeader,
+    @SerializedName("data") val data: LeaveHistoryDataModel?)

@@ -4,8 +4,8 @@ import android.content.SharedPreferences
 
 import androidx.lifecycle.ViewModel
 
-import com.google.gson.JsonObject
 import com.alberia.alo.network.AttendanceApiService
+import com.alberia.alo.ui.b2b_features.home.data.bodyOrRefusal
 import com.alberia.alo.util.getUserToken
 
 import io.reactivex.Single
@@ -16,6 +16,7 @@ class LeaveVM : ViewModel() {
 
     companion object {
         val TAG: String = LeaveVM.Companion::class.java.name
+    }
 
         fun getUserLeaveBalance(
             service: AttendanceApiService,
@@ -23,13 +24,7 @@ class LeaveVM : ViewModel() {
         ): Single<Any> {
             val token = getUserToken(sharedPreferences)
 
-            return service.getUserLeaveBalance(token ?: "", "WFM").map {
-                if (it.responseHeader.isOk()) {
-                    LeaveBalanceResponse(it as JsonObject?).map()
-                } else {
-                    it
-                }
-            }
+            return service.getUserLeaveBalance(token ?: "", "WFM").map { it.bodyOrRefusal() }
         }
 
         fun getLeaveDetailsById(
@@ -39,13 +34,7 @@ class LeaveVM : ViewModel() {
         ): Single<Any> {
             val token = getUserToken(sharedPreferences)
 
-            return service.getLeaveDetailsById(token ?: "", "WFM", model).map {
-                if (it.responseHeader.isOk()) {
-                    LeaveDetailsResponse(it as JsonObject?).map()
-                } else {
-                    it
-                }
-            }
+            return service.getLeaveDetailsById(token ?: "", "WFM", model).map { it.bodyOrRefusal() }
         }
 
         fun approveLeave(
@@ -55,13 +44,7 @@ class LeaveVM : ViewModel() {
         ): Single<Any> {
             val token = getUserToken(sharedPreferences)
 
-            return service.approveLeave(token ?: "", "WFM", model).map {
-                if (it.responseHeader.isOk()) {
-                    ApproveLeaveResponse(it as JsonObject?).map()
-                } else {
-                    it
-                }
-            }
+            return service.approveLeave(token ?: "", "WFM", model).map { it.bodyOrRefusal() }
         }
 
         fun rejectLeave(
@@ -71,15 +54,8 @@ class LeaveVM : ViewModel() {
         ): Single<Any> {
             val token = getUserToken(sharedPreferences)
 
-            return service.rejectLeave(token ?: "", "WFM", model).map {
-                if (it.responseHeader.isOk()) {
-                    RejectLeaveResponse(it as JsonObject?).map()
-                } else {
-                    it
-                }
-            }
+            return service.rejectLeave(token ?: "", "WFM", model).map { it.bodyOrRefusal() }
         }
-    }
 
     override fun onCleared() {
         compositeDisposable.clear()

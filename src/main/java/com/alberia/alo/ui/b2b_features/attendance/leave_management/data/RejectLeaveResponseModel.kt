@@ -4,14 +4,5 @@ import com.google.gson.annotations.SerializedName
 import com.alberia.alo.model.common.ResponseHeader
 
 data class RejectLeaveResponseModel(
-    @SerializedName("responseHeader") private var responseHeader: ResponseHeader,
-    @SerializedName("message") private var message: String?) {
-
-    fun getMessage(): String? {
-        return message
-    }
-
-    fun getResponseHeader(): ResponseHeader {
-        return responseHeader
-    }
-}
+    @SerializedName("responseHeader") val responseHeader: ResponseHeader,
+    @SerializedName("message") val message: String?)

@@ -83,12 +83,7 @@ class LeaveApprovalDetailsDialogFragment(val model: LeaveApprovalHistoryDataItem
                 getString(R.string.text_reject_leave_confirm)
             ).apply {
                 isCancelable = true
-                actionListener = object : LeaveApproveConfirmationDialogFragment.OnActionListener {
-                    override fun onActionComplete(comment: String) {
-                        val detailsDialogFragment = this@LeaveApprovalDetailsDialogFragment
-                        detailsDialogFragment.rejectLeave(detailsDialogFragment.model, comment)
-                    }
-                }
+                actionListener = RejectLeaveActionListener(this@LeaveApprovalDetailsDialogFragment)
             }
             alertDialog.show(childFragmentManager, "rejectDialog")
         }
@@ -99,12 +94,7 @@ class LeaveApprovalDetailsDialogFragment(val model: LeaveApprovalHistoryDataItem
                 getString(R.string.text_approve_leave_confirm)
             ).apply {
                 isCancelable = true
-                actionListener = object : LeaveApproveConfirmationDialogFragment.OnActionListener {
-                    override fun onActionComplete(comment: String) {
-                        val detailsDialogFragment = this@LeaveApprovalDetailsDialogFragment
-                        detailsDialogFragment.approveLeave(detailsDialogFragment.model, comment)
-                    }
-                }
+                actionListener = ApproveLeaveActionListener(this@LeaveApprovalDetailsDialogFragment)
             }
             alertDialog.show(childFragmentManager, "approveDialog")
         }
@@ -311,7 +301,7 @@ class LeaveApprovalDetailsDialogFragment(val model: LeaveApprovalHistoryDataItem
         )
     }
 
-    private fun rejectLeave(model: LeaveApprovalHistoryDataItemModel, comment: String) {
+    fun rejectLeave(model: LeaveApprovalHistoryDataItemModel, comment: String) {
         compositeDisposable.add(
             viewModel.rejectLeave(
                 attendanceApiService,
@@ -339,7 +329,7 @@ class LeaveApprovalDetailsDialogFragment(val model: LeaveApprovalHistoryDataItem
         )
     }
 
-    private fun approveLeave(model: LeaveApprovalHistoryDataItemModel, comment: String) {
+    fun approveLeave(model: LeaveApprovalHistoryDataItemModel, comment: String) {
         compositeDisposable.add(
             viewModel.approveLeave(
                 attendanceApiService,

@@ -24,6 +24,7 @@ import com.alberia.alo.ui.b2b_features.attendance.leave_management.data.LeaveApp
 import com.alberia.alo.ui.b2b_features.attendance.leave_management.data.LeaveVM
 import com.alberia.alo.ui.b2b_features.attendance.leave_management.data.RejectLeaveRequestModel
 import com.alberia.alo.ui.b2b_features.attendance.leave_management.data.RejectLeaveResponseModel
+import com.alberia.alo.ui.b2b_features.home.data.bodyOrRefusal
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logWarn
@@ -63,7 +64,7 @@ class LeaveApprovalFragment : Fragment(),
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
     val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
-    private fun approveLeave(data: LeaveApprovalHistoryDataItemModel, comment: String?) {
+    private fun approveLeave(data: LeaveApprovalHistoryDataItemModel, comment: String) {
         val idList = ArrayList<String>()
         idList.add(data.id ?: "")
         val requestBody = ApproveLeaveRequestModel(idList.toList(), comment)
@@ -94,7 +95,7 @@ class LeaveApprovalFragment : Fragment(),
                 "WFM",
                 model, perPage, currentPage
             ).map({ response ->
-                response
+                response.bodyOrRefusal()
             })
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +125,7 @@ class LeaveApprovalFragment : Fragment(),
         }
     }
 
-    private fun rejectLeave(data: LeaveApprovalHistoryDataItemModel, comment: String?) {
+    private fun rejectLeave(data: LeaveApprovalHistoryDataItemModel, comment: String) {
         val idList = ArrayList<String>()
         idList.add(data.id ?: "")
         val requestBody = RejectLeaveRequestModel(idList.toList(), comment)
@@ -337,9 +338,9 @@ class LeaveApprovalFragment : Fragment(),
                 getString(R.string.text_approve_leave_confirm)
             )
         leaveApproveConfirmationDialogFragment.isCancelable = true
-        leaveApproveConfirmationDialogFragment.setActionListener(object :
+        leaveApproveConfirmationDialogFragment.actionListener = (object :
             LeaveApproveConfirmationDialogFragment.ActionListener {
-            override fun onYesClick(comment: String?) {
+            override fun onYesClick(comment: String) {
                 approveLeave(data, comment)
             }
         })
@@ -359,9 +360,9 @@ class LeaveApprovalFragment : Fragment(),
                 getString(R.string.text_reject_leave_confirm)
             )
         leaveApproveConfirmationDialogFragment.isCancelable = true
-        leaveApproveConfirmationDialogFragment.setActionListener(object :
+        leaveApproveConfirmationDialogFragment.actionListener = (object :
             LeaveApproveConfirmationDialogFragment.ActionListener {
-            override fun onYesClick(comment: String?) {
+            override fun onYesClick(comment: String) {
                 rejectLeave(data, comment)
             }
         })

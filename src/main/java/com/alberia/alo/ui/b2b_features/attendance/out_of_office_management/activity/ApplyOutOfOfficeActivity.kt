@@ -25,6 +25,7 @@ import com.alberia.alo.ui.b2b_features.attendance.out_of_office_management.data.
 import com.alberia.alo.ui.b2b_features.attendance.out_of_office_management.data.OutOfOfficeTypesResponse
 import com.alberia.alo.ui.b2b_features.attendance.out_of_office_management.data.OutOfOfficeVM
 import com.alberia.alo.util.Material3OutlineShapedSpinnerAdapter
+import com.alberia.alo.ui.b2b_features.home.data.bodyOrRefusal
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logWarn
@@ -89,12 +90,12 @@ class ApplyOutOfOfficeActivity : AppCompatActivity() {
         }
         calendarView.state().edit().setMinimumDate(
             CalendarDay.from(
-                yearFormat.format(System.currentTimeMillis()).toInt(), 1, 1
+                yearFormat.format(System.currentTimeMillis()).toInt(), 0, 1
             )
         )
             .setMaximumDate(
                 CalendarDay.from(
-                    yearFormat.format(System.currentTimeMillis()).toInt(), 12, 31
+                    yearFormat.format(System.currentTimeMillis()).toInt(), 11, 31
                 )
             )
             .commit()
@@ -119,7 +120,7 @@ class ApplyOutOfOfficeActivity : AppCompatActivity() {
             if (selected) {
                 tvApply.text = "${getString(R.string.btn_apply_out_of_office)} for 1 day"
                 val calendar = Calendar.getInstance()
-                calendar.set(date.year, date.month - 1, date.day)
+                calendar.set(date.year, date.month, date.day)
                 startDate = "${format.format(Date(calendar.timeInMillis))} 00:00:00"
                 endDate = "${format.format(Date(calendar.timeInMillis))} 23:59:59"
                 selectedLeaveDays = 1
@@ -133,11 +134,11 @@ class ApplyOutOfOfficeActivity : AppCompatActivity() {
         calendarView.setOnRangeSelectedListener { _, dates ->
             tvApply.text = "${getString(R.string.btn_apply_out_of_office)} for ${dates.size} days"
             val calendarStart = Calendar.getInstance()
-            calendarStart.set(dates[0].year, dates[0].month - 1, dates[0].day)
+            calendarStart.set(dates[0].year, dates[0].month, dates[0].day)
             startDate = "${format.format(Date(calendarStart.timeInMillis))} 00:00:00"
             calendarStart.set(
                 dates[(dates.size - 1)].year,
-                dates[(dates.size - 1)].month - 1,
+                dates[(dates.size - 1)].month,
                 dates[(dates.size - 1)].day
             )
             endDate = "${format.format(Date(calendarStart.timeInMillis))} 23:59:59"
@@ -193,7 +194,7 @@ class ApplyOutOfOfficeActivity : AppCompatActivity() {
         val applyLeaveReq = attendanceApiService.getOutOfOfficeTypes(userToken ?: "", "WFM")
 
         val disposable = applyLeaveReq
-            .map { response -> response }
+            .map { response -> response.bodyOrRefusal() }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -233,7 +234,7 @@ class ApplyOutOfOfficeActivity : AppCompatActivity() {
         )
         // Perform async operation using RxJava
         val disposable = applyLeaveReq
-            .map { response -> response }
+            .map { response -> response.bodyOrRefusal() }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

@@ -29,6 +29,7 @@ import com.alberia.alo.ui.b2b_features.attendance.out_of_office_management.data.
 import com.alberia.alo.ui.b2b_features.attendance.out_of_office_management.data.OutOfOfficeHistoryResponse
 import com.alberia.alo.ui.b2b_features.attendance.out_of_office_management.data.OutOfOfficeVM
 import com.alberia.alo.ui.b2b_features.attendance.out_of_office_management.fragment.OutOfOfficeDetailsDialogFragment
+import com.alberia.alo.ui.b2b_features.home.data.bodyOrRefusal
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showSnackbarLong
@@ -87,7 +88,7 @@ class OutOfOfficeHistoryActivity : AppCompatActivity(), OutOfOfficeHistoryAdapte
     }
 
     private fun initDependency() {
-        prefs = SharedPreferenceUtil.getSharedPreferences(this)
+        prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[OutOfOfficeVM::class.java]
         apiService = FederalApiRetrofitClient.apiClientService(
             FederalApiRetrofitClient.getInstance(this),
@@ -102,7 +103,7 @@ class OutOfOfficeHistoryActivity : AppCompatActivity(), OutOfOfficeHistoryAdapte
             finish()
         }
 
-        binding.rvList.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        binding.rvList.layoutManager = LinearLayoutManager(this)
         binding.rvList.itemAnimator = null
         historyAdapter = OutOfOfficeHistoryAdapter(this)
         binding.rvList.adapter = historyAdapter
@@ -200,7 +201,7 @@ class OutOfOfficeHistoryActivity : AppCompatActivity(), OutOfOfficeHistoryAdapte
             outOfOfficeHistoryRequestModel,
             perPage, currentPage
         )
-            .map<Any> { it }
+            .map<Any> { it.bodyOrRefusal() }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -308,7 +309,7 @@ class OutOfOfficeHistoryActivity : AppCompatActivity(), OutOfOfficeHistoryAdapte
 
                 isCancelable = true
                 exitTransition
-                setActionListener(object : OutOfOfficeDetailsDialogFragment.ActionListener {
+                actionListener = (object : OutOfOfficeDetailsDialogFragment.ActionListener {
                     override fun onCancel() {
                         currentPage = 0
                         dataList.clear()

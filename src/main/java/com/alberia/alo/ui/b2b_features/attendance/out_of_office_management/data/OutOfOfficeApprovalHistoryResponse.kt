@@ -7,7 +7,7 @@ data class OutOfOfficeApprovalHistoryResponse(
     @SerializedName("responseHeader")
     var responseHeader: ResponseHeader,
     @SerializedName("data")
-    var data: OutOfOfficeApprovalHistoryDataModel?,
+    val data: OutOfOfficeApprovalHistoryDataModel?,
     @SerializedName("message")
     var message: String?
 )

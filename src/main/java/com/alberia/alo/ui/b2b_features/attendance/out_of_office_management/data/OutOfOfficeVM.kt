@@ -6,9 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.alberia.alo.model.common.ErrorModel
 import com.alberia.alo.network.AttendanceApiService
-import com.alberia.alo.ui.alo_circle.ACCalibrationVMLambda16
-import com.alberia.alo.ui.alo_circle.ACCalibrationVMLambda17
-import com.alberia.alo.ui.home.DashboardFragmenB2BLambda4
+import com.alberia.alo.ui.b2b_features.home.data.bodyOrRefusal
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logError
 import io.reactivex.Single
@@ -19,11 +17,12 @@ class OutOfOfficeVM : ViewModel() {
 
     companion object {
         val TAG: String = Companion::class.java.name
+    }
 
         fun approveOutOfOffice(
             service: AttendanceApiService,
             prefs: SharedPreferences,
-            requestModel: ApproveOutOfOfficeRequestModel
+            requestModel: ApproveOutOfficeRequestModel
         ): Single<Any> {
             val api = getUserToken(prefs) ?: ""
             val inputAppId: String = "WFM"
@@ -62,7 +61,7 @@ class OutOfOfficeVM : ViewModel() {
             val inputAppId: String = "WFM"
             val observable = service.getOutOfOfficeDetailsById(api, inputAppId, requestModel)
 
-            return observable.map(ACCalibrationVMLambda17(2, ACCalibrationVMLambda16(2)))
+            return observable.map { it.bodyOrRefusal() }
         }
 
         fun rejectOutOfOffice(
@@ -74,9 +73,8 @@ class OutOfOfficeVM : ViewModel() {
             val inputAppId: String = "WFM"
             val observable = service.rejectOutOfOffice(api, inputAppId, requestModel)
 
-            return observable.map(DashboardFragmenB2BLambda4(2))
+            return observable.map { it.bodyOrRefusal() }
         }
-    }
 
     override fun onCleared() {
         compositeDisposable.clear()

@@ -84,11 +84,7 @@ class OutOfOfficeApprovalDetailsDialogFragment(val model: OutOfOfficeApprovalHis
             )
             val fm = childFragmentManager
             f.isCancelable = true
-            f.setActionListener(object : OutOfOfficeApproveConfirmationDialogFragment.ActionListener {
-                override fun onAction(model: OutOfOfficeApprovalHistoryDataItemModel, comment: String?) {
-                    rejectOutOfOffice(model, comment)
-                }
-            })
+            f.actionListener = OutOfOfficeApprovalDetailsDialogFragmentOnViewCreatedClosure2x1(this)
             f.show(fm, "rejectDialog")
         }
         binding.btnApproveLeave.setOnClickListener {
@@ -99,11 +95,7 @@ class OutOfOfficeApprovalDetailsDialogFragment(val model: OutOfOfficeApprovalHis
             )
             val fm = childFragmentManager
             f.isCancelable = true
-            f.setActionListener(object : OutOfOfficeApproveConfirmationDialogFragment.ActionListener {
-                override fun onAction(model: OutOfOfficeApprovalHistoryDataItemModel, comment: String?) {
-                    approveOutOfOffice(model, comment)
-                }
-            })
+            f.actionListener = OutOfOfficeApprovalDetailsDialogFragmentOnViewCreatedClosure3x1(this)
             f.show(fm, "approveDialog")
         }
 
@@ -314,20 +306,20 @@ class OutOfOfficeApprovalDetailsDialogFragment(val model: OutOfOfficeApprovalHis
         }
     }
 
-    private fun rejectOutOfOffice(
+    fun rejectOutOfOffice(
         model: OutOfOfficeApprovalHistoryDataItemModel,
-        comment: String?,
+        comment: String,
     ) {
         val outOfOfficeIdList = mutableListOf<String>()
         outOfOfficeIdList.add(model.id ?: "")
         val requestModel = RejectOutOfOfficeRequestModel(
-            outOfOfficeIdList = outOfOfficeIdList.toList(),
+            idList = outOfOfficeIdList.toList(),
             comment = comment
         )
 
         val observable = viewModel.rejectOutOfOffice(
             service = attendanceApiService,
-            sp = prefs,
+            prefs = prefs,
             requestModel = requestModel
         ).subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
@@ -353,20 +345,20 @@ class OutOfOfficeApprovalDetailsDialogFragment(val model: OutOfOfficeApprovalHis
         compositeDisposable.add(composite)
     }
 
-    private fun approveOutOfOffice(
+    fun approveOutOfOffice(
         model: OutOfOfficeApprovalHistoryDataItemModel,
-        comment: String?,
+        comment: String,
     ) {
         val outOfOfficeIdList = mutableListOf<String>()
         outOfOfficeIdList.add(model.id ?: "")
         val requestModel = ApproveOutOfficeRequestModel(
-            outOfOfficeIdList = outOfOfficeIdList.toList(),
+            idList = outOfOfficeIdList.toList(),
             comment = comment
         )
 
         val observable = viewModel.approveOutOfOffice(
             service = attendanceApiService,
-            sp = prefs,
+            prefs = prefs,
             requestModel = requestModel
         ).subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())

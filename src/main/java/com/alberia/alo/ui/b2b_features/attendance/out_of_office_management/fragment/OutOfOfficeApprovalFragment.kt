@@ -24,6 +24,7 @@ import com.alberia.alo.ui.b2b_features.attendance.out_of_office_management.data.
 import com.alberia.alo.ui.b2b_features.attendance.out_of_office_management.data.OutOfOfficeVM
 import com.alberia.alo.ui.b2b_features.attendance.out_of_office_management.data.RejectOutOfOfficeRequestModel
 import com.alberia.alo.ui.b2b_features.attendance.out_of_office_management.data.RejectOutOfOfficeResponseModel
+import com.alberia.alo.ui.b2b_features.home.data.bodyOrRefusal
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logWarn
@@ -157,7 +158,7 @@ class OutOfOfficeApprovalFragment : Fragment(),
             perPage,
             currentPage
         ).map {
-            it
+            it.bodyOrRefusal()
         }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
@@ -204,14 +205,14 @@ class OutOfOfficeApprovalFragment : Fragment(),
 
     private fun showApproveDialog(model: OutOfOfficeApprovalHistoryDataItemModel) {
         OutOfOfficeApproveConfirmationDialogFragment(
-            dataModel = model,
-            toolbarTitle = getString(R.string.text_approve_outofoffice_request),
-            dialogMessage = getString(R.string.text_approve_outofoffice_confirm)
+            model = model,
+            title = getString(R.string.text_approve_outofoffice_request),
+            details = getString(R.string.text_approve_outofoffice_confirm)
         ).apply {
 
         }.also {
             it.isCancelable = true
-            it.setActionListener(object : OutOfOfficeApproveConfirmationDialogFragment.ActionListener {
+            it.actionListener = (object : OutOfOfficeApproveConfirmationDialogFragment.ActionListener {
                 override fun onYesClick(remarks: String) {
                     approveOutOfOffice(model, remarks)
                 }
@@ -221,14 +222,14 @@ class OutOfOfficeApprovalFragment : Fragment(),
 
     private fun showRejectDialog(model: OutOfOfficeApprovalHistoryDataItemModel) {
         OutOfOfficeApproveConfirmationDialogFragment(
-            dataModel = model,
-            toolbarTitle = getString(R.string.text_reject_outofoffice_request),
-            dialogMessage = getString(R.string.text_reject_outofoffice_confirm)
+            model = model,
+            title = getString(R.string.text_reject_outofoffice_request),
+            details = getString(R.string.text_reject_outofoffice_confirm)
         ).apply {
 
         }.also {
             it.isCancelable = true
-            it.setActionListener(object : OutOfOfficeApproveConfirmationDialogFragment.ActionListener {
+            it.actionListener = (object : OutOfOfficeApproveConfirmationDialogFragment.ActionListener {
                 override fun onYesClick(remarks: String) {
                     rejectOutOfOffice(model, remarks)
                 }
@@ -239,7 +240,7 @@ class OutOfOfficeApprovalFragment : Fragment(),
     private fun approveOutOfOffice(dataModel: OutOfOfficeApprovalHistoryDataItemModel, remarks: String) {
         val model = ApproveOutOfficeRequestModel(
             listOf( dataModel.id.orEmpty() ),
-            remarks = remarks
+            comment = remarks
         )
 
         val disposable = viewModel.approveOutOfOffice(attendanceApiService, prefs, model)
@@ -286,7 +287,7 @@ class OutOfOfficeApprovalFragment : Fragment(),
     private fun rejectOutOfOffice(dataModel: OutOfOfficeApprovalHistoryDataItemModel, remarks: String) {
         val model = RejectOutOfOfficeRequestModel(
             listOf( dataModel.id.orEmpty() ),
-            remarks = remarks
+            comment = remarks
         )
 
         val disposable = viewModel.rejectOutOfOffice(attendanceApiService, prefs, model)

@@ -214,8 +214,7 @@ class OutOfOfficeDetailsDialogFragment(val model: OutOfOfficeHistoryDataItemMode
         viewModel = ViewModelProvider(this)[OutOfOfficeVM::class.java]
 
         attendanceApiService =
-            AttendanceRetrofitClient.getInstance(requireContext())
-                .apiClientService()
+            AttendanceRetrofitClient.apiClientService(AttendanceRetrofitClient.getInstance(requireContext()))
     }
 
     @SuppressLint("SetTextI18n")

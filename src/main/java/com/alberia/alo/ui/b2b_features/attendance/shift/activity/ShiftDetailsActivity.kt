@@ -20,6 +20,7 @@ import com.alberia.alo.ui.b2b_features.attendance.shift.data.ShiftDetailsVM
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
+import com.alberia.alo.ui.b2b_features.home.data.bodyOrRefusal
 import com.alberia.alo.util.SharedPreferenceUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -82,8 +83,8 @@ class ShiftDetailsActivity : AppCompatActivity() {
     private fun getShiftDetails() {
         val token = prefs.getUserToken() ?: ""
         compositeDisposable.add(
-            attendanceApiService.getShiftDetails(userToken = token, token_type = "WFM")
-                .map { it }
+            attendanceApiService.getShiftDetails(token, "WFM")
+                .map { it.bodyOrRefusal() }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(::onShiftDetailsSubscribed)
@@ -136,7 +137,7 @@ class ShiftDetailsActivity : AppCompatActivity() {
                     }
                 }
                 is String -> {
-                    showToastLong(this@ShiftDetailsActivity, response as String?)
+                    showToastLong(this@ShiftDetailsActivity, response as String)
                 }
             }
         } catch (e: Exception) {
