@@ -4,17 +4,17 @@ import com.google.gson.annotations.SerializedName
 
 data class LeaveHistoryDataModel(
     @SerializedName("totalItems")
-    val totalItems: Long?,
+    private var totalItems: Long?,
     @SerializedName("totalPage")
-    val totalPage: Long?,
+    private var totalPage: Long?,
     @SerializedName("perPage")
-    val perPage: Long?,
+    private var perPage: Long?,
     @SerializedName("currentPage")
-    val currentPage: Long?,
+    private var currentPage: Long?,
     @SerializedName("nextPage")
-    val nextPage: Long?,
+    private var nextPage: Long?,
     @SerializedName("prevPage")
-    val prevPage: Long?,
+    private var prevPage: Long?,
     @SerializedName("remainingItems")
     val remainingItems: Long?,
     @SerializedName("items")

@@ -22,6 +22,7 @@ import com.alberia.alo.ui.b2b_features.attendance.leave_management.data.LeaveDet
 import com.alberia.alo.ui.b2b_features.attendance.leave_management.data.LeaveDetailsResponseModel
 import com.alberia.alo.ui.b2b_features.attendance.leave_management.data.LeaveHistoryDataItemModel
 import com.alberia.alo.ui.b2b_features.attendance.leave_management.data.LeaveVM
+import com.alberia.alo.ui.b2b_features.home.data.bodyOrRefusal
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logWarn
@@ -61,7 +62,7 @@ class LeaveDetailsDialogFragment(val model: LeaveHistoryDataItemModel) :
         val requestModel = CancelLeaveRequestModel(listOf(model.id ?: ""))
         val apiSingle = attendanceApiService
             .cancelLeave(getUserToken(prefs) ?: "", "WFM", requestModel)
-            .map<Any> { it }
+            .map<Any> { it.bodyOrRefusal() }
         val disposable = apiSingle
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
