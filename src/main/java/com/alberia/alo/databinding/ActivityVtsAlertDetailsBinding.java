@@ -1,10 +1,16 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.alberia.alo.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
@@ -114,4 +120,142 @@ public final class ActivityVtsAlertDetailsBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityVtsAlertDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVtsAlertDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_vts_alert_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVtsAlertDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.fabButtonMapLayer;
+      FloatingActionButton fabButtonMapLayer = ViewBindings.findChildViewById(rootView, id);
+      if (fabButtonMapLayer == null) {
+        break missingId;
+      }
+
+      id = R.id.fabButtonTripInfo;
+      FloatingActionButton fabButtonTripInfo = ViewBindings.findChildViewById(rootView, id);
+      if (fabButtonTripInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTrackerImage;
+      AppCompatImageView ivTrackerImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivTrackerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.locationDetailsContainer;
+      LinearLayoutCompat locationDetailsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (locationDetailsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.mapTrackerDevice;
+      MapView mapTrackerDevice = ViewBindings.findChildViewById(rootView, id);
+      if (mapTrackerDevice == null) {
+        break missingId;
+      }
+
+      id = R.id.noDataView;
+      CardView noDataView = ViewBindings.findChildViewById(rootView, id);
+      if (noDataView == null) {
+        break missingId;
+      }
+
+      id = R.id.pbTracker;
+      ProgressBar pbTracker = ViewBindings.findChildViewById(rootView, id);
+      if (pbTracker == null) {
+        break missingId;
+      }
+
+      id = R.id.speedInfoContainer;
+      LinearLayoutCompat speedInfoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (speedInfoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBatteryStatus;
+      TextView tvBatteryStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvBatteryStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDriverName;
+      TextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDriverName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvIgnition;
+      TextView tvIgnition = ViewBindings.findChildViewById(rootView, id);
+      if (tvIgnition == null) {
+        break missingId;
+      }
+
+      id = R.id.tvIgnitionStatus;
+      TextView tvIgnitionStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvIgnitionStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLastLocation;
+      TextView tvLastLocation = ViewBindings.findChildViewById(rootView, id);
+      if (tvLastLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLastLocationTime;
+      TextView tvLastLocationTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvLastLocationTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSpeedStatus;
+      TextView tvSpeedStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpeedStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleModel;
+      TextView tvVehicleModel = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleModel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleName;
+      TextView tvVehicleName = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleType;
+      TextView tvVehicleType = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleType == null) {
+        break missingId;
+      }
+
+      return new ActivityVtsAlertDetailsBinding((ConstraintLayout) rootView, backButton, fabButtonMapLayer, fabButtonTripInfo, ivTrackerImage, locationDetailsContainer, mapTrackerDevice, noDataView, pbTracker, speedInfoContainer, tvBatteryStatus, tvDriverName, tvIgnition, tvIgnitionStatus, tvLastLocation, tvLastLocationTime, tvSpeedStatus, tvVehicleModel, tvVehicleName, tvVehicleType);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

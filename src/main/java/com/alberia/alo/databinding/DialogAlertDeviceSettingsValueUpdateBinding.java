@@ -1,6 +1,12 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import com.alberia.alo.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
@@ -34,5 +40,48 @@ public final class DialogAlertDeviceSettingsValueUpdateBinding implements ViewBi
   @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogAlertDeviceSettingsValueUpdateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogAlertDeviceSettingsValueUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_alert_device_settings_value_update, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogAlertDeviceSettingsValueUpdateBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnUpdate;
+      AppCompatButton btnUpdate = ViewBindings.findChildViewById(rootView, id);
+      if (btnUpdate == null) {
+        break missingId;
+      }
+
+      id = R.id.etDetails;
+      TextInputEditText etDetails = ViewBindings.findChildViewById(rootView, id);
+      if (etDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.totalPriceLayout;
+      TextInputLayout totalPriceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (totalPriceLayout == null) {
+        break missingId;
+      }
+
+      return new DialogAlertDeviceSettingsValueUpdateBinding((LinearLayoutCompat) rootView, btnUpdate, etDetails, totalPriceLayout);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

@@ -1,9 +1,15 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.alberia.alo.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
@@ -63,4 +69,89 @@ public final class ItemNotifyingMethodAlertSettingsBinding implements ViewBindin
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ItemNotifyingMethodAlertSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemNotifyingMethodAlertSettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_notifying_method_alert_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemNotifyingMethodAlertSettingsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivEmail;
+      ImageView ivEmail = ViewBindings.findChildViewById(rootView, id);
+      if (ivEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPushNotification;
+      ImageView ivPushNotification = ViewBindings.findChildViewById(rootView, id);
+      if (ivPushNotification == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSms;
+      ImageView ivSms = ViewBindings.findChildViewById(rootView, id);
+      if (ivSms == null) {
+        break missingId;
+      }
+
+      id = R.id.scEmail;
+      SwitchCompat scEmail = ViewBindings.findChildViewById(rootView, id);
+      if (scEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.scPushNotification;
+      SwitchCompat scPushNotification = ViewBindings.findChildViewById(rootView, id);
+      if (scPushNotification == null) {
+        break missingId;
+      }
+
+      id = R.id.scSms;
+      SwitchCompat scSms = ViewBindings.findChildViewById(rootView, id);
+      if (scSms == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAlertSubTitle;
+      TextView tvAlertSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvAlertSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAlertTitle;
+      TextView tvAlertTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvAlertTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEmailList;
+      TextView tvEmailList = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmailList == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSmsList;
+      TextView tvSmsList = ViewBindings.findChildViewById(rootView, id);
+      if (tvSmsList == null) {
+        break missingId;
+      }
+
+      return new ItemNotifyingMethodAlertSettingsBinding((LinearLayoutCompat) rootView, ivEmail, ivPushNotification, ivSms, scEmail, scPushNotification, scSms, tvAlertSubTitle, tvAlertTitle, tvEmailList, tvSmsList);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

@@ -187,7 +187,7 @@ class PushNotificationService : FirebaseMessagingService() {
             }
         }
 
-        return stackBuilder.getPendingIntent(pushModel.uniqueId.toInt(), PendingIntent.FLAG_MUTABLE)
+        return stackBuilder.getPendingIntent(pushModel.uniqueId.toInt(), PendingIntent.FLAG_MUTABLE)!!
     }
 
     private fun saveFcmToken(token: String) {
@@ -249,7 +249,7 @@ class PushNotificationService : FirebaseMessagingService() {
         val stackBuilder: TaskStackBuilder = TaskStackBuilder.create(this)
         stackBuilder.addNextIntent(intent)
         val pendingIntent: PendingIntent =
-            stackBuilder.getPendingIntent(pushModel.uniqueId.toInt(), PendingIntent.FLAG_MUTABLE)
+            stackBuilder.getPendingIntent(pushModel.uniqueId.toInt(), PendingIntent.FLAG_MUTABLE)!!
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -172,6 +172,7 @@ class AloBackend : StubHttpServer() {
     // `val vts = VtsEndpoints(this)`, called as run.backend.vts.addVehicle(...).
     val profile = ProfileEndpoints(this)
     val billing = BillingEndpoints(this)
+    val alerts = AlertEndpoints(this)
 
     // ---- Start-up -------------------------------------------------------------------------
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class AlertNotifyingMethodsSettingsRequestModel(
     @SerializedName("deviceId") val deviceId: Long?,
-    @SerializedName("categoryName") val categoryName: String,
+    @SerializedName("categoryName") val deviceCategory: String,
     @SerializedName("userType") val userType: String,
     @SerializedName("companyId") val companyId: String?
 )

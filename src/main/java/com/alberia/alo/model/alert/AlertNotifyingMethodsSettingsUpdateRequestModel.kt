@@ -4,10 +4,10 @@ import com.google.gson.annotations.SerializedName
 
 data class AlertNotifyingMethodsSettingsUpdateRequestModel(
     @SerializedName("deviceId") val deviceId: Long?,
-    @SerializedName("categoryName") val categoryName: String,
+    @SerializedName("categoryName") val deviceCategory: String,
     @SerializedName("userType") val userType: String,
-    @SerializedName("severityName") val severityName: String,
-    @SerializedName("channelName") val channelName: String,
-    @SerializedName("channelStatus") val channelStatus: Boolean,
-    @SerializedName("channelValue") val channelValue: String
+    @SerializedName("severityName") val alertSeverityName: String,
+    @SerializedName("channelName") val alertChannel: String,
+    @SerializedName("channelStatus") val alertChannelStatus: Boolean,
+    @SerializedName("channelValue") val channelDetails: String
 )

@@ -14,5 +14,6 @@ data class LocationAttribute(
     @SerializedName("speed") val speed: Double?,
     @SerializedName("power") val power: Double?,
     @SerializedName("batteryLevel") val batteryLevel: Double?,
-    @SerializedName("eventStatus") val eventStatus: String?
+    @SerializedName("eventStatus") val eventStatus: String?,
+    @SerializedName("course") val course: Double? = null
 ) : Parcelable

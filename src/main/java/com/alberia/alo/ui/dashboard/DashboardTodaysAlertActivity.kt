@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alberia.alo.R
 import com.alberia.alo.databinding.ActivityVtsAlertListDashboardBinding
-import com.alberia.alo.enums.getShowAbleNameForCategory
+import com.alberia.alo.enums.showAbleNameForCategory
 import com.alberia.alo.model.alert.AlertListResponseModelAll
 import com.alberia.alo.model.alert.AlertModelAPI
 import com.alberia.alo.model.alert.GetAlertRequestModel
@@ -133,7 +133,7 @@ class DashboardTodaysAlertActivity : AppCompatActivity(), VTSDashboardAlertListA
         binding.backButton.setOnClickListener {
             finish()
         }
-        val deviceTypeTitle = getShowAbleNameForCategory(deviceTypeList[0])
+        val deviceTypeTitle = deviceTypeList[0].showAbleNameForCategory
         binding.tvTitle.text = deviceTypeTitle
         startDate = apiDateFormat.format(Calendar.getInstance().time) + " 00:00:00"
         endDate = apiDateFormat.format(Calendar.getInstance().time) + " 23:59:59"

@@ -95,8 +95,8 @@ class AlertDeviceSettingsFragment : Fragment(), AlertSettingsDeviceSettingsListA
             userGroup,
             companyId,
         )
-        val subscribe = apiService.getAlertDeviceSettings(getUserToken(prefs) ?: "", "WFM", requestBody = requestModel)
-            .map { it as AlertDeviceSettingsResponseModel }
+        val subscribe = apiService.getAlertDeviceSettings(getUserToken(prefs) ?: "", "WFM", requestModel)
+            .map { DeviceSettingsResponseMapper().invoke(it)!! }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.srList.isRefreshing = true }
@@ -185,7 +185,7 @@ class AlertDeviceSettingsFragment : Fragment(), AlertSettingsDeviceSettingsListA
         prefs = SharedPreferenceUtil.getSharedPreferences(requireContext())!!
         viewModel = ViewModelProvider(this)[AlertSettingsVM::class.java]
         apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(requireContext()))
-        deviceDao = RoomDBHelper.getInstance(requireActivity().application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(requireActivity().application).getCommonDeviceDao()
     }
 
     private fun initViews() {
@@ -267,8 +267,8 @@ class AlertDeviceSettingsFragment : Fragment(), AlertSettingsDeviceSettingsListA
     }
 
     private fun updateAlertDeviceSettings(model: AlertUpdateDeviceSettingsRequestModel) {
-        apiService.updateAlertDeviceSettings(getUserToken(prefs) ?: "", "WFM", requestBody = model)
-            .map { it as AlertDeviceSettingsUpdateResponseModel }
+        apiService.updateAlertDeviceSettings(getUserToken(prefs) ?: "", "WFM", model)
+            .map { it.body()!! }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.srList.isRefreshing = true }

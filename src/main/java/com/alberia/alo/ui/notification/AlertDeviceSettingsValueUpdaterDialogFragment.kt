@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.alberia.alo.R
 import com.alberia.alo.databinding.DialogAlertDeviceSettingsValueUpdateBinding
-import com.alberia.alo.ui.home.DashboardFragmentLambda84
 import com.alberia.alo.util.logError
 import com.alberia.alo.util.showToastLong
 
@@ -52,10 +51,10 @@ class AlertDeviceSettingsValueUpdaterDialogFragment(
             binding.totalPriceLayout.setHint(R.string.hint_speed_recipient)
         }
 
-        binding.btnUpdate.setOnClickListener(DashboardFragmentLambda84(this, 6))
+        binding.btnUpdate.setOnClickListener { onUpdateClicked(it) }
     }
 
-    // Click handler of the update button, invoked through DashboardFragmentLambda84
+    // Click handler of the update button
     internal fun onUpdateClicked(view: View) {
         logError("Sending Receiver onUpdate", TAG)
         if (binding.etDetails.text.toString().isNotEmpty()) {

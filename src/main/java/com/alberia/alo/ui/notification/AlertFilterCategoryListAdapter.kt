@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.alberia.alo.R
 import com.alberia.alo.databinding.ItemDeviceCategoryAlertFilterBinding
-import com.alberia.alo.enums.getShowAbleNameForCategory
+import com.alberia.alo.enums.showAbleNameForCategory
 import com.alberia.alo.model.device.DeviceCategoryGroupModel
 
 class AlertFilterCategoryListAdapter(val onSelectClickListener: OnSelectClickListener) :
@@ -20,11 +20,17 @@ class AlertFilterCategoryListAdapter(val onSelectClickListener: OnSelectClickLis
         if (deviceCategory == itemRowBinding.cbCategory.context.getString(R.string.text_other)) {
             itemRowBinding.cbCategory.text = data.deviceCategory
         } else {
-            itemRowBinding.cbCategory.text = deviceCategory.getShowAbleNameForCategory()
+            itemRowBinding.cbCategory.text = deviceCategory.showAbleNameForCategory
         }
         val cbCategory = itemRowBinding.cbCategory
         cbCategory.setOnCheckedChangeListener(CategoryCheckChangeListener(holder, data))
         cbCategory.isChecked = holder.selectedItems.contains(data.deviceCategory)
+    }
+
+    fun submitData(list: ArrayList<DeviceCategoryGroupModel>, selected: ArrayList<String>) {
+        dataList = list
+        selectedItems = selected
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {

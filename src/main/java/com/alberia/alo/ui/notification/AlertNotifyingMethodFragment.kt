@@ -109,9 +109,9 @@ class AlertNotifyingMethodFragment : Fragment(),
         val token = prefs.getUserToken().orEmpty()
 
         apiService.getAlertSettingsNotifyingMethod(
-            token = token,
-            moduleName = "WFM",
-            alertNotifyingMethodsSettingsRequestModel = request
+            token,
+            "WFM",
+            request
         )
             .map {
                 it.body()?.run {
@@ -221,7 +221,7 @@ class AlertNotifyingMethodFragment : Fragment(),
         viewModel = ViewModelProvider(this).get(AlertSettingsVM::class.java)
         apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(requireContext()))
 
-        deviceDao = RoomDBHelper.getInstance(requireActivity().application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(requireActivity().application).getCommonDeviceDao()
     }
 
     private fun initDeviceDropdown(devices: ArrayList<CommonLovModel>) {
@@ -320,7 +320,7 @@ class AlertNotifyingMethodFragment : Fragment(),
 
         val dialog = AlertReceiverDialogFragment(model, channel)
         dialog.isCancelable = false
-        dialog.setUpdateListener(object : AlertReceiverDialogFragment.ReceiverUpdateListener {
+        dialog.updateListener = object : AlertReceiverDialogFragment.ReceiverUpdateListener {
             override fun onUpdate(receiver: String) {
                 "Received Receiver onUpdate $receiver".logError(TAG)
 
@@ -340,7 +340,7 @@ class AlertNotifyingMethodFragment : Fragment(),
                     updateAlert(model = request)
                 }
             }
-        })
+        }
         dialog.show(childFragmentManager, "AlertReceiverDialogFragment")
     }
 

@@ -23,6 +23,10 @@ class AlertSettingsDeviceSettingsListAdapter(val onSelectClickListener: OnSelect
         val onSelectClickListener: OnSelectClickListener
     ) : RecyclerView.ViewHolder(itemRowBinding.root)
 
+    fun submitList(list: ArrayList<AlertDeviceSettingsModelV2>) {
+        dataList = list
+    }
+
     override fun getItemCount(): Int {
         return dataList.size
     }

@@ -277,8 +277,8 @@ class AlertSettingsListAdapter(val onSelectClickListener: OnSelectClickListener)
                     )
                 }
             }
-            tvSmsList.setOnClickListener(AlertSettingsListAdapterListViewHolderLambda3(viewHolder, model, 0))
-            tvEmailList.setOnClickListener(AlertSettingsListAdapterListViewHolderLambda4(viewHolder, model, 0))
+            tvSmsList.setOnClickListener { viewHolder.onSelectClickListener.onRecipient(model, "SMS", model.isSmsEnabled ?: false) }
+            tvEmailList.setOnClickListener { viewHolder.onSelectClickListener.onRecipient(model, "EMAIL", model.isMailEnabled ?: false) }
         }
     }
 }

@@ -2,6 +2,7 @@ package com.alberia.alo.ui.notification
 
 import androidx.lifecycle.ViewModel
 import com.alberia.alo.db.CommonDeviceDao
+import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.model.device.DeviceCategoryGroupModel
 import com.alberia.alo.util.logError
 import io.reactivex.Observable
@@ -29,6 +30,14 @@ class AlertSettingsVM : ViewModel() {
                     )
                 })
 
+        }
+    }
+
+    /** The devices of one category, while the view model lives. */
+    fun getDeviceListByCategory(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> {
+        return Observable.create { emitter ->
+            compositeDisposable.add(dao.getDevicesByCategory(category).distinctUntilChanged()
+                .subscribe({ emitter.onNext(it) }) { throwable: Throwable -> emitter.onError(throwable) })
         }
     }
 

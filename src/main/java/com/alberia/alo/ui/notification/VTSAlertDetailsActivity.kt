@@ -23,7 +23,7 @@ import com.alberia.alo.databinding.ActivityVtsAlertDetailsBinding
 import com.alberia.alo.db.CommonDeviceDao
 import com.alberia.alo.db.RoomDBHelper
 import com.alberia.alo.enums.DeviceCategory
-import com.alberia.alo.enums.getShowAbleNameForCategory
+import com.alberia.alo.enums.showAbleNameForCategory
 import com.alberia.alo.model.alert.AlertDetailDataModel
 import com.alberia.alo.model.alert.AlertDetailsResponseModel
 import com.alberia.alo.model.alert.AlertModelAPI
@@ -345,7 +345,7 @@ class VTSAlertDetailsActivity : AppCompatActivity() {
             binding.tvDriverName.visibility = View.GONE
             binding.speedInfoContainer.visibility = View.GONE
 
-            binding.tvIgnition.text = getShowAbleNameForCategory(deviceCategory = data.deviceCategory)
+            binding.tvIgnition.text = data.deviceCategory.showAbleNameForCategory
 
             binding.tvBatteryStatus.text = if (data.currentAttribute.location?.batteryLevel != null
                 && data.currentAttribute.location?.batteryLevel != 0.0) {
@@ -570,7 +570,7 @@ class VTSAlertDetailsActivity : AppCompatActivity() {
     private fun updateAlert(alertIdList: ArrayList<Long>) {
 
         val updateAlertRequestModel = UpdateAlertRequestModel(
-            id = alertIdList
+            alertIdList
         )
 
         compositeDisposable.add(

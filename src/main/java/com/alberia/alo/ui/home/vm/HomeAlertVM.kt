@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
+import com.alberia.alo.model.alert.GetAlertRequestModel
+import com.alberia.alo.model.alert.UnreadCountRequestModel
 import com.alberia.alo.model.alert.UpdateAlertRequestModel
 import com.alberia.alo.model.alert.UpdateAlertResponseModel
 import com.alberia.alo.model.common.ErrorModel
@@ -12,6 +14,7 @@ import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logError
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import retrofit2.Response
 
 class HomeAlertVM : ViewModel() {
 
@@ -47,6 +50,42 @@ class HomeAlertVM : ViewModel() {
                 returnValue
             }
     }
+    fun getAlertListPaginated(
+        federalApiService: FederalApiService,
+        sharedPreferences: SharedPreferences,
+        perPage: Long,
+        page: Long,
+        getAlertRequestModel: GetAlertRequestModel
+    ): Single<Any> = federalApiService.getAlertListPaginated(
+        getUserToken(sharedPreferences), "WFM", perPage, page, getAlertRequestModel
+    ).map { mapResponse(it) }
+
+    fun getUnreadNotificationCount(
+        federalApiService: FederalApiService,
+        sharedPreferences: SharedPreferences,
+        unreadCountRequestModel: UnreadCountRequestModel
+    ): Single<Any> = federalApiService.getUnreadNotificationCount(
+        getUserToken(sharedPreferences), "WFM", unreadCountRequestModel
+    ).map { mapResponse(it) }
+
+    /** The response's body, or the error text of a refusal. */
+    private fun mapResponse(rawResponse: Response<*>): Any {
+        var returnValue: Any = "Error Occurred!! Please try later."
+        try {
+            Log.e(TAG, rawResponse.code().toString())
+            if (rawResponse.isSuccessful) {
+                returnValue = rawResponse.body()!!
+            } else {
+                val errorModel: ErrorModel = Gson().fromJson(rawResponse.errorBody()?.string(), ErrorModel::class.java)
+                Log.e(TAG, "onSuccess: $errorModel")
+                returnValue = errorModel.error
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return returnValue
+    }
+
     companion object {
         @JvmField
         val TAG: String = Companion::class.java.name
