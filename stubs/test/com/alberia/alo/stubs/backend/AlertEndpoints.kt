@@ -42,7 +42,7 @@ class AlertEndpoints(private val backend: AloBackend) {
      * An alert of the user's device [deviceId] (registered with registerDevice): [severity]
      * "Critical", "Major" or "Minor". A located alert carries the device's position, and a
      * geofence alert the fence ([geofenceType] 1 circle "CIRCLE (lat lng, radius)", 2 polygon
-     * "POLYGON ((lat lng, ...))"). Returns the alert (AlertModelAPI, with its id and uniqueId).
+     * "POLYGON ((lat lng,lat lng,...))"). Returns the alert (AlertModelAPI, with its id and uniqueId).
      */
     fun raiseAlert(
         userName: String, deviceId: Long, eventType: String, title: String, body: String, severity: String,

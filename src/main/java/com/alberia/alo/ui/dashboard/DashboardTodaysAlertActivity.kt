@@ -64,7 +64,7 @@ class DashboardTodaysAlertActivity : AppCompatActivity(), VTSDashboardAlertListA
         compositeDisposable.add(
             apiService.getAlertList(
                 getUserToken(prefs) ?: "", "WFM", getAlertListRequestModel
-            ).map { it }
+            ).map<Any> { it.body() ?: getString(R.string.error_occured_please_try_later) }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
                     binding.srList.isRefreshing = true
@@ -257,7 +257,7 @@ class DashboardTodaysAlertActivity : AppCompatActivity(), VTSDashboardAlertListA
         compositeDisposable.add(
             apiService.updateAlert(
                 getUserToken(prefs) ?: "", "WFM", UpdateAlertRequestModel(list)
-            ).map { it }
+            ).map<Any> { it.body() ?: getString(R.string.error_occured_please_try_later) }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
 

@@ -94,8 +94,8 @@ class VTSAlertDetailsActivity : AppCompatActivity() {
 
         compositeDisposable.add(
             apiService.getGeoLocationData(getUserToken(prefs) ?: "", "WFM", addressRequestModel)
-                .map {
-                    it
+                .map<Any> {
+                    it.body() ?: getString(R.string.error_occured_please_try_later)
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -125,8 +125,8 @@ class VTSAlertDetailsActivity : AppCompatActivity() {
 
         compositeDisposable.add(
             apiService.getAlertDetailsByUniqueId(alertUniqueId, getUserToken(prefs) ?: "", "WFM")
-                .map {
-                    it
+                .map<Any> {
+                    it.body() ?: getString(R.string.error_occured_please_try_later)
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
