@@ -175,6 +175,7 @@ class AloBackend : StubHttpServer() {
     val google = GoogleEndpoints(this)
     val reports = ReportEndpoints(this)
     val attendance = AttendanceEndpoints(this)
+    val alerts = AlertEndpoints(this)
 
     // ---- Start-up -------------------------------------------------------------------------
 
