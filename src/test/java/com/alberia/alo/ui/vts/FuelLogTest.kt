@@ -65,8 +65,7 @@ class FuelLogTest {
         run.idleUntil { list.supportFragmentManager.fragments.any { it is MaterialDatePicker<*> && it.dialog != null } }
         val picker = list.supportFragmentManager.fragments.first { it is MaterialDatePicker<*> } as MaterialDatePicker<*>
         picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
-        assertTrue(run.idleUntil { rv.visibility == View.GONE })
-        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.emptyViewPlaceHolder).visibility)
+        assertTrue(run.idleUntil { rv.visibility == View.GONE && list.findViewById<View>(R.id.emptyViewPlaceHolder).isShown })
     }
 
     @Test

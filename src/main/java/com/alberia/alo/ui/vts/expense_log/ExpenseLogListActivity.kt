@@ -53,6 +53,7 @@ class ExpenseLogListActivity : AppCompatActivity(), ExpenseLogListAdapter.OnSele
 
     private val compositeDisposable = CompositeDisposable()
     private var deviceIdList = ArrayList<Long>()
+    private var expenseType = ""
     private var startDate = ""
     private var endDate = ""
 
@@ -92,10 +93,10 @@ class ExpenseLogListActivity : AppCompatActivity(), ExpenseLogListAdapter.OnSele
         binding.btnAddExpenseLog.setOnClickListener {
             startActivity(Intent(this, AddExpenseLogActivity::class.java))
         }
-        binding.btnAll.setOnClickListener { adapter.filter.filter("") }
-        binding.btnExpenses.setOnClickListener { adapter.filter.filter(getString(R.string.text_expense_type_expense)) }
-        binding.btnMaintenance.setOnClickListener { adapter.filter.filter(getString(R.string.text_expense_type_maintenance)) }
-        binding.btnService.setOnClickListener { adapter.filter.filter(getString(R.string.text_expense_type_service)) }
+        binding.btnAll.setOnClickListener { showType("") }
+        binding.btnExpenses.setOnClickListener { showType(getString(R.string.text_expense_type_expense)) }
+        binding.btnMaintenance.setOnClickListener { showType(getString(R.string.text_expense_type_maintenance)) }
+        binding.btnService.setOnClickListener { showType(getString(R.string.text_expense_type_service)) }
 
         getTrackerDeviceByCategory()
     }
@@ -170,6 +171,7 @@ class ExpenseLogListActivity : AppCompatActivity(), ExpenseLogListAdapter.OnSele
                 is ExpenseLogListResponseModel -> {
                     if (response.responseHeader.resultCode == 0L) {
                         adapter.setDataAndNotify(ArrayList(response.data))
+                        adapter.filter.filter(expenseType)
                         showNoDataView(response.data.isEmpty())
                     } else {
                         showToastLong(response.responseHeader.resultDesc)
@@ -183,6 +185,12 @@ class ExpenseLogListActivity : AppCompatActivity(), ExpenseLogListAdapter.OnSele
             e.printStackTrace()
             showToastLong(getString(R.string.error_occured_please_try_later))
         }
+    }
+
+    /** The entries of one expense type (its tab), or of all types (""), also after each reload. */
+    private fun showType(type: String) {
+        expenseType = type
+        adapter.filter.filter(type)
     }
 
     private fun showDateRangePicker() {
