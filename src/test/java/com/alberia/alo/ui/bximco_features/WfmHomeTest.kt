@@ -170,7 +170,8 @@ class WfmHomeTest {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        assertEquals(OnBoardingActivity::class.java, run.next()!!.javaClass)
+        // the home may have opened a settings screen at start; the logout opens onboarding
+        assertTrue(run.idleUntil { shadowOf(app).nextStartedActivity?.component?.className == OnBoardingActivity::class.java.name })
         assertTrue(run.backend.fcmTokens("rafiq").isEmpty())
         assertEquals(false, prefs.getBoolean("pref_key_login", true))
         assertEquals("", prefs.getString("pref_key_fcm_token", null))
