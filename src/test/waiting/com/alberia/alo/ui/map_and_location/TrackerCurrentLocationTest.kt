@@ -87,4 +87,25 @@ class TrackerCurrentLocationTest {
         assertTrue(run.idleUntil { one.findViewById<Spinner>(R.id.spinnerTrackerList).selectedItemPosition == 2 })
         assertTrue(run.idleUntil { MapStandIn.markers.last { it.tag != null }.let { (it.tag as TrackerDeviceCurrentAttribute).deviceName } == "Truck 2" })
     }
+
+    @Test
+    fun job1DetectorTagsOpenTheLocatorSheet() {
+        run.backend.registerDevice(VtsSession.USER, "DETECTOR", "detector (tag)", mapOf("imeiMac" to "TAG-1", "deviceName" to "Bag tag"))
+        run.backend.addLocation("TAG-1", 23.78, 90.40, batteryLevel = 76.0)
+        run.backend.registerAddress(23.78, 90.40, "Banani, Dhaka")
+        vts.cacheDevices()
+
+        // as the detector dashboard's map button opens it
+        val map = run.launch(
+            TrackerCurrentLocationActivity::class.java,
+            Intent(vts.app, TrackerCurrentLocationActivity::class.java).putExtra("device_category", "DETECTOR")
+        )
+        assertTrue(run.idleUntil { vehiclesOnMap().any { it.deviceName == "Bag tag" } })
+        map.onMarkerClick(MapStandIn.markers.last { it.tag != null })
+        val sheet = { map.supportFragmentManager.findFragmentByTag("mapMarkerInfoDialog") as? MapMarkerInfoAloLocatorBottomSheetDialog }
+        assertTrue(run.idleUntil { sheet()?.view?.findViewById<TextView>(R.id.tvLastLocation)?.text?.toString() == "Banani, Dhaka" })
+        assertEquals("76.0 %", sheet()!!.requireView().findViewById<TextView>(R.id.tvBatteryStatus).text.toString())
+        sheet()!!.requireView().findViewById<View>(R.id.btnViewDetails).performClick()
+        assertEquals(AloDetectorCurrentLocationDetailsActivity::class.java.name, run.nextIntent()!!.component!!.className)
+    }
 }
