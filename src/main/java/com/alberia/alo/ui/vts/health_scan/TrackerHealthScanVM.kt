@@ -7,6 +7,7 @@ import com.alberia.alo.db.CommonDeviceDao
 import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.ui.vts.heldBy
 import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 class TrackerHealthScanVM : ViewModel() {
     val compositeDisposable = CompositeDisposable()
@@ -24,4 +25,9 @@ class TrackerHealthScanVM : ViewModel() {
 
     fun getTrackerDeviceByCategory(dao: CommonDeviceDao, subCategory: String): Observable<MutableList<CommonDeviceModel>> =
         dao.getDevicesBySubCategory(subCategory).heldBy(compositeDisposable).map { it.toMutableList() }
+
+    /** The driving score's form: the devices of [category] handed to the screen's own emitter. */
+    fun getTrackerDeviceByCategory(dao: CommonDeviceDao, category: String, emitter: ObservableEmitter<List<CommonDeviceModel>>) {
+        compositeDisposable.add(dao.getDevicesByCategory(category).subscribe(emitter::onNext, emitter::onError))
+    }
 }
