@@ -76,9 +76,15 @@ class AppRunner(private val shotsDir: File = File("target/screens")) {
         return intent
     }
 
-    /** The next activity the app starts, launched with the app's own intent. */
+    /**
+     * The next activity of this app that the app starts, launched with the app's own intent; screens
+     * of other apps that it opens on the way (settings, the browser) are passed over.
+     */
     fun next(timeoutMs: Long = 10_000): Activity? {
-        val started = nextIntent(timeoutMs) ?: return null
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        idleUntil(timeoutMs) { intent = app.nextStartedActivity; intent?.component != null }
+        val started = intent?.takeIf { it.component != null } ?: return null
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(started.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, started).setup().get()
