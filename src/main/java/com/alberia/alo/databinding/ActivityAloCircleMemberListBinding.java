@@ -1,5 +1,11 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -45,4 +51,61 @@ public final class ActivityAloCircleMemberListBinding implements ViewBinding {
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ActivityAloCircleMemberListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAloCircleMemberListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_alo_circle_member_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAloCircleMemberListBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyViewPlaceHolder;
+      View emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
+      if (emptyViewPlaceHolder == null) {
+        break missingId;
+      }
+      PlaceHolderEmptyViewBinding binding_emptyViewPlaceHolder = PlaceHolderEmptyViewBinding.bind(emptyViewPlaceHolder);
+
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.srList;
+      SwipeRefreshLayout srList = ViewBindings.findChildViewById(rootView, id);
+      if (srList == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMemberCount;
+      TextView tvMemberCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvMemberCount == null) {
+        break missingId;
+      }
+
+      return new ActivityAloCircleMemberListBinding((LinearLayoutCompat) rootView, backButton, binding_emptyViewPlaceHolder, rvList, srList, tvMemberCount);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

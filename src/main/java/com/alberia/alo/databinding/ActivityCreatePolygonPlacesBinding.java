@@ -1,5 +1,11 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -101,5 +107,127 @@ public final class ActivityCreatePolygonPlacesBinding implements ViewBinding {
   @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityCreatePolygonPlacesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCreatePolygonPlacesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_create_polygon_places, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCreatePolygonPlacesBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.addInstruction;
+      TextView addInstruction = ViewBindings.findChildViewById(rootView, id);
+      if (addInstruction == null) {
+        break missingId;
+      }
+
+      id = R.id.autocomplete_fragment_cont;
+      CardView autocompleteFragmentCont = ViewBindings.findChildViewById(rootView, id);
+      if (autocompleteFragmentCont == null) {
+        break missingId;
+      }
+
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnContinue;
+      Button btnContinue = ViewBindings.findChildViewById(rootView, id);
+      if (btnContinue == null) {
+        break missingId;
+      }
+
+      id = R.id.btnReset;
+      Button btnReset = ViewBindings.findChildViewById(rootView, id);
+      if (btnReset == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSubmit;
+      MaterialCardView btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.btnUndo;
+      Button btnUndo = ViewBindings.findChildViewById(rootView, id);
+      if (btnUndo == null) {
+        break missingId;
+      }
+
+      id = R.id.fabButtonMapLayer;
+      FloatingActionButton fabButtonMapLayer = ViewBindings.findChildViewById(rootView, id);
+      if (fabButtonMapLayer == null) {
+        break missingId;
+      }
+
+      id = R.id.geoFenceName;
+      TextInputEditText geoFenceName = ViewBindings.findChildViewById(rootView, id);
+      if (geoFenceName == null) {
+        break missingId;
+      }
+
+      id = R.id.geoFenceNameLayout;
+      TextInputLayout geoFenceNameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (geoFenceNameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerPlacesCategory;
+      Spinner spinnerPlacesCategory = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerPlacesCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.submissionForm;
+      LinearLayout submissionForm = ViewBindings.findChildViewById(rootView, id);
+      if (submissionForm == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSelectedLocation;
+      TextView tvSelectedLocation = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSelectedLocationContainer;
+      MaterialCardView tvSelectedLocationContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedLocationContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.userSelections;
+      LinearLayout userSelections = ViewBindings.findChildViewById(rootView, id);
+      if (userSelections == null) {
+        break missingId;
+      }
+
+      return new ActivityCreatePolygonPlacesBinding((LinearLayoutCompat) rootView, addInstruction, autocompleteFragmentCont, backButton, btnContinue, btnReset, btnSubmit, btnUndo, fabButtonMapLayer, geoFenceName, geoFenceNameLayout, progressBar, spinnerPlacesCategory, submissionForm, tvSelectedLocation, tvSelectedLocationContainer, userSelections);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -103,7 +103,7 @@ class AloBackend : StubHttpServer() {
     internal val uploads = HashMap<String, JsonObject>()
     private val uploadedBytes = HashMap<String, StubFile>()
     private val mdmLogsByUser = HashMap<Long, MutableList<JsonObject>>()
-    private val calibrationsByMember = HashMap<Long, JsonObject>()
+    internal val calibrationsByMember = HashMap<Long, JsonObject>()
 
     /** Start of the working day for the attendance device's on-time / late count. */
     @Volatile
@@ -171,6 +171,7 @@ class AloBackend : StubHttpServer() {
     val billing = BillingEndpoints(this)
     val vts = VtsEndpoints(this)
     val geofence = GeofenceEndpoints(this)
+    val circle = CircleEndpoints(this)
 
     // ---- Start-up -------------------------------------------------------------------------
 

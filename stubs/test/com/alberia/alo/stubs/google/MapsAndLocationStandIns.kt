@@ -20,6 +20,7 @@ import android.widget.FrameLayout
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -123,6 +124,9 @@ class ShadowLocationServicesStandIn {
     companion object {
         var lastLocation: Location? = null
 
+        /** The location callbacks the app has asked updates for. */
+        val callbacks = ArrayList<LocationCallback>()
+
         @JvmStatic
         @Implementation
         fun getFusedLocationProviderClient(activity: android.app.Activity): FusedLocationProviderClient = client()
@@ -135,9 +139,14 @@ class ShadowLocationServicesStandIn {
             Proxy.newProxyInstance(
                 FusedLocationProviderClient::class.java.classLoader,
                 arrayOf(FusedLocationProviderClient::class.java)
-            ) { _, method, _ ->
-                if (method.name == "getLastLocation") Tasks.forResult(lastLocation)
-                else throw UnsupportedOperationException(method.name)
+            ) { _, method, args ->
+                when (method.name) {
+                    "getLastLocation" -> Tasks.forResult(lastLocation)
+                    // updates: the callbacks the app asked with, until it takes them back
+                    "requestLocationUpdates" -> Tasks.forResult(null).also { callbacks.addAll(args.filterIsInstance<LocationCallback>()) }
+                    "removeLocationUpdates" -> Tasks.forResult(null).also { callbacks.removeAll(args.filterIsInstance<LocationCallback>()) }
+                    else -> throw UnsupportedOperationException(method.name)
+                }
             } as FusedLocationProviderClient
     }
 }

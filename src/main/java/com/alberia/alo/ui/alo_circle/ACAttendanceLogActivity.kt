@@ -69,7 +69,7 @@ class ACAttendanceLogActivity : AppCompatActivity(), AttendanceLogAdapter.OnSele
         compositeDisposable.add(
             apiService.getAttendanceHistory(
                 prefs.getUserToken().orEmpty(), "WFM", attendanceHistoryRequestModel!!
-            ).map { it }.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+            ).map { ACCalibrationVM.bodyOrError<AttendanceHistoryResponseModel>(it)!! }.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     binding.srList.isRefreshing = true
                 }

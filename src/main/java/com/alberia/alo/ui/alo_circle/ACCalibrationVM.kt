@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
+import com.alberia.alo.model.alo_circle.calibration.MemberPermissionResponseModel
 import com.alberia.alo.model.alo_circle.calibration.UpdateDeviceCalibrationRequest
 import com.alberia.alo.model.alo_circle.members.MemberListResponseModel
 import com.alberia.alo.model.common.ErrorModel
@@ -54,7 +55,7 @@ class ACCalibrationVM : ViewModel() {
         }
 
         // Maps a response to its body, or to the error text the server sent
-        private inline fun <reified T> bodyOrError(response: Response<*>): Any? {
+        internal inline fun <reified T> bodyOrError(response: Response<*>): Any? {
             return try {
                 Log.e(TAG, response.code().toString())
                 if (response.isSuccessful) {
@@ -85,6 +86,15 @@ class ACCalibrationVM : ViewModel() {
             .map { bodyOrError<UploadFileResponseModel>(it) }
     }
 
+
+    fun getAloCircleMemberPermissionStatusById(
+        service: FederalApiService,
+        preferences: SharedPreferences,
+        id: Long
+    ): Single<Any?> {
+        return service.getAloCircleMemberPermissionStatusById(getUserToken(preferences), "WFM", id)
+            .map { bodyOrError<MemberPermissionResponseModel>(it) }
+    }
 
     fun getAddressData(
         service: FederalApiService,

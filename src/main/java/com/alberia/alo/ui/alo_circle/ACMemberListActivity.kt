@@ -70,7 +70,7 @@ class ACMemberListActivity : AppCompatActivity(), ACMemberListAdapter.OnSelectCl
 
     private fun getAloCircleMemberList() {
         compositeDisposable.add(
-            viewModel.getAloCircleMemberList(apiService, prefs)
+            ACCalibrationVM.getAloCircleMemberList(apiService, prefs)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
@@ -135,7 +135,7 @@ class ACMemberListActivity : AppCompatActivity(), ACMemberListAdapter.OnSelectCl
         binding.backButton.setOnClickListener {
             finish()
         }
-        val layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rvList.layoutManager = layoutManager
         adapter = ACMemberListAdapter(this)
         binding.rvList.adapter = adapter

@@ -69,12 +69,12 @@ class ACMembersCalibrationStatusActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this)[ACCalibrationVM::class.java]
         val retrofitClient = FederalApiRetrofitClient.getInstance(this)
         apiService = FederalApiRetrofitClient.apiClientService(retrofitClient)
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     private fun getAloCircleMemberList() {
         val disposable =
-                viewModel.getAloCircleMemberList(apiService, prefs)
+                ACCalibrationVM.getAloCircleMemberList(apiService, prefs)
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { binding.srList.isRefreshing = true }

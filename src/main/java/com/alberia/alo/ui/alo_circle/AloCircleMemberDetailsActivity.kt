@@ -54,7 +54,7 @@ class AloCircleMemberDetailsActivity : AppCompatActivity() {
     }
 
     private fun initDependency() {
-        prefs = SharedPreferenceUtil.getSharedPreferences(this)
+        prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[ACCalibrationVM::class.java]
         apiService = FederalApiRetrofitClient.apiClientService(
             FederalApiRetrofitClient.getInstance(
@@ -103,11 +103,11 @@ class AloCircleMemberDetailsActivity : AppCompatActivity() {
 
         compositeDisposable.add(
             apiService.getAloCircleMemberDetailsById(
-                token = token ?: "",
-                version = "WFM",
+                authorization = token ?: "",
+                channel = "WFM",
                 id = id
             )
-                .map { aloCircleMemberDetailsResponseModel -> return@map aloCircleMemberDetailsResponseModel }
+                .map { aloCircleMemberDetailsResponseModel -> return@map ACCalibrationVM.bodyOrError<AloCircleMemberDetailsResponseModel>(aloCircleMemberDetailsResponseModel) }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disposable -> showLoading(disposable) }

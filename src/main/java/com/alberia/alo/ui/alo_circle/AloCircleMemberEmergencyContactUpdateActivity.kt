@@ -142,7 +142,7 @@ class AloCircleMemberEmergencyContactUpdateActivity : AppCompatActivity() {
         val disposable = apiService.addOrUpdateEmergencyContact(
             userToken, "WFM", request = requestModel
         ).map {
-            return@map it
+            return@map ACCalibrationVM.bodyOrError<AloCircleEmergencyContactUpdateResponseModel>(it)!!
         }.subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

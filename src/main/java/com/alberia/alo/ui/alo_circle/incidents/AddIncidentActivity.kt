@@ -137,7 +137,7 @@ class AddIncidentActivity : AppCompatActivity(), UploadedImageFileListAdapter.On
             imageIds
         )
         val disposable = apiService.addIncident(getUserToken(prefs) ?: "", "WFM", model)
-            .map<Any> { it }
+            .map<Any> { ACCalibrationVM.bodyOrError<AddIncidentResponseModel>(it)!! }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable -> showAddIncidentProgress(this, disposable) }

@@ -66,7 +66,7 @@ class IncidentListActivity : AppCompatActivity(),
         compositeDisposable.add(
             apiService.getIncident(authToken ?: "", query)
                 .map { rawData ->
-                    rawData
+                    ACCalibrationVM.bodyOrError<IncidentListResponseModel>(rawData)!!
                 }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())

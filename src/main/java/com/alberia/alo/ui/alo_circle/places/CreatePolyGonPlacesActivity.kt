@@ -175,7 +175,7 @@ class CreatePolyGonPlacesActivity : AppCompatActivity(), OnMapReadyCallback,
         )
 
         val disposable =
-            viewModel.addPlaces(apiService, prefs, request)
+            GeoFenceViewModel.addPlaces(apiService, prefs, request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {

@@ -113,7 +113,7 @@ class CreateRadiusPlaceActivity : AppCompatActivity(), OnMapReadyCallback, Outli
     }
 
     private fun initDependency() {
-        prefs = SharedPreferenceUtil.getSharedPreferences(this)
+        prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[GeoFenceViewModel::class.java]
         apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
         handler = Handler()
@@ -368,10 +368,10 @@ class CreateRadiusPlaceActivity : AppCompatActivity(), OnMapReadyCallback, Outli
             placesName,
             category,
             1,
-            DeviceCategory.ALO_CIRCLE.getCategory()
+            DeviceCategory.ALO_CIRCLE.category
         )
 
-        val ds = viewModel.addPlaces(apiService, prefs, islRequestModel)
+        val ds = GeoFenceViewModel.addPlaces(apiService, prefs, islRequestModel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.progressBar.visibility = View.VISIBLE }

@@ -1,15 +1,19 @@
 package com.alberia.alo.ui.alo_circle.tasks
 
+import android.content.SharedPreferences
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.alberia.alo.model.alo_circle.tasks.AddTaskRequestModel
 import com.alberia.alo.model.alo_circle.tasks.AddTaskResponseModel
+import com.alberia.alo.model.alo_circle.tasks.UpdateTaskRequestModel
+import com.alberia.alo.model.alo_circle.tasks.UpdateTaskResponseModel
 import com.alberia.alo.model.common.ErrorModel
 import com.alberia.alo.model.file_upload.UploadFileResponseModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.FileUploadApiService
 import com.alberia.alo.util.IotUtils
+import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logError
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -86,6 +90,24 @@ class TaskVM : ViewModel() {
             }
 
             returnPara
+        }
+    }
+
+    fun updateTask(
+        service: FederalApiService,
+        preferences: SharedPreferences,
+        id: String,
+        request: UpdateTaskRequestModel,
+    ): Single<Any?> {
+        return service.updateTask(getUserToken(preferences), "WFM", id, request).map {
+            try {
+                Log.e(TAG, it.code().toString())
+                if (it.isSuccessful) it.body() as UpdateTaskResponseModel
+                else Gson().fromJson(it.errorBody()?.string(), ErrorModel::class.java).error
+            } catch (e: Exception) {
+                e.printStackTrace()
+                "Error Occurred!! Please try later."
+            }
         }
     }
 }

@@ -26,7 +26,7 @@ import com.google.android.gms.location.LocationServices
 import com.alberia.alo.R
 import com.alberia.alo.model.alo_circle.calibration.UpdateDeviceCalibrationRequest
 import com.alberia.alo.model.alo_circle.calibration.UpdateDeviceCalibrationRequestItems
-import com.alberia.alo.model.alo_circle.calibration.UpdateDeviceCalibrationResponseMain
+import com.alberia.alo.model.alo_circle.calibration.UpdateDeviceCalibrationResponseModel
 import com.alberia.alo.model.login.RefreshResponseModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.TrackerApiService
@@ -64,7 +64,7 @@ class LocationServiceKeepAliveWorker(
                 val isCharging: Boolean =
                     status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL
                 BatteryStatus(batteryPct, isCharging)
-            } ?: BatteryStatus(0)
+            } ?: BatteryStatus(0.0)
         }
     }
 
@@ -263,11 +263,11 @@ class LocationServiceKeepAliveWorker(
                 val memberId = prefs.getLong("pref_key_circle_member_id", 0L)
 
                 val updateDeviceCalibrationRequest = UpdateDeviceCalibrationRequest(
-                    deviceMetaData = permissionStatusList,
-                    deviceName = deviceId,
-                    deviceType = "android",
-                    id = memberId,
-                    isCompleteRegistration = isAllAllowed
+                    items = permissionStatusList,
+                    deviceId = deviceId,
+                    platform = "android",
+                    memberId = memberId,
+                    calibrationStatus = isAllAllowed
                 )
 
                 token = if (getUserToken(prefs) != null) {
@@ -277,15 +277,15 @@ class LocationServiceKeepAliveWorker(
                 }
                 federalApiService.updateCircleDevicePermissionFromService(
                     token, "WFM", updateDeviceCalibrationRequest
-                ).enqueue(object : Callback<UpdateDeviceCalibrationResponseMain> {
+                ).enqueue(object : Callback<UpdateDeviceCalibrationResponseModel> {
                     override fun onResponse(
-                        call: Call<UpdateDeviceCalibrationResponseMain>,
-                        response: Response<UpdateDeviceCalibrationResponseMain>
+                        call: Call<UpdateDeviceCalibrationResponseModel>,
+                        response: Response<UpdateDeviceCalibrationResponseModel>
                     ) {
                     }
 
                     override fun onFailure(
-                        call: Call<UpdateDeviceCalibrationResponseMain>, t: Throwable
+                        call: Call<UpdateDeviceCalibrationResponseModel>, t: Throwable
                     ) {
                     }
                 })
@@ -355,7 +355,7 @@ class LocationServiceKeepAliveWorker(
                     applicationContext, R.drawable.ic_alert_notification_graphics
                 )?.toBitmap()
             )
-            setFlag(Notification.FLAG_AUTO_CANCEL, true)
+            setAutoCancel(true)
         }
 
         notificationBuilder.build().flags = Notification.FLAG_AUTO_CANCEL

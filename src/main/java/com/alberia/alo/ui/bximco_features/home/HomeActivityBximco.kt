@@ -57,6 +57,7 @@ import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.service.TokenRefresherWorker
 import com.alberia.alo.ui.alo_circle.ACDeviceCalibrationActivity
 import com.alberia.alo.ui.alo_circle.util.AutostartReceiver
+import com.alberia.alo.ui.alo_circle.util.LocationServiceKeepAliveWorker
 import com.alberia.alo.ui.alo_circle.util.TrackingServiceUpdated
 import com.alberia.alo.ui.geofence.GeoFenceListFragment
 import com.alberia.alo.ui.home.vm.HomeActivityVM
@@ -407,6 +408,9 @@ class HomeActivityBximco : AppCompatActivity() {
         )
 
         ContextCompat.startForegroundService(this, Intent(this, TrackingServiceUpdated::class.java))
+        // the keep-alive that the logout cancels: reports the location when the service has gone silent
+        WorkManagerImpl.getInstance(this).enqueueUniquePeriodicWork("LocationServiceKeepAliveWorker", ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequestBuilder<LocationServiceKeepAliveWorker>(15, TimeUnit.MINUTES).setInitialDelay(15, TimeUnit.MINUTES).build())
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             this.alarmManager.setInexactRepeating(
