@@ -74,12 +74,17 @@ class TasksTest {
         assertEquals(View.GONE, details.findViewById<View>(R.id.updateButtonContainer).visibility)
         details.findViewById<View>(R.id.btnAccept).performClick()
         assertTrue(run.idleUntil { details.findViewById<View>(R.id.updateButtonContainer).visibility == View.VISIBLE })
-        details.findViewById<TextView>(R.id.etProgressNote).text = "Half done"
-        details.findViewById<Spinner>(R.id.spinnerStatus).setSelection(2)
+        details.findViewById<TextView>(R.id.etProgressNote).text = "Stock checked"
+        user.pickPhoto(details, details.findViewById(R.id.btnUpload))
+        assertTrue(run.idleUntil { details.findViewById<RecyclerView>(R.id.rvList).adapter!!.itemCount == 1 })
+        details.findViewById<Spinner>(R.id.spinnerStatus).setSelection(3)
         run.idleUntil(300) { false }
         details.findViewById<View>(R.id.btnUpdate).performClick()
-        assertTrue(run.idleUntil { task("Visit the depot").get("status").asString == "In Progress" })
-        assertEquals("Half done", task("Visit the depot").get("progressNote").asString)
+        // done, with the photo, where I am
+        assertTrue(run.idleUntil { task("Visit the depot").get("status").asString == "Completed" })
+        val done = task("Visit the depot")
+        assertEquals(listOf("Stock checked", "${CircleUser.LAT}", "1"),
+            listOf(done.get("progressNote").asString, done.get("completion_latitude").asString, "${done.getAsJsonArray("files").size()}"))
 
         val other = openDetails(openList(2), "Count stock")
         other.findViewById<TextView>(R.id.etRemarks).text = "Not my area"
@@ -89,7 +94,7 @@ class TasksTest {
         // the quick filter and the search
         val list = openList(2)
         val screen = list.context as Activity
-        screen.findViewById<View>(R.id.btnInProgress).performClick()
+        screen.findViewById<View>(R.id.btnDone).performClick()
         assertTrue(run.idleUntil { list.adapter!!.itemCount == 1 })
         screen.findViewById<View>(R.id.btnAll).performClick()
         screen.findViewById<EditText>(R.id.etSearch).setText("shop")
