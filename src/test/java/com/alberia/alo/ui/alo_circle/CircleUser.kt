@@ -66,6 +66,14 @@ class CircleUser(
         return run.next()!!
     }
 
+    /** The list that [button] of the location hub opens, still empty, then the screen its [add] button opens. */
+    fun addFromEmptyList(button: Int, add: Int): Activity {
+        val list = fromHub(button)
+        assertTrue(run.idleUntil { list.findViewById<View>(R.id.emptyViewPlaceHolder).visibility == View.VISIBLE })
+        list.findViewById<View>(add).performClick()
+        return run.next()!!
+    }
+
     /** Waits for [rv] to show [count] items; then taps the [clickId] view of item [position], if given. */
     fun tapItem(rv: RecyclerView, count: Int, position: Int = -1, clickId: Int = R.id.cardView) {
         assertTrue(run.idleUntil { rv.adapter?.itemCount == count && rv.childCount >= count })

@@ -31,12 +31,7 @@ class IncidentsTest {
     @After
     fun down() = run.stop()
 
-    private fun openAdd(): AddIncidentActivity {
-        val list = user.fromHub(R.id.btnIncident)
-        assertTrue(run.idleUntil { list.findViewById<View>(R.id.emptyViewPlaceHolder).visibility == View.VISIBLE })
-        list.findViewById<View>(R.id.btnAddTask).performClick()
-        return run.next() as AddIncidentActivity
-    }
+    private fun openAdd() = user.addFromEmptyList(R.id.btnIncident, R.id.btnAddTask) as AddIncidentActivity
 
     @Test
     fun job9To11ReportAnIncidentWithAPhotoThenViewIt() {

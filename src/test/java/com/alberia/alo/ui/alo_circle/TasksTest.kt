@@ -101,12 +101,7 @@ class TasksTest {
         assertTrue(run.idleUntil { list.adapter!!.itemCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tvTaskTitle).text == "Count stock" })
     }
 
-    private fun openAdd(): AddTaskActivity {
-        val list = user.fromHub(R.id.btnTask)
-        assertTrue(run.idleUntil { list.findViewById<View>(R.id.emptyViewPlaceHolder).visibility == View.VISIBLE })
-        list.findViewById<View>(R.id.btnAddExpenseLog).performClick()
-        return run.next() as AddTaskActivity
-    }
+    private fun openAdd() = user.addFromEmptyList(R.id.btnTask, R.id.btnAddExpenseLog) as AddTaskActivity
 
     @Test
     fun job13CreateATaskWithAPlaceAndAPhoto() {
