@@ -103,7 +103,7 @@ class AloBackend : StubHttpServer() {
     internal val uploads = HashMap<String, JsonObject>()
     private val uploadedBytes = HashMap<String, StubFile>()
     private val mdmLogsByUser = HashMap<Long, MutableList<JsonObject>>()
-    private val calibrationsByMember = HashMap<Long, JsonObject>()
+    internal val calibrationsByMember = HashMap<Long, JsonObject>()
 
     /** Start of the working day for the attendance device's on-time / late count. */
     @Volatile
@@ -176,6 +176,7 @@ class AloBackend : StubHttpServer() {
     val reports = ReportEndpoints(this)
     val attendance = AttendanceEndpoints(this)
     val alerts = AlertEndpoints(this)
+    val circle = CircleEndpoints(this)
 
     // ---- Start-up -------------------------------------------------------------------------
 

@@ -41,7 +41,7 @@ class UserCreatedPlacesListFragment : Fragment(), UserCreatedPlacesLogAdapter.On
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         prefs = SharedPreferenceUtil.getSharedPreferences(requireContext())!!
         apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(requireContext()))
-        binding.btnAdd.visibility = View.GONE
+        binding.btnAdd.setOnClickListener { CreatePlacesTypeSelectionDialog().show(childFragmentManager, CreatePlacesTypeSelectionDialog.TAG) }
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvList.adapter = adapter
         binding.srList.setOnRefreshListener {
