@@ -10,6 +10,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.card.MaterialCardView;
@@ -100,4 +106,127 @@ public final class ActivityAssetTrackerDashboardBinding implements ViewBinding {
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ActivityAssetTrackerDashboardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAssetTrackerDashboardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_asset_tracker_dashboard, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAssetTrackerDashboardBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.VehicleAlerts;
+      MaterialCardView VehicleAlerts = ViewBindings.findChildViewById(rootView, id);
+      if (VehicleAlerts == null) {
+        break missingId;
+      }
+
+      id = R.id.alertTrendYAxisLabel;
+      TextView alertTrendYAxisLabel = ViewBindings.findChildViewById(rootView, id);
+      if (alertTrendYAxisLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.barChartAlertTrend;
+      BarChart barChartAlertTrend = ViewBindings.findChildViewById(rootView, id);
+      if (barChartAlertTrend == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAlertTrendCalender;
+      TextView btnAlertTrendCalender = ViewBindings.findChildViewById(rootView, id);
+      if (btnAlertTrendCalender == null) {
+        break missingId;
+      }
+
+      id = R.id.btnReactivate;
+      AppCompatButton btnReactivate = ViewBindings.findChildViewById(rootView, id);
+      if (btnReactivate == null) {
+        break missingId;
+      }
+
+      id = R.id.deviceBlockAlert;
+      LinearLayoutCompat deviceBlockAlert = ViewBindings.findChildViewById(rootView, id);
+      if (deviceBlockAlert == null) {
+        break missingId;
+      }
+
+      id = R.id.includedDeviceOptions;
+      View includedDeviceOptions = ViewBindings.findChildViewById(rootView, id);
+      if (includedDeviceOptions == null) {
+        break missingId;
+      }
+      ItemDeviceListAssetTrackerBinding binding_includedDeviceOptions = ItemDeviceListAssetTrackerBinding.bind(includedDeviceOptions);
+
+      id = R.id.pbTodaysAlert;
+      ProgressBar pbTodaysAlert = ViewBindings.findChildViewById(rootView, id);
+      if (pbTodaysAlert == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerTrackerListAlertTrend;
+      Spinner spinnerTrackerListAlertTrend = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerTrackerListAlertTrend == null) {
+        break missingId;
+      }
+
+      id = R.id.srList;
+      SwipeRefreshLayout srList = ViewBindings.findChildViewById(rootView, id);
+      if (srList == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCriticalValues;
+      TextView tvCriticalValues = ViewBindings.findChildViewById(rootView, id);
+      if (tvCriticalValues == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDeviceBlock;
+      TextView tvDeviceBlock = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeviceBlock == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLastUpdated;
+      TextView tvLastUpdated = ViewBindings.findChildViewById(rootView, id);
+      if (tvLastUpdated == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMajorValue;
+      TextView tvMajorValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvMajorValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMinorValue;
+      TextView tvMinorValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvMinorValue == null) {
+        break missingId;
+      }
+
+      return new ActivityAssetTrackerDashboardBinding((LinearLayoutCompat) rootView, VehicleAlerts, alertTrendYAxisLabel, backButton, barChartAlertTrend, btnAlertTrendCalender, btnReactivate, deviceBlockAlert, binding_includedDeviceOptions, pbTodaysAlert, spinnerTrackerListAlertTrend, srList, tvCriticalValues, tvDeviceBlock, tvLastUpdated, tvMajorValue, tvMinorValue);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -170,6 +170,7 @@ class AloBackend : StubHttpServer() {
     // A part's class takes this backend, routes its endpoints in its init through route(), keeps
     // its own records under this backend's lock, and offers its test-side methods, e.g.
     // `val vts = VtsEndpoints(this)`, called as run.backend.vts.addVehicle(...).
+    val detector = DetectorEndpoints(this)
 
     // ---- Start-up -------------------------------------------------------------------------
 

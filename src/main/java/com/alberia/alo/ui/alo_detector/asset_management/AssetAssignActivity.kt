@@ -18,6 +18,7 @@ import com.alberia.alo.model.alo_detector.asset_management.AssetModel
 import com.alberia.alo.model.common.CommonLovModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
+import com.alberia.alo.ui.alo_detector.mapApiResponse
 import com.alberia.alo.ui.vts.fuel_log.FuelLogListActivity
 import com.alberia.alo.ui.vts.fuel_log.OutlineShapedSpinnerAdapter
 import com.alberia.alo.util.SharedPreferenceUtil
@@ -70,12 +71,12 @@ class AssetAssignActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.OnS
 
     private fun assetAssign() {
         val assetAssignRequestModel = AssetDeAssignRequestModel(
-            assetId = assetModel.id.toString(), equipmentId = selectedDevice.id.toString()
+            assetId = assetModel.id.toString(), deviceId = selectedDevice.id.toString()
         )
         apiService.assetAssign(
-            authToken = prefs.getUserToken() ?: "", userAgent = "WFM", assetAssignRequestModel
+            prefs.getUserToken() ?: "", "WFM", assetAssignRequestModel
         ).map {
-            return@map it
+            return@map mapApiResponse(it, TAG)
         }.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 //Request has been made to the server
@@ -147,10 +148,10 @@ class AssetAssignActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.OnS
 
     private fun initDeviceDropdown(data: List<CommonLovModel>) {
         binding.spinnerTrackerList.adapter = OutlineShapedSpinnerAdapter(
-            context = this,
-            items = data,
-            action = this,
-            spinnerName = SPINNER_DEVICE
+            this,
+            data,
+            this,
+            SPINNER_DEVICE
         )
         val spinnerListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(

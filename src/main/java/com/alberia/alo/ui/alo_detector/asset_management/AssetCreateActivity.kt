@@ -13,6 +13,7 @@ import com.alberia.alo.model.alo_detector.asset_management.AddAssetRequestModel
 import com.alberia.alo.model.alo_detector.asset_management.AddAssetResponseModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
+import com.alberia.alo.ui.alo_detector.mapApiResponse
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logWarn
@@ -38,16 +39,16 @@ class AssetCreateActivity : AppCompatActivity() {
 
     private fun addAsset() {
         val assetModel = AddAssetRequestModel(
-            assetName = binding.etAssetName.text.toString(),
+            name = binding.etAssetName.text.toString(),
             description = binding.etDescription.text.toString(),
             additionalNote = binding.etAdditionalNote.text.toString(),
         )
 
         val disposable = apiService.addAsset(
-            token = prefs.getUserToken() ?: "",
-            loginWith = "WFM", assetModel
+            prefs.getUserToken() ?: "",
+            "WFM", assetModel
         )
-            .map { it }
+            .map { mapApiResponse(it, TAG) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

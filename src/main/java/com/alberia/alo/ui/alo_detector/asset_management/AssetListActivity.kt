@@ -13,6 +13,7 @@ import com.alberia.alo.model.alo_detector.asset_management.AssetListResponseMode
 import com.alberia.alo.model.alo_detector.asset_management.AssetModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
+import com.alberia.alo.ui.alo_detector.mapApiResponse
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logWarn
@@ -26,7 +27,7 @@ import java.net.UnknownHostException
 
 class AssetListActivity : AppCompatActivity(), AssetListAdapter.OnSelectClickListener {
     companion object {
-        private val TAG: String = javaClass.name
+        val TAG: String = javaClass.name
     }
 
     private lateinit var adapter: AssetListAdapter
@@ -39,7 +40,7 @@ class AssetListActivity : AppCompatActivity(), AssetListAdapter.OnSelectClickLis
     private fun getAssetList() {
         compositeDisposable.add(
             apiService.getAssetList(prefs.getUserToken() ?: "", "WFM")
-                .map { response: Any -> response }
+                .map { mapApiResponse(it, TAG) }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disposable: Disposable? -> onFetchStart(disposable) }

@@ -14,6 +14,7 @@ import com.alberia.alo.model.alo_detector.asset_management.AddAssetResponseModel
 import com.alberia.alo.model.alo_detector.asset_management.AssetModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
+import com.alberia.alo.ui.alo_detector.mapApiResponse
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logWarn
@@ -89,7 +90,7 @@ class AssetUpdateActivity : AppCompatActivity() {
         )
 
         apiService.updateAsset(getUserToken(prefs)?:"","WFM",addAssetRequestModel,assetModel.id.toString())
-            .map { it }
+            .map { mapApiResponse(it, TAG) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showProgressOnSubscribe(it) }

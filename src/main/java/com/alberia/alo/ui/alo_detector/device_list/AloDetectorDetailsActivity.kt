@@ -15,6 +15,7 @@ import com.alberia.alo.model.alo_detector.device_list.AloDetectorDetailsResponse
 import com.alberia.alo.model.alo_detector.device_list.AloDetectorModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
+import com.alberia.alo.ui.alo_detector.mapApiResponse
 import com.alberia.alo.ui.dashboard.alo_detelector.ActivityAloDetectorDashBoard
 import com.alberia.alo.ui.map_and_location.TrackerCurrentLocationActivity
 import com.alberia.alo.util.SharedPreferenceUtil
@@ -153,7 +154,7 @@ class AloDetectorDetailsActivity : AppCompatActivity() {
         val authToken = prefs.getUserToken()
         val env = "WFM"
         val response = apiService.getAloDetectorDetailsById(imei, authToken ?: "", env)
-            .map<Any> { it }
+            .map { mapApiResponse(it, TAG) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
         response.doOnSubscribe { binding.srList.isRefreshing = true }

@@ -16,6 +16,7 @@ import com.alberia.alo.model.alo_detector.device_list.AloDetectorListResponseMod
 import com.alberia.alo.model.alo_detector.device_list.AloDetectorModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
+import com.alberia.alo.ui.alo_detector.mapApiResponse
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logWarn
@@ -49,7 +50,7 @@ class AloDetectorListActivity : AppCompatActivity(),
             apiService.getAloDetectorList(
                 getUserToken(prefs) ?: "", "WFM"
             )
-                .map { (it) }
+                .map { mapApiResponse(it, TAG) }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { startRefreshing(it) }

@@ -17,6 +17,7 @@ import com.alberia.alo.model.alo_detector.device_list.AloDetectorUpdateRequestMo
 import com.alberia.alo.model.alo_detector.device_list.UpdateAloDetectorResponseModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
+import com.alberia.alo.ui.alo_detector.mapApiResponse
 import com.alberia.alo.ui.vts.fuel_log.FuelLogListActivity
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
@@ -52,7 +53,7 @@ class AloDetectorUpdateActivity : AppCompatActivity() {
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this).get(AloDetectorDeviceListVM::class.java)
         apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -159,17 +160,17 @@ class AloDetectorUpdateActivity : AppCompatActivity() {
         val request = AloDetectorUpdateRequestModel(
             binding.etDisplayName.text.toString(),
         )
-        val updateVehicleInfo: Single<UpdateAloDetectorResponseModel> = apiService.updateAloDetector(
+        val updateVehicleInfo: Single<Any> = apiService.updateAloDetector(
             getUserToken(prefs) ?: "",
             "WFM",
             request,
             aloDetectorModel.id.toString()
-        ).subscribeOn(Schedulers.computation())
+        ).map { mapApiResponse(it, TAG) }.subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.progressBar.visibility = View.VISIBLE }
             .doAfterTerminate { binding.progressBar.visibility = View.GONE }
         val disposable: Disposable = updateVehicleInfo.subscribe(
-            { response: UpdateAloDetectorResponseModel ->
+            { response: Any ->
                 handleApiResponse(response)
             }
         ) {

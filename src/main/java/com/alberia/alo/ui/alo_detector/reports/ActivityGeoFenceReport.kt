@@ -83,34 +83,10 @@ class ActivityGeoFenceReport : AppCompatActivity() {
                         if (deviceList.size > 1) {
                             finalList.add(
                                 CommonDeviceModel(
-                                    deviceId = 0,
-                                    deviceTypeId = 0,
-                                    deviceFirmwareId = 0,
-                                    deviceCategoryUid = "",
-                                    deviceTracePeriod = "",
-                                    deviceRegisteredAt = "",
-                                    deviceUid = "",
-                                    deviceLabelAsPerOrgChart = getString(R.string.text_all_devices),
-                                    deviceProtocol = "",
-                                    deviceEmail = "",
-                                    deviceContact = "",
-                                    deviceRegistrationNumber = "",
-                                    deviceProfileImageId = 0,
-                                    deviceIsActive = false,
-                                    deviceIdentificationCode = "",
-                                    deviceProfileImageModel = "",
-                                    deviceActivityStatus = "",
-                                    deviceImei = "",
-                                    deviceImsi = "",
-                                    deviceSim = "",
-                                    devicePassword = "",
-                                    deviceLatitude = 0.0,
-                                    deviceIsAvailable = false,
-                                    deviceProfileImageUid = "",
-                                    deviceProfileImageUrl = "",
-                                    deviceTypeLabelOption = "",
-                                    isLive = false,
-                                    pingStatus = ""
+                                    0L, 0L, 0L, "", "", "", "",
+                                    getString(R.string.text_all_devices),
+                                    "", "", "", "", 0, false, "", "", "", "", "", "", "",
+                                    0.0, false, "", "", "", false, ""
                                 )
                             )
                         }
@@ -299,10 +275,10 @@ class ActivityGeoFenceReport : AppCompatActivity() {
                 perPage,
                 currentPage,
                 GetGeoFenceReportRequestModel(
-                    targetDeviceUidList = deviceIdList,
-                    startDate = startDate,
-                    endDate = endDate,
-                    deviceCategoryUid = DeviceCategory.ALO_DETECTOR_TAG.category,
+                    deviceIDs = deviceIdList,
+                    eventStartTime = startDate,
+                    eventEndTime = endDate,
+                    deviceCategory = DeviceCategory.ALO_DETECTOR_TAG.category,
                 )
             )
                 .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())

@@ -5,9 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.alberia.alo.databinding.ActivityAssetTrackerReportDashboardBinding
-import com.alberia.alo.ui.home.GuestUserDashboardActivityLambda7
-import com.alberia.alo.ui.home.GuestUserDashboardActivityLambda8
-import com.alberia.alo.ui.home.GuestUserDashboardActivityLambda9
 
 class ReportDashboardActivity : AppCompatActivity() {
     private lateinit var binding : ActivityAssetTrackerReportDashboardBinding
@@ -38,8 +35,8 @@ class ReportDashboardActivity : AppCompatActivity() {
         initViews()
     }
     private fun initViews() {
-        binding.backButton.setOnClickListener(GuestUserDashboardActivityLambda7(this, 2))
-        binding.btnGeoFence.setOnClickListener(GuestUserDashboardActivityLambda8(this, 1))
-        binding.btnDistanceCovered.setOnClickListener(GuestUserDashboardActivityLambda9(this, 2))
+        binding.backButton.setOnClickListener { onBackButtonClick(this, it) }
+        binding.btnGeoFence.setOnClickListener { onGeoFenceClick(this, it) }
+        binding.btnDistanceCovered.setOnClickListener { onDistanceCoveredClick(this, it) }
     }
 }

@@ -32,6 +32,7 @@ import com.alberia.alo.model.vts.vts_report.DistanceCoveredRequestModel
 import com.alberia.alo.model.vts.vts_report.DistanceCoveredResponseModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
+import com.alberia.alo.ui.alo_detector.mapApiResponse
 import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
@@ -134,8 +135,8 @@ class ReportDistanceCoveredActivity : AppCompatActivity() {
             )
         val token = prefs.getUserToken() ?: ""
         apiService
-            .getVTSReportDistanceCovered(token, category = "WFM", distanceCoveredRequestModel)
-            .map { it }
+            .getVTSReportDistanceCovered(token, "WFM", distanceCoveredRequestModel)
+            .map { mapApiResponse(it, TAG) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.srList.setRefreshing(true) }

@@ -25,7 +25,7 @@ import com.alberia.alo.databinding.ActivityAssetTrackerDashboardBinding
 import com.alberia.alo.db.CommonDeviceDao
 import com.alberia.alo.db.RoomDBHelper
 import com.alberia.alo.enums.DeviceCategory
-import com.alberia.alo.enums.getShowAbleNameForCategory
+import com.alberia.alo.enums.showAbleNameForCategory
 import com.alberia.alo.model.alert.DashboardTodaysAlertResponseDataModel
 import com.alberia.alo.model.alert.DashboardTodaysAlertResponseModel
 import com.alberia.alo.model.common.CommonDeviceModel
@@ -36,6 +36,7 @@ import com.alberia.alo.model.vts.vts_dashboard.AlertTrendResponseModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.alo_detector.asset_management.AssetListActivity
+import com.alberia.alo.ui.alo_detector.mapApiResponse
 import com.alberia.alo.ui.alo_detector.device_list.AloDetectorListActivity
 import com.alberia.alo.ui.alo_detector.reports.ReportDashboardActivity
 import com.alberia.alo.ui.billing_management.b2b.B2BBillingManagementActivity
@@ -136,7 +137,7 @@ class ActivityAloDetectorDashBoard : AppCompatActivity() {
     private fun getDashboardTodaysAlertByCategory() {
         val model = CommonRequestModelByCategory(DeviceCategory.ALO_DETECTOR_TAG.category)
         apiService.getDashboardTodaysAlertByCategory(getUserToken(prefs) ?: "", "WFM", model)
-            .map<Any> { it }
+            .map { mapApiResponse(it, TAG) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onTodaysAlertLoading(this, it) }
@@ -286,7 +287,7 @@ class ActivityAloDetectorDashBoard : AppCompatActivity() {
             ) {
                 alertTrendImeiList.clear()
                 if (deviceList.size == 1 || position > 0) {
-                    alertTrendImeiList.add(deviceList[position].imei)
+                    alertTrendImeiList.add(deviceList[position].deviceId)
                 }
                 loadAlertTrend()
             }
@@ -304,7 +305,7 @@ class ActivityAloDetectorDashBoard : AppCompatActivity() {
         apiService = FederalApiRetrofitClient.apiClientService(
             FederalApiRetrofitClient.getInstance(this)
         )
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
         deviceTypeList.add(DeviceCategory.ALO_DETECTOR_TAG.category)
     }
 
@@ -332,7 +333,7 @@ class ActivityAloDetectorDashBoard : AppCompatActivity() {
         binding.tvLastUpdated.text = "Last update ${simpleDateFormat.format(Date())}"
         binding.VehicleAlerts.setOnClickListener { onTodaysAlertClicked(this, it) }
         binding.includedDeviceOptions.tvDeviceName.text =
-            getShowAbleNameForCategory(DeviceCategory.ALO_DETECTOR_TAG.category)
+            DeviceCategory.ALO_DETECTOR_TAG.category.showAbleNameForCategory
         binding.includedDeviceOptions.btnExpandable.setOnClickListener { onOptionsToggled(this, it) }
         binding.includedDeviceOptions.parent.setOnClickListener { onOptionsToggledParent(this, it) }
         binding.includedDeviceOptions.includedATOptions.btnAlerts.visibility = View.GONE
@@ -483,7 +484,7 @@ class ActivityAloDetectorDashBoard : AppCompatActivity() {
         val token = getUserToken(prefs) ?: ""
         Log.w(AloDetectorDashboardVM.TAG, "userToken present: " + token.isNotEmpty())
         apiService.getAloDetectorDashboardAlertTrend(token, "WFM", body)
-            .map<Any> { it }
+            .map { mapApiResponse(it, TAG) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onAlertTrendLoading(this, it) }
