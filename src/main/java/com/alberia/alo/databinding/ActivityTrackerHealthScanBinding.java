@@ -1,5 +1,11 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -80,4 +86,104 @@ public final class ActivityTrackerHealthScanBinding implements ViewBinding {
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ActivityTrackerHealthScanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTrackerHealthScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_tracker_health_scan, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTrackerHealthScanBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnScanVehicle;
+      MaterialCardView btnScanVehicle = ViewBindings.findChildViewById(rootView, id);
+      if (btnScanVehicle == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyViewPlaceHolder;
+      View emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
+      if (emptyViewPlaceHolder == null) {
+        break missingId;
+      }
+      PlaceHolderEmptyViewBinding binding_emptyViewPlaceHolder = PlaceHolderEmptyViewBinding.bind(emptyViewPlaceHolder);
+
+      id = R.id.includeVTSHealthScanOk;
+      View includeVTSHealthScanOk = ViewBindings.findChildViewById(rootView, id);
+      if (includeVTSHealthScanOk == null) {
+        break missingId;
+      }
+      LayoutTrackerHealthScanResultComponentBinding binding_includeVTSHealthScanOk = LayoutTrackerHealthScanResultComponentBinding.bind(includeVTSHealthScanOk);
+
+      id = R.id.ivTrackerImage;
+      AppCompatImageView ivTrackerImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivTrackerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieAnimationView;
+      LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
+      if (lottieAnimationView == null) {
+        break missingId;
+      }
+
+      id = R.id.parentContainer;
+      LinearLayoutCompat parentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (parentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.scanVehicleContainer;
+      LinearLayoutCompat scanVehicleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (scanVehicleContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerTrackerList;
+      Spinner spinnerTrackerList = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerTrackerList == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleModel;
+      TextView tvVehicleModel = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleModel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleName;
+      TextView tvVehicleName = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVehicleType;
+      TextView tvVehicleType = ViewBindings.findChildViewById(rootView, id);
+      if (tvVehicleType == null) {
+        break missingId;
+      }
+
+      return new ActivityTrackerHealthScanBinding((LinearLayoutCompat) rootView, backButton, btnScanVehicle, binding_emptyViewPlaceHolder, binding_includeVTSHealthScanOk, ivTrackerImage, lottieAnimationView, parentContainer, scanVehicleContainer, spinnerTrackerList, tvVehicleModel, tvVehicleName, tvVehicleType);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
