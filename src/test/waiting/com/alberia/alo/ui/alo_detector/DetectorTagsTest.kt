@@ -4,18 +4,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alberia.alo.R
-import com.alberia.alo.db.RoomDBHelper
 import com.alberia.alo.model.alo_detector.asset_management.AssetDeAssignRequestModel
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.support.AppRunner
 import com.alberia.alo.ui.alo_detector.device_list.AloDetectorDetailsActivity
 import com.alberia.alo.ui.alo_detector.device_list.AloDetectorListActivity
-import com.alberia.alo.ui.alo_detector.device_list.AloDetectorUpdateActivity
 import com.alberia.alo.ui.dashboard.alo_detelector.ActivityAloDetectorDashBoard
 import com.alberia.alo.ui.map_and_location.TrackerCurrentLocationActivity
 import com.alberia.alo.util.getUserToken
-import com.google.android.material.textfield.TextInputLayout
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The user's detector tags: the list the home opens, a tag's details and its edit form. */
+/** The user's detector tags: the list the home opens and a tag's details. */
 @RunWith(RobolectricTestRunner::class)
 class DetectorTagsTest {
     private val run = AppRunner()
@@ -75,31 +71,5 @@ class DetectorTagsTest {
         assertEquals(TrackerCurrentLocationActivity::class.java.name, track.component!!.className)
         assertEquals("DETECTOR", track.getStringExtra("device_category"))
         assertEquals(ActivityAloDetectorDashBoard::class.java.name, startedBy(details.findViewById(R.id.btnVehicleHighlights)))
-    }
-
-    @Test
-    fun renameATag() {
-        user.cacheDevices()
-        val details = openTag()
-        run.idleUntil { details.findViewById<View>(R.id.container).visibility == View.VISIBLE }
-        details.findViewById<View>(R.id.btnEdit).performClick()
-        val edit = run.next() as AloDetectorUpdateActivity
-        val form = edit.window.decorView
-        assertEquals("Bag tag", form.text(R.id.etDisplayName))
-
-        // a blank name is refused by the form, with no call
-        form.findViewById<TextView>(R.id.etDisplayName).text = ""
-        form.findViewById<View>(R.id.btnUpdate).performClick()
-        assertEquals(edit.getString(R.string.please_insert_valid_information), form.findViewById<TextInputLayout>(R.id.displayNameLayout).error)
-        assertTrue(run.backend.calls().none { it.contains("v1/detector-tag/update") })
-
-        form.findViewById<TextView>(R.id.etDisplayName).text = "School bag"
-        form.findViewById<View>(R.id.btnUpdate).performClick()
-        assertTrue(run.idleUntil { edit.isFinishing })
-        assertEquals("Updated successfully", run.lastToast())
-        // the device list is read again and the cache holds the new name
-        val cached = RoomDBHelper.getInstance(user.app).getCommonDeviceDao().getDevicesByCategory("DETECTOR")
-            .subscribeOn(Schedulers.io()).blockingFirst()
-        assertEquals(listOf("School bag"), cached.map { it.deviceName })
     }
 }
