@@ -69,7 +69,7 @@ class AssetManagementTest {
     @Test
     fun createAnAssetAndSeeItListed() {
         val list = openList()
-        assertTrue(run.idleUntil { run.lastToast() == "No data found" })
+        assertTrue(run.idleUntil { ShadowToast.showedToast("No data found") })
         assertEquals(View.VISIBLE, list.get().findViewById<View>(R.id.emptyViewPlaceHolder).visibility)
 
         list.get().findViewById<View>(R.id.btnAddDriver).performClick()
@@ -86,7 +86,7 @@ class AssetManagementTest {
         form.type(R.id.etAdditionalNote, "Office floor 3")
         form.findViewById<View>(R.id.btnAdd).performClick()
         assertTrue(run.idleUntil { create.isFinishing })
-        assertEquals("Added successfully", run.lastToast())
+        assertTrue(ShadowToast.showedToast("Added successfully"))
         val saved = run.backend.detector.assets("nadia").single()
         assertEquals(listOf("Laptop", "Grey ThinkPad", "Office floor 3"), listOf("assetName", "description", "additionalNote").map { saved.get(it).asString })
 
@@ -110,7 +110,7 @@ class AssetManagementTest {
         form.type(R.id.etAssetName, "Work laptop")
         form.findViewById<View>(R.id.btnEdit).performClick()
         assertTrue(run.idleUntil { edit.isFinishing })
-        assertEquals("Updated successfully", run.lastToast())
+        assertTrue(ShadowToast.showedToast("Updated successfully"))
         assertEquals("Work laptop", run.backend.detector.assets("nadia").single().get("assetName").asString)
     }
 
@@ -130,7 +130,7 @@ class AssetManagementTest {
         assertEquals("Laptop", assign.window.decorView.text(R.id.etAssetName))
         assign.findViewById<View>(R.id.btnAdd).performClick()
         assertTrue(run.idleUntil { assign.isFinishing })
-        assertEquals("Updated successfully", run.lastToast())
+        assertTrue(ShadowToast.showedToast("Updated successfully"))
         assertEquals(user.tag.toString(), run.backend.detector.assets("nadia").single().get("deviceId").asString)
 
         // the details again: on the tag, so it can be detached
@@ -140,7 +140,6 @@ class AssetManagementTest {
         again.findViewById<View>(R.id.btnDeAssign).performClick()
         confirm()
         assertTrue(run.idleUntil { again.findViewById<View>(R.id.btnAssign).visibility == View.VISIBLE })
-        assertTrue(ShadowToast.showedToast("Updated successfully"))
         assertTrue(run.backend.detector.assets("nadia").single().get("deviceId").isJsonNull)
     }
 

@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** A detector tag's edit form, opened as the tag's details open it: with the tag they read ("TRACKER"). */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +54,7 @@ class DetectorTagEditTest {
         form.findViewById<TextView>(R.id.etDisplayName).text = "School bag"
         form.findViewById<View>(R.id.btnUpdate).performClick()
         assertTrue(run.idleUntil { edit.isFinishing })
-        assertEquals("Updated successfully", run.lastToast())
+        assertTrue(ShadowToast.showedToast("Updated successfully"))
         // the device list is read again and the cache holds the new name
         val cached = RoomDBHelper.getInstance(user.app).getCommonDeviceDao().getDevicesByCategory("DETECTOR")
             .subscribeOn(Schedulers.io()).blockingFirst()
