@@ -88,23 +88,22 @@ class AloBackend : StubHttpServer() {
     internal fun newId(): Long = nextId++
     private val users = ArrayList<User>()
     private val transactions = HashMap<String, OtpTransaction>()
-    private val lastOtpByMsisdn = HashMap<String, String>()
+    internal val lastOtpByMsisdn = HashMap<String, String>()
     internal val devicesByUser = HashMap<Long, MutableList<JsonObject>>()
     private val appConfigs = ArrayList<JsonObject>()
     private val fcmTokensByUser = HashMap<Long, MutableList<JsonObject>>()
     private val checkInOutsByUser = HashMap<Long, MutableList<CheckInOut>>()
-    private val punchesByUser = HashMap<Long, MutableList<Long>>()
+    internal val punchesByUser = HashMap<Long, MutableList<Long>>()
     private val assignments = ArrayList<Assignment>()
     private val productsByCompany = HashMap<String, MutableList<JsonObject>>()
     private val teamByUser = HashMap<Long, MutableList<Long>>()
-    private val locationPoints = ArrayList<LocationPoint>()
-    private val addresses = ArrayList<Address>()
+    internal val locationPoints = ArrayList<LocationPoint>()
+    internal val addresses = ArrayList<Address>()
     private val visitsByUser = HashMap<Long, MutableList<Visit>>()
     internal val uploads = HashMap<String, JsonObject>()
     private val uploadedBytes = HashMap<String, StubFile>()
     private val mdmLogsByUser = HashMap<Long, MutableList<JsonObject>>()
     private val calibrationsByMember = HashMap<Long, JsonObject>()
-    private val geofences = ArrayList<Pair<String, JsonObject>>()
 
     /** Start of the working day for the attendance device's on-time / late count. */
     @Volatile
@@ -116,13 +115,13 @@ class AloBackend : StubHttpServer() {
 
     private class CheckInOut(val action: String, val time: Long, val lat: Double, val lon: Double)
     private class Assignment(val driverId: Long, val device: JsonObject, val assignedAt: Long, var releasedAt: Long? = null)
-    private class LocationPoint(
+    internal class LocationPoint(
         val imei: String, val time: Long, val lat: Double, val lon: Double,
-        val speed: Double?, val batteryLevel: Double?
+        val speed: Double?, val batteryLevel: Double?, val ignition: Boolean? = null
     )
-    private class Address(val lat: Double, val lon: Double, val address: String, val component: JsonObject)
+    internal class Address(val lat: Double, val lon: Double, val address: String, val component: JsonObject)
     private class Visit(val createdAt: Long, val json: JsonObject)
-    private data class Tracker(val imei: String, val teamMember: Boolean, val json: JsonObject)
+    internal data class Tracker(val imei: String, val teamMember: Boolean, val json: JsonObject)
 
     init {
         // Login, OTP and token (no Authorization; signed with the channel token)
@@ -158,12 +157,10 @@ class AloBackend : StubHttpServer() {
         route("POST", "${UPLOAD}upload", ::uploadFile)
         fileRoute("GET", "${UPLOAD}download/{uuid}", ::downloadFile)
         route("POST", "${FEDERAL}v1/spt/home/attendanceHistory", ::getAttendanceHistory)
-        // Tracking service: MDM log, calibration; geofences
+        // Tracking service: MDM log, calibration
         route("POST", "${FEDERAL}v1/spt/mdm/logData", ::logMDMData)
         route("POST", "${FEDERAL}v1/device-calibration/save", ::saveDeviceCalibration)
         route("GET", "${FEDERAL}v1/device-calibration/get/{id}", ::getDeviceCalibration)
-        route("POST", "${FEDERAL}v1/geofence/add", ::addGeofence)
-        route("POST", "${FEDERAL}v1/geofence/getByCategory", ::getGeoFenceByCategory)
     }
 
     // ---- Each part's endpoints, in a file of its own beside this one ---------------------------
@@ -173,6 +170,12 @@ class AloBackend : StubHttpServer() {
     val profile = ProfileEndpoints(this)
     val billing = BillingEndpoints(this)
     val vts = VtsEndpoints(this)
+    val geofence = GeofenceEndpoints(this)
+    val map = MapEndpoints(this)
+    val google = GoogleEndpoints(this)
+    val reports = ReportEndpoints(this)
+    val attendance = AttendanceEndpoints(this)
+    val alerts = AlertEndpoints(this)
     val detector = DetectorEndpoints(this)
 
     // ---- Start-up -------------------------------------------------------------------------
@@ -184,10 +187,11 @@ class AloBackend : StubHttpServer() {
         System.setProperty("alo.url.attendance", baseAddress + ATTENDANCE)
         System.setProperty("alo.url.upload", baseAddress + UPLOAD)
         System.setProperty("alo.url.tracker", baseAddress + TRACKER)
+        System.setProperty("alo.url.google", baseAddress + GoogleEndpoints.BASE)
     }
 
     fun clearSystemProperties() {
-        listOf("alo.url.federal", "alo.url.attendance", "alo.url.upload", "alo.url.tracker")
+        listOf("alo.url.federal", "alo.url.attendance", "alo.url.upload", "alo.url.tracker", "alo.url.google")
             .forEach { System.clearProperty(it) }
     }
 
@@ -306,9 +310,10 @@ class AloBackend : StubHttpServer() {
         longitude: Double,
         timeMillis: Long = System.currentTimeMillis(),
         speed: Double? = null,
-        batteryLevel: Double? = null
+        batteryLevel: Double? = null,
+        ignition: Boolean? = null
     ): Unit = synchronized(lock) {
-        locationPoints.add(LocationPoint(imei, timeMillis, latitude, longitude, speed, batteryLevel))
+        locationPoints.add(LocationPoint(imei, timeMillis, latitude, longitude, speed, batteryLevel, ignition))
     }
 
     /** The points stored for [imei], oldest first: {latitude, longitude, locationTime} each. */
@@ -660,7 +665,7 @@ class AloBackend : StubHttpServer() {
         val category = body.str("deviceCategory")
         val requested = body.getAsJsonArray("imei")?.map { it.asString }.orEmpty()
         val trackers = visibleTrackers(user).filter { it.json.str("deviceCategory") == category }
-            .filter { it.imei in requested || category == "LOCATOR" && it.teamMember }
+            .filter { requested.isEmpty() || it.imei in requested || category == "LOCATOR" && it.teamMember }
         envelope(JsonArray().apply {
             trackers.forEach { (imei, _, tracker) ->
                 val last = pointsOf(imei, Long.MIN_VALUE, Long.MAX_VALUE).lastOrNull()
@@ -669,7 +674,7 @@ class AloBackend : StubHttpServer() {
                         addProperty("latitude", point.lat.toString())
                         addProperty("longitude", point.lon.toString())
                         addProperty("locationTime", dateTime(point.time))
-                        add("ignition", JsonNull.INSTANCE)
+                        addProperty("ignition", point.ignition)
                         addProperty("motion", (point.speed ?: 0.0) > 0.0)
                         addProperty("speed", point.speed)
                         add("power", JsonNull.INSTANCE)
@@ -845,42 +850,6 @@ class AloBackend : StubHttpServer() {
         })
     }
 
-    /** POST v1/geofence/add {geo_type_id, geo_data: {area, attributes: {color, speedLimit}, calendarId, description, name}, category}. */
-    private fun addGeofence(req: StubRequest): JsonElement = synchronized(lock) {
-        val user = authorizedUser(req)
-        val body = req.json()
-        val geoData = body.getAsJsonObject("geo_data") ?: throw StubError(400, "geo_data is required")
-        val area = geoData.str("area")
-        if (area.isEmpty() || geoData.str("name").isEmpty()) throw StubError(400, "Name and area are required")
-        val attributes = geoData.getAsJsonObject("attributes") ?: JsonObject()
-        geofences.add(body.str("category") to JsonObject().apply {
-            addProperty("id", nextId++)
-            addProperty("userId", user.id)
-            add("gTypeId", body.get("geo_type_id"))
-            add("trackerGId", JsonNull.INSTANCE)
-            add("imei", JsonNull.INSTANCE)
-            addProperty("gName", geoData.str("name"))
-            addProperty("gArea", area)
-            addProperty("color", attributes.str("color"))
-            addProperty("speedlimit", attributes.str("speedLimit"))
-            add("calenderid", geoData.get("calendarId"))
-            addProperty("description", geoData.str("description"))
-            add("deviceId", JsonNull.INSTANCE)
-            addProperty("vehicleCount", 0)
-        })
-        envelope(null, "Geofence created successfully")
-    }
-
-    /** POST v1/geofence/getByCategory {category}: the user's geofences of that category. */
-    private fun getGeoFenceByCategory(req: StubRequest): JsonElement = synchronized(lock) {
-        val user = authorizedUser(req)
-        val category = req.json().str("category")
-        envelope(JsonArray().apply {
-            geofences.filter { (cat, fence) -> cat == category && fence.get("userId").asLong == user.id }
-                .forEach { add(it.second.deepCopy()) }
-        })
-    }
-
     // ---- Shared pieces ------------------------------------------------------------------------
 
     internal fun envelope(data: JsonElement?, message: String? = null) = JsonObject().apply {
@@ -915,7 +884,7 @@ class AloBackend : StubHttpServer() {
         a.profile.str("companyId").let { it.isNotEmpty() && it == b.profile.str("companyId") }
 
     /** The items of today (local time) in [items], in the order given. */
-    private fun <T> todays(items: List<T>, time: (T) -> Long): List<T> {
+    internal fun <T> todays(items: List<T>, time: (T) -> Long): List<T> {
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
         val today = format.format(Date())
         return items.filter { format.format(Date(time(it))) == today }
@@ -927,7 +896,7 @@ class AloBackend : StubHttpServer() {
         throw StubError(400, "Invalid date $value")
     }
 
-    private fun duration(millis: Long): String {
+    internal fun duration(millis: Long): String {
         val seconds = millis / 1000
         return String.format(Locale.ROOT, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
     }
@@ -936,7 +905,7 @@ class AloBackend : StubHttpServer() {
      * The trackers the user may see (TrackerDeviceCurrentAttribute without location): the user's
      * own phone, the team members' phones and the user's own devices with an imeiMac.
      */
-    private fun visibleTrackers(user: User): List<Tracker> {
+    internal fun visibleTrackers(user: User): List<Tracker> {
         fun phone(owner: User, teamMember: Boolean) = Tracker(owner.msisdn, teamMember, JsonObject().apply {
             addProperty("id", owner.id)
             addProperty("deviceName", owner.profile.str("fullName").ifEmpty { owner.userName })
@@ -958,15 +927,15 @@ class AloBackend : StubHttpServer() {
         return listOf(phone(user, false)) + team.map { phone(it, true) } + devices
     }
 
-    private fun pointsOf(imei: String, start: Long, end: Long): List<LocationPoint> =
+    internal fun pointsOf(imei: String, start: Long, end: Long): List<LocationPoint> =
         locationPoints.filter { it.imei == imei && it.time in start..end }.sortedBy { it.time }
 
     /** model.tracker.Location of a point. */
-    private fun historyLocation(point: LocationPoint) = JsonObject().apply {
+    internal fun historyLocation(point: LocationPoint) = JsonObject().apply {
         addProperty("latitude", point.lat.toString())
         addProperty("longitude", point.lon.toString())
         addProperty("locationTime", dateTime(point.time))
-        add("ignition", JsonNull.INSTANCE)
+        addProperty("ignition", point.ignition)
         addProperty("motion", (point.speed ?: 0.0) > 0.0)
         addProperty("speed", point.speed?.toString())
         listOf("haltTime", "idleTime", "power").forEach { add(it, JsonNull.INSTANCE) }
@@ -974,7 +943,7 @@ class AloBackend : StubHttpServer() {
     }
 
     /** The registered address nearest to the point, within addressRadiusMeters. */
-    private fun addressAt(lat: Double, lon: Double): Address? =
+    internal fun addressAt(lat: Double, lon: Double): Address? =
         addresses.map { it to distanceMeters(lat, lon, it.lat, it.lon) }
             .filter { it.second <= addressRadiusMeters }
             .minByOrNull { it.second }?.first
@@ -987,7 +956,7 @@ class AloBackend : StubHttpServer() {
         return 2 * 6_371_000.0 * Math.asin(Math.sqrt(a))
     }
 
-    private fun sendOtp(msisdn: String): String {
+    internal fun sendOtp(msisdn: String): String {
         val otp = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000))
         lastOtpByMsisdn[msisdn] = otp
         return otp

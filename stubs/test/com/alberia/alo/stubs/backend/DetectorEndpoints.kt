@@ -1,12 +1,10 @@
 /*
- * Stand-in for the ALO backend (PLAN.md point 8): the detector tag and asset endpoints, the
- * detector dashboard and the two reports the detector report dashboard opens (distance covered,
- * geofence entries and exits, paged).
+ * Stand-in for the ALO backend (PLAN.md point 8): the detector tag and asset endpoints and the
+ * detector dashboard (the detector reports are ReportEndpoints' v1/tracker-report/..., by category).
  * Detector tags are the user's devices of category DETECTOR (AloBackend.registerDevice); assets
  * come from the app's own v1/asset/add calls (or the test's addAsset) and are attached to one of
- * the user's detectors or trackers at a time; alerts and geofence entries and exits come from the
- * test's own addAlert and addGeofenceEvent, as the tracking server would log them; distances from
- * the location points of the device's imeiMac (AloBackend.addLocation).
+ * the user's detectors or trackers at a time; alerts come from the test's own addAlert, as the
+ * tracking server would log them.
  */
 package com.alberia.alo.stubs.backend
 
@@ -21,11 +19,9 @@ import java.util.Locale
 class DetectorEndpoints(private val backend: AloBackend) {
 
     private class Alert(val deviceId: Long, val severity: String, val time: Long)
-    private class FenceEvent(val deviceId: Long, val geoName: String, val geoType: String, val entered: Boolean, val time: Long)
 
     private val assets = ArrayList<JsonObject>()
     private val alerts = ArrayList<Alert>()
-    private val fenceEvents = ArrayList<FenceEvent>()
 
     init {
         val api = AloBackend.FEDERAL
@@ -41,8 +37,6 @@ class DetectorEndpoints(private val backend: AloBackend) {
         backend.route("POST", "${api}v1/asset/deAttach", ::detachAsset)
         backend.route("POST", "${api}v1/detector-dashboard/getAlertTrend", ::getAlertTrend)
         backend.route("POST", "${api}v1/detector-dashboard/getTodayAlertByType", ::getTodayAlertByType)
-        backend.route("POST", "${api}v1/tracker-report/highlights/distanceCovered", ::getDistanceCovered)
-        backend.route("POST", "${api}v1/tracker-report/geoFence/paged", ::getGeoFenceReport)
     }
 
     // ---- Test-side methods ----------------------------------------------------------------
@@ -50,10 +44,6 @@ class DetectorEndpoints(private val backend: AloBackend) {
     /** An alert a device raised: [severity] "Critical", "Major" or "Minor". */
     fun addAlert(deviceId: Long, severity: String, timeMillis: Long = System.currentTimeMillis()): Unit =
         synchronized(backend.lock) { alerts.add(Alert(deviceId, severity, timeMillis)) }
-
-    /** A device's entry into ([entered]) or exit from a geofence, as the tracking server logs it. */
-    fun addGeofenceEvent(deviceId: Long, geoName: String, entered: Boolean, timeMillis: Long, geoType: String = "Radius"): Unit =
-        synchronized(backend.lock) { fenceEvents.add(FenceEvent(deviceId, geoName, geoType, entered, timeMillis)) }
 
     /** An unattached asset of the user, as v1/asset/add makes it. Returns its id. */
     fun addAsset(userName: String, name: String, description: String = "", note: String = ""): Long =
@@ -234,68 +224,6 @@ class DetectorEndpoints(private val backend: AloBackend) {
                 .forEach { (severity, count) ->
                     add(JsonObject().apply { addProperty("alertSeverity", severity); addProperty("alertCount", count) })
                 }
-        })
-    }
-
-    /**
-     * POST v1/tracker-report/highlights/distanceCovered {deviceId: [], startTime, endTime, category}:
-     * the km a day between the consecutive location points of the devices' imeiMac.
-     */
-    private fun getDistanceCovered(req: StubRequest): JsonElement = synchronized(backend.lock) {
-        val body = req.json()
-        val meters = HashMap<String, Double>()
-        requested(backend.authorizedUser(req), body).forEach { device ->
-            backend.locations(device.str("imeiMac")).groupBy { it.str("locationTime").take(10) }.forEach { (d, points) ->
-                val km = points.zipWithNext { a, b ->
-                    backend.distanceMeters(a.dbl("latitude")!!, a.dbl("longitude")!!, b.dbl("latitude")!!, b.dbl("longitude")!!)
-                }.sum()
-                meters[d] = (meters[d] ?: 0.0) + km
-            }
-        }
-        backend.envelope(JsonArray().apply {
-            days(body).forEach { d ->
-                add(JsonObject().apply {
-                    addProperty("date", d)
-                    addProperty("value", Math.round((meters[d] ?: 0.0) / 10.0) / 100.0)
-                })
-            }
-        })
-    }
-
-    /**
-     * POST v1/tracker-report/geoFence/paged?perPage&page (from 0) {deviceId: [], startTime, endTime, category}:
-     * the devices' geofence entries and exits in the time range, newest first.
-     */
-    private fun getGeoFenceReport(req: StubRequest): JsonElement = synchronized(backend.lock) {
-        val body = req.json()
-        val devices = requested(backend.authorizedUser(req), body).associateBy { it.get("deviceId").asLong }
-        val start = backend.parseDate(body.str("startTime"), "yyyy-MM-dd HH:mm:ss")
-        val end = backend.parseDate(body.str("endTime"), "yyyy-MM-dd HH:mm:ss")
-        val perPage = req.query["perPage"]?.toLongOrNull()?.takeIf { it > 0 } ?: throw StubError(400, "perPage is required")
-        val page = req.query["page"]?.toLongOrNull() ?: 0L
-        val events = fenceEvents.filter { it.deviceId in devices && it.time in start..end }.sortedByDescending { it.time }
-        val pages = (events.size + perPage - 1) / perPage
-        backend.envelope(JsonObject().apply {
-            addProperty("totalItems", events.size)
-            addProperty("totalPage", pages)
-            addProperty("perPage", perPage)
-            addProperty("currentPage", page)
-            addProperty("nextPage", if (page + 1 < pages) page + 1 else null)
-            addProperty("prevPage", if (page > 0) page - 1 else null)
-            addProperty("remainingItems", maxOf(0L, events.size - (page + 1) * perPage))
-            add("items", JsonArray().apply {
-                events.drop((page * perPage).toInt()).take(perPage.toInt()).forEach { event ->
-                    val device = devices.getValue(event.deviceId)
-                    add(JsonObject().apply {
-                        addProperty("date", backend.dateTime(event.time))
-                        addProperty("geoName", event.geoName)
-                        addProperty("geoType", event.geoType)
-                        listOf("vehicleNo", "vehicleType", "driverName").forEach { add(it, device.get(it) ?: JsonNull.INSTANCE) }
-                        addProperty("vehicleName", device.str("deviceName"))
-                        addProperty("body", (if (event.entered) "Entered " else "Exited ") + event.geoName)
-                    })
-                }
-            })
         })
     }
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 
-/** The detector's distance-covered report, as the detector report dashboard opens it (no extras). */
+/** The detector's distance-covered report, from the detector report dashboard the home opens. */
 @RunWith(RobolectricTestRunner::class)
 class DistanceCoveredReportTest {
     private val run = AppRunner()
@@ -36,20 +36,20 @@ class DistanceCoveredReportTest {
         val yesterday = today - 24 * 60 * 60 * 1000L
         // yesterday about 1.1 km north; today 2.2 km
         listOf(23.80 to yesterday, 23.81 to yesterday + 60_000, 23.81 to today, 23.83 to today + 60_000)
-            .forEach { (lat, time) -> run.backend.addLocation("TAG-1", lat, 90.40, time) }
+            .forEach { (lat, time) -> run.backend.reports.addTrackPoint("TAG-1", time, lat, 90.40, 30.0, true) }
         user.cacheDevices()
 
-        val report = run.launch(ReportDistanceCoveredActivity::class.java)
+        run.launch(ReportDashboardActivity::class.java).findViewById<View>(R.id.btnDistanceCovered).performClick()
+        val report = run.next() as ReportDistanceCoveredActivity
         val chart = report.findViewById<BarChart>(R.id.barChartDistanceHistory)
         assertTrue(run.idleUntil { chart.data != null })
         assertEquals("Bag tag", report.findViewById<TextView>(R.id.tvVehicleName).text.toString())
         assertEquals(View.VISIBLE, report.findViewById<View>(R.id.reportDataContainer).visibility)
-        // eight days ending today, a bar a day
+        // a bar a day with points in the last week
         val bars = chart.data!!.getDataSetByIndex(0)
         val km = (0 until bars.entryCount).map { bars.getEntryForIndex(it).y }
-        assertEquals(8, km.size)
-        assertEquals(List(6) { 0f }, km.take(6))
-        assertEquals(1.11f, km[6], 0.01f)
-        assertEquals(2.22f, km[7], 0.01f)
+        assertEquals(2, km.size)
+        assertEquals(1.11f, km[0], 0.01f)
+        assertEquals(2.22f, km[1], 0.01f)
     }
 }
