@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -40,28 +39,24 @@ class AssetManagementTest {
     }
 
     @After
-    fun down() = run.stop()
+    fun down() {
+        user.close()
+        run.stop()
+    }
 
     private fun <T : Activity> ActivityController<T>.resumed(): T = pause().resume().get()
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
 
     /** The asset list as the devices tab opens it (no extras). */
-    private fun openList() = Robolectric.buildActivity(AssetListActivity::class.java).setup()
-
-    /** The screen the app starts next, with the app's intent, kept to be resumed. */
-    private fun <T : Activity> next(cls: Class<T>): ActivityController<T> {
-        val intent = run.nextIntent()!!
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup()
-    }
+    private fun openList() = user.open(AssetListActivity::class.java)
 
     /** The list's first asset, tapped. */
     private fun openFirst(list: AssetListActivity): ActivityController<AssetDetailsActivity> {
         val rv = list.findViewById<RecyclerView>(R.id.rvList)
         assertTrue(run.idleUntil { rv.childCount > 0 })
         rv.getChildAt(0).performClick()
-        return next(AssetDetailsActivity::class.java)
+        return user.next(AssetDetailsActivity::class.java)
     }
 
     private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -73,7 +68,7 @@ class AssetManagementTest {
         assertEquals(View.VISIBLE, list.get().findViewById<View>(R.id.emptyViewPlaceHolder).visibility)
 
         list.get().findViewById<View>(R.id.btnAddDriver).performClick()
-        val create = run.next() as AssetCreateActivity
+        val create = user.next(AssetCreateActivity::class.java).get()
         val form = create.window.decorView
         // the form refuses a blank name without a call
         form.type(R.id.etAssetName, "  ")
@@ -104,7 +99,7 @@ class AssetManagementTest {
         assertEquals(View.GONE, details.findViewById<View>(R.id.btnDeAssign).visibility)
 
         details.findViewById<View>(R.id.btnEdit).performClick()
-        val edit = run.next() as AssetUpdateActivity
+        val edit = user.next(AssetUpdateActivity::class.java).get()
         val form = edit.window.decorView
         assertEquals("Laptop", form.text(R.id.etAssetName))
         form.type(R.id.etAssetName, "Work laptop")
@@ -123,7 +118,7 @@ class AssetManagementTest {
         run.idleUntil(1000) { false }
 
         details.findViewById<View>(R.id.btnAssign).performClick()
-        val assign = run.next() as AssetAssignActivity
+        val assign = user.next(AssetAssignActivity::class.java).get()
         // the picker offers the cached detector tags
         val spinner = assign.findViewById<Spinner>(R.id.spinnerTrackerList)
         assertTrue(run.idleUntil { spinner.adapter?.count == 1 })

@@ -32,7 +32,10 @@ class DetectorTagEditTest {
     }
 
     @After
-    fun down() = run.stop()
+    fun down() {
+        user.close()
+        run.stop()
+    }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -40,8 +43,8 @@ class DetectorTagEditTest {
     fun renameATag() {
         user.cacheDevices()
         val tag = AloDetectorModel(user.tag.toString(), "Bag tag", "DETECTOR", "TAG", null, "Laptop")
-        val edit = run.launch(AloDetectorUpdateActivity::class.java,
-            Intent(user.app, AloDetectorUpdateActivity::class.java).putExtra("TRACKER", tag))
+        val edit = user.open(AloDetectorUpdateActivity::class.java,
+            Intent(user.app, AloDetectorUpdateActivity::class.java).putExtra("TRACKER", tag)).get()
         val form = edit.window.decorView
         assertEquals(listOf("Bag tag", "Laptop"), listOf(form.text(R.id.etDisplayName), form.text(R.id.etAssignedAsset)))
 

@@ -34,19 +34,22 @@ class DetectorTagsTest {
     }
 
     @After
-    fun down() = run.stop()
+    fun down() {
+        user.close()
+        run.stop()
+    }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** The list as the home opens it (no extras), and the tag in it tapped. */
     private fun openTag(): AloDetectorDetailsActivity {
-        val list = run.launch(AloDetectorListActivity::class.java)
+        val list = user.open(AloDetectorListActivity::class.java).get()
         val rv = list.findViewById<RecyclerView>(R.id.rvList)
         assertTrue(run.idleUntil { rv.childCount > 0 })
         assertEquals(1, rv.adapter!!.itemCount)
         assertTrue(run.texts(list).containsAll(listOf("Bag tag", "TAG")))
         rv.getChildAt(0).performClick()
-        return run.next() as AloDetectorDetailsActivity
+        return user.next(AloDetectorDetailsActivity::class.java).get()
     }
 
     private fun startedBy(view: View): String {

@@ -28,7 +28,10 @@ class DistanceCoveredReportTest {
     }
 
     @After
-    fun down() = run.stop()
+    fun down() {
+        user.close()
+        run.stop()
+    }
 
     @Test
     fun kilometresADayOfTheLastWeek() {
@@ -39,8 +42,8 @@ class DistanceCoveredReportTest {
             .forEach { (lat, time) -> run.backend.reports.addTrackPoint("TAG-1", time, lat, 90.40, 30.0, true) }
         user.cacheDevices()
 
-        run.launch(ReportDashboardActivity::class.java).findViewById<View>(R.id.btnDistanceCovered).performClick()
-        val report = run.next() as ReportDistanceCoveredActivity
+        user.open(ReportDashboardActivity::class.java).get().findViewById<View>(R.id.btnDistanceCovered).performClick()
+        val report = user.next(ReportDistanceCoveredActivity::class.java).get()
         val chart = report.findViewById<BarChart>(R.id.barChartDistanceHistory)
         assertTrue(run.idleUntil { chart.data != null })
         assertEquals("Bag tag", report.findViewById<TextView>(R.id.tvVehicleName).text.toString())

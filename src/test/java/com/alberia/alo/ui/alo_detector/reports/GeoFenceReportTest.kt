@@ -26,7 +26,10 @@ class GeoFenceReportTest {
     }
 
     @After
-    fun down() = run.stop()
+    fun down() {
+        user.close()
+        run.stop()
+    }
 
     @Test
     fun entriesAndExitsOfTheLastWeekPageByPage() {
@@ -40,8 +43,8 @@ class GeoFenceReportTest {
         event("CAR-1", true, now - minute)
         user.cacheDevices()
 
-        run.launch(ReportDashboardActivity::class.java).findViewById<View>(R.id.btnGeoFence).performClick()
-        val report = run.next() as ActivityGeoFenceReport
+        user.open(ReportDashboardActivity::class.java).get().findViewById<View>(R.id.btnGeoFence).performClick()
+        val report = user.next(ActivityGeoFenceReport::class.java).get()
 
         // the first page of the tag's last week, newest first
         val rv = report.findViewById<RecyclerView>(R.id.rvList)

@@ -37,12 +37,15 @@ class DetectorDashboardTest {
     }
 
     @After
-    fun down() = run.stop()
+    fun down() {
+        user.close()
+        run.stop()
+    }
 
-    private fun open() = run.launch(
+    private fun open() = user.open(
         ActivityAloDetectorDashBoard::class.java,
         Intent(user.app, ActivityAloDetectorDashBoard::class.java).putExtra("device_category", "DETECTOR")
-    )
+    ).get()
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
