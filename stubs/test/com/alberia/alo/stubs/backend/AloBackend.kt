@@ -177,6 +177,7 @@ class AloBackend : StubHttpServer() {
     val attendance = AttendanceEndpoints(this)
     val alerts = AlertEndpoints(this)
     val circle = CircleEndpoints(this)
+    val detector = DetectorEndpoints(this)
 
     // ---- Start-up -------------------------------------------------------------------------
 
