@@ -11,6 +11,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 /**
 * A view binding for the add scheduler layout.
@@ -86,5 +92,109 @@ public final class ActivityAddSchedulerBinding implements ViewBinding {
   @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityAddSchedulerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAddSchedulerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_add_scheduler, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAddSchedulerBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.btnBack;
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.repeatTypeView;
+      TextView repeatTypeView = ViewBindings.findChildViewById(rootView, id);
+      if (repeatTypeView == null) {
+        break missingId;
+      }
+
+      id = R.id.saveScheduleButton;
+      Button saveScheduleButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveScheduleButton == null) {
+        break missingId;
+      }
+
+      id = R.id.scheduleName;
+      EditText scheduleName = ViewBindings.findChildViewById(rootView, id);
+      if (scheduleName == null) {
+        break missingId;
+      }
+
+      id = R.id.switchRepeatTypeView;
+      SwitchCompat switchRepeatTypeView = ViewBindings.findChildViewById(rootView, id);
+      if (switchRepeatTypeView == null) {
+        break missingId;
+      }
+
+      id = R.id.switchSC1;
+      SwitchCompat switchSC1 = ViewBindings.findChildViewById(rootView, id);
+      if (switchSC1 == null) {
+        break missingId;
+      }
+
+      id = R.id.switchSC2;
+      SwitchCompat switchSC2 = ViewBindings.findChildViewById(rootView, id);
+      if (switchSC2 == null) {
+        break missingId;
+      }
+
+      id = R.id.switchSC3;
+      SwitchCompat switchSC3 = ViewBindings.findChildViewById(rootView, id);
+      if (switchSC3 == null) {
+        break missingId;
+      }
+
+      id = R.id.switchSCText1;
+      TextView switchSCText1 = ViewBindings.findChildViewById(rootView, id);
+      if (switchSCText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.switchSCText2;
+      TextView switchSCText2 = ViewBindings.findChildViewById(rootView, id);
+      if (switchSCText2 == null) {
+        break missingId;
+      }
+
+      id = R.id.switchSCText3;
+      TextView switchSCText3 = ViewBindings.findChildViewById(rootView, id);
+      if (switchSCText3 == null) {
+        break missingId;
+      }
+
+      id = R.id.timePickerView;
+      TimePicker timePickerView = ViewBindings.findChildViewById(rootView, id);
+      if (timePickerView == null) {
+        break missingId;
+      }
+
+      id = R.id.weekListView;
+      RecyclerView weekListView = ViewBindings.findChildViewById(rootView, id);
+      if (weekListView == null) {
+        break missingId;
+      }
+
+      return new ActivityAddSchedulerBinding((LinearLayoutCompat) rootView, btnBack, repeatTypeView, saveScheduleButton, scheduleName, switchRepeatTypeView, switchSC1, switchSC2, switchSC3, switchSCText1, switchSCText2, switchSCText3, timePickerView, weekListView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

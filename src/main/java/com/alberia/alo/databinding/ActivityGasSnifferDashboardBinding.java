@@ -13,6 +13,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.card.MaterialCardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class ActivityGasSnifferDashboardBinding implements ViewBinding {
     @NonNull
@@ -146,4 +152,187 @@ public final class ActivityGasSnifferDashboardBinding implements ViewBinding {
     public LinearLayout getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ActivityGasSnifferDashboardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGasSnifferDashboardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_gas_sniffer_dashboard, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityGasSnifferDashboardBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDeviceList;
+      MaterialCardView btnDeviceList = ViewBindings.findChildViewById(rootView, id);
+      if (btnDeviceList == null) {
+        break missingId;
+      }
+
+      id = R.id.btnReactivate;
+      AppCompatButton btnReactivate = ViewBindings.findChildViewById(rootView, id);
+      if (btnReactivate == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTodaysAlert;
+      MaterialCardView btnTodaysAlert = ViewBindings.findChildViewById(rootView, id);
+      if (btnTodaysAlert == null) {
+        break missingId;
+      }
+
+      id = R.id.deviceBlockAlert;
+      LinearLayoutCompat deviceBlockAlert = ViewBindings.findChildViewById(rootView, id);
+      if (deviceBlockAlert == null) {
+        break missingId;
+      }
+
+      id = R.id.deviceCurrentStatusContainer;
+      LinearLayoutCompat deviceCurrentStatusContainer = ViewBindings.findChildViewById(rootView, id);
+      if (deviceCurrentStatusContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.includeGasOptions;
+      View includeGasOptions = ViewBindings.findChildViewById(rootView, id);
+      if (includeGasOptions == null) {
+        break missingId;
+      }
+      ItemDeviceListGasSnifferBinding binding_includeGasOptions = ItemDeviceListGasSnifferBinding.bind(includeGasOptions);
+
+      id = R.id.lineChartSniffer;
+      LineChart lineChartSniffer = ViewBindings.findChildViewById(rootView, id);
+      if (lineChartSniffer == null) {
+        break missingId;
+      }
+
+      id = R.id.liveUpdateContainer;
+      LinearLayoutCompat liveUpdateContainer = ViewBindings.findChildViewById(rootView, id);
+      if (liveUpdateContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.mcvDeviceStatus;
+      LinearLayout mcvDeviceStatus = ViewBindings.findChildViewById(rootView, id);
+      if (mcvDeviceStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.safeStatusContainer;
+      LinearLayoutCompat safeStatusContainer = ViewBindings.findChildViewById(rootView, id);
+      if (safeStatusContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerGasList;
+      Spinner spinnerGasList = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerGasList == null) {
+        break missingId;
+      }
+
+      id = R.id.srList;
+      SwipeRefreshLayout srList = ViewBindings.findChildViewById(rootView, id);
+      if (srList == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAlertValues;
+      TextView tvAlertValues = ViewBindings.findChildViewById(rootView, id);
+      if (tvAlertValues == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAveragePPM;
+      TextView tvAveragePPM = ViewBindings.findChildViewById(rootView, id);
+      if (tvAveragePPM == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDeviceBlock;
+      TextView tvDeviceBlock = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeviceBlock == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDeviceCategory;
+      TextView tvDeviceCategory = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeviceCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDeviceStatus;
+      TextView tvDeviceStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeviceStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHighestPPM;
+      TextView tvHighestPPM = ViewBindings.findChildViewById(rootView, id);
+      if (tvHighestPPM == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLastUpdate;
+      TextView tvLastUpdate = ViewBindings.findChildViewById(rootView, id);
+      if (tvLastUpdate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLowestPPM;
+      TextView tvLowestPPM = ViewBindings.findChildViewById(rootView, id);
+      if (tvLowestPPM == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSafeDevices;
+      TextView tvSafeDevices = ViewBindings.findChildViewById(rootView, id);
+      if (tvSafeDevices == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSafeStatus;
+      TextView tvSafeStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvSafeStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSafeStatusNote;
+      TextView tvSafeStatusNote = ViewBindings.findChildViewById(rootView, id);
+      if (tvSafeStatusNote == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalDevices;
+      TextView tvTotalDevices = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalDevices == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUnsafeDevices;
+      TextView tvUnsafeDevices = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnsafeDevices == null) {
+        break missingId;
+      }
+
+      return new ActivityGasSnifferDashboardBinding((LinearLayout) rootView, backButton, btnDeviceList, btnReactivate, btnTodaysAlert, deviceBlockAlert, deviceCurrentStatusContainer, binding_includeGasOptions, lineChartSniffer, liveUpdateContainer, mcvDeviceStatus, safeStatusContainer, spinnerGasList, srList, tvAlertValues, tvAveragePPM, tvDeviceBlock, tvDeviceCategory, tvDeviceStatus, tvHighestPPM, tvLastUpdate, tvLowestPPM, tvSafeDevices, tvSafeStatus, tvSafeStatusNote, tvTotalDevices, tvUnsafeDevices);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

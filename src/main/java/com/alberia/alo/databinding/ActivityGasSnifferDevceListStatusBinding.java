@@ -10,6 +10,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class ActivityGasSnifferDevceListStatusBinding implements ViewBinding {
     @NonNull
@@ -84,4 +90,109 @@ public final class ActivityGasSnifferDevceListStatusBinding implements ViewBindi
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ActivityGasSnifferDevceListStatusBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGasSnifferDevceListStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_gas_sniffer_devce_list_status, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityGasSnifferDevceListStatusBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAll;
+      MaterialCardView btnAll = ViewBindings.findChildViewById(rootView, id);
+      if (btnAll == null) {
+        break missingId;
+      }
+
+      id = R.id.btnOffline;
+      MaterialCardView btnOffline = ViewBindings.findChildViewById(rootView, id);
+      if (btnOffline == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSafe;
+      MaterialCardView btnSafe = ViewBindings.findChildViewById(rootView, id);
+      if (btnSafe == null) {
+        break missingId;
+      }
+
+      id = R.id.btnUnsafe;
+      MaterialCardView btnUnsafe = ViewBindings.findChildViewById(rootView, id);
+      if (btnUnsafe == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyViewPlaceHolder;
+      View emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
+      if (emptyViewPlaceHolder == null) {
+        break missingId;
+      }
+      PlaceHolderEmptyViewBinding binding_emptyViewPlaceHolder = PlaceHolderEmptyViewBinding.bind(emptyViewPlaceHolder);
+
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.srList;
+      SwipeRefreshLayout srList = ViewBindings.findChildViewById(rootView, id);
+      if (srList == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAll;
+      TextView tvAll = ViewBindings.findChildViewById(rootView, id);
+      if (tvAll == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInActive;
+      TextView tvInActive = ViewBindings.findChildViewById(rootView, id);
+      if (tvInActive == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNumberOfVehicles;
+      TextView tvNumberOfVehicles = ViewBindings.findChildViewById(rootView, id);
+      if (tvNumberOfVehicles == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSafe;
+      TextView tvSafe = ViewBindings.findChildViewById(rootView, id);
+      if (tvSafe == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUnsafe;
+      TextView tvUnsafe = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnsafe == null) {
+        break missingId;
+      }
+
+      return new ActivityGasSnifferDevceListStatusBinding((LinearLayoutCompat) rootView, backButton, btnAll, btnOffline, btnSafe, btnUnsafe, binding_emptyViewPlaceHolder, rvList, srList, tvAll, tvInActive, tvNumberOfVehicles, tvSafe, tvUnsafe);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -9,6 +9,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class ActivityGasSnifferLeakageHistoryBinding implements ViewBinding {
     @NonNull
@@ -51,4 +57,67 @@ public final class ActivityGasSnifferLeakageHistoryBinding implements ViewBindin
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ActivityGasSnifferLeakageHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGasSnifferLeakageHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_gas_sniffer_leakage_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityGasSnifferLeakageHistoryBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnCalender;
+      TextView btnCalender = ViewBindings.findChildViewById(rootView, id);
+      if (btnCalender == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyViewPlaceHolder;
+      View emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
+      if (emptyViewPlaceHolder == null) {
+        break missingId;
+      }
+      PlaceHolderEmptyViewBinding binding_emptyViewPlaceHolder = PlaceHolderEmptyViewBinding.bind(emptyViewPlaceHolder);
+
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerTrackerList;
+      Spinner spinnerTrackerList = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerTrackerList == null) {
+        break missingId;
+      }
+
+      id = R.id.srlList;
+      SwipeRefreshLayout srlList = ViewBindings.findChildViewById(rootView, id);
+      if (srlList == null) {
+        break missingId;
+      }
+
+      return new ActivityGasSnifferLeakageHistoryBinding((LinearLayoutCompat) rootView, backButton, btnCalender, binding_emptyViewPlaceHolder, rvList, spinnerTrackerList, srlList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -9,6 +9,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class ActivityScheduleDetailsBinding implements ViewBinding {
     @NonNull
@@ -77,4 +83,102 @@ public final class ActivityScheduleDetailsBinding implements ViewBinding {
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ActivityScheduleDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityScheduleDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_schedule_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityScheduleDetailsBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDelete;
+      AppCompatButton btnDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.btnEditSchedule;
+      AppCompatButton btnEditSchedule = ViewBindings.findChildViewById(rootView, id);
+      if (btnEditSchedule == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.srList;
+      SwipeRefreshLayout srList = ViewBindings.findChildViewById(rootView, id);
+      if (srList == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDays;
+      TextView tvDays = ViewBindings.findChildViewById(rootView, id);
+      if (tvDays == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFullName2;
+      TextView tvFullName2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvFullName2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRepeat;
+      TextView tvRepeat = ViewBindings.findChildViewById(rootView, id);
+      if (tvRepeat == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSwitch1;
+      TextView tvSwitch1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvSwitch1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSwitch2;
+      TextView tvSwitch2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvSwitch2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSwitch3;
+      TextView tvSwitch3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvSwitch3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new ActivityScheduleDetailsBinding((LinearLayoutCompat) rootView, backButton, btnDelete, btnEditSchedule, progressBar, srList, tvDays, tvFullName2, tvRepeat, tvSwitch1, tvSwitch2, tvSwitch3, tvTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -10,6 +10,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.appyvet.rangebar.RangeBar;
 import com.github.mikephil.charting.charts.LineChart;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class ActivitySnifferStatusActivityBinding implements ViewBinding {
   @NonNull
@@ -59,5 +65,79 @@ public final class ActivitySnifferStatusActivityBinding implements ViewBinding {
   @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivitySnifferStatusActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySnifferStatusActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_sniffer_status_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySnifferStatusActivityBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.btnBack;
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.btnGetGasHistory;
+      Button btnGetGasHistory = ViewBindings.findChildViewById(rootView, id);
+      if (btnGetGasHistory == null) {
+        break missingId;
+      }
+
+      id = R.id.lineChartSniffer;
+      LineChart lineChartSniffer = ViewBindings.findChildViewById(rootView, id);
+      if (lineChartSniffer == null) {
+        break missingId;
+      }
+
+      id = R.id.ppmHelp;
+      ImageButton ppmHelp = ViewBindings.findChildViewById(rootView, id);
+      if (ppmHelp == null) {
+        break missingId;
+      }
+
+      id = R.id.sensitivityHelp;
+      ImageButton sensitivityHelp = ViewBindings.findChildViewById(rootView, id);
+      if (sensitivityHelp == null) {
+        break missingId;
+      }
+
+      id = R.id.snifferThresholdView;
+      RangeBar snifferThresholdView = ViewBindings.findChildViewById(rootView, id);
+      if (snifferThresholdView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDeviceName;
+      TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeviceName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSnifferDetails;
+      TextView tvSnifferDetails = ViewBindings.findChildViewById(rootView, id);
+      if (tvSnifferDetails == null) {
+        break missingId;
+      }
+
+      return new ActivitySnifferStatusActivityBinding((LinearLayoutCompat) rootView, btnBack, btnGetGasHistory, lineChartSniffer, ppmHelp, sensitivityHelp, snifferThresholdView, tvDeviceName, tvSnifferDetails);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

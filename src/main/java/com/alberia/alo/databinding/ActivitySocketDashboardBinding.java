@@ -12,6 +12,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class ActivitySocketDashboardBinding implements ViewBinding {
   @NonNull
@@ -130,5 +136,171 @@ public final class ActivitySocketDashboardBinding implements ViewBinding {
   @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivitySocketDashboardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySocketDashboardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_socket_dashboard, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySocketDashboardBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDeviceList;
+      MaterialCardView btnDeviceList = ViewBindings.findChildViewById(rootView, id);
+      if (btnDeviceList == null) {
+        break missingId;
+      }
+
+      id = R.id.btnReactivate;
+      AppCompatButton btnReactivate = ViewBindings.findChildViewById(rootView, id);
+      if (btnReactivate == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSwitch1;
+      MaterialCardView btnSwitch1 = ViewBindings.findChildViewById(rootView, id);
+      if (btnSwitch1 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSwitchEdit;
+      MaterialCardView btnSwitchEdit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSwitchEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTodaysAlert;
+      MaterialCardView btnTodaysAlert = ViewBindings.findChildViewById(rootView, id);
+      if (btnTodaysAlert == null) {
+        break missingId;
+      }
+
+      id = R.id.deviceBlockAlert;
+      LinearLayoutCompat deviceBlockAlert = ViewBindings.findChildViewById(rootView, id);
+      if (deviceBlockAlert == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyViewPlaceHolder;
+      View emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
+      if (emptyViewPlaceHolder == null) {
+        break missingId;
+      }
+      PlaceHolderEmptyViewBinding binding_emptyViewPlaceHolder = PlaceHolderEmptyViewBinding.bind(emptyViewPlaceHolder);
+
+      id = R.id.includeSwitchOptions;
+      View includeSwitchOptions = ViewBindings.findChildViewById(rootView, id);
+      if (includeSwitchOptions == null) {
+        break missingId;
+      }
+      ItemDeviceListSmartSocketBinding binding_includeSwitchOptions = ItemDeviceListSmartSocketBinding.bind(includeSwitchOptions);
+
+      id = R.id.scSwitch1;
+      SwitchCompat scSwitch1 = ViewBindings.findChildViewById(rootView, id);
+      if (scSwitch1 == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerSwitchList;
+      Spinner spinnerSwitchList = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerSwitchList == null) {
+        break missingId;
+      }
+
+      id = R.id.srList;
+      SwipeRefreshLayout srList = ViewBindings.findChildViewById(rootView, id);
+      if (srList == null) {
+        break missingId;
+      }
+
+      id = R.id.switch1Container;
+      LinearLayoutCompat switch1Container = ViewBindings.findChildViewById(rootView, id);
+      if (switch1Container == null) {
+        break missingId;
+      }
+
+      id = R.id.switchContainer;
+      LinearLayoutCompat switchContainer = ViewBindings.findChildViewById(rootView, id);
+      if (switchContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAlertValues;
+      TextView tvAlertValues = ViewBindings.findChildViewById(rootView, id);
+      if (tvAlertValues == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCBStatusSwitch1;
+      TextView tvCBStatusSwitch1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvCBStatusSwitch1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDeviceBlock;
+      TextView tvDeviceBlock = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeviceBlock == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLastUpdated;
+      TextView tvLastUpdated = ViewBindings.findChildViewById(rootView, id);
+      if (tvLastUpdated == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNameSwitch1;
+      TextView tvNameSwitch1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvNameSwitch1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOffDevices;
+      TextView tvOffDevices = ViewBindings.findChildViewById(rootView, id);
+      if (tvOffDevices == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOnDevices;
+      TextView tvOnDevices = ViewBindings.findChildViewById(rootView, id);
+      if (tvOnDevices == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStatusSwitch1;
+      TextView tvStatusSwitch1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatusSwitch1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalDevices;
+      TextView tvTotalDevices = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalDevices == null) {
+        break missingId;
+      }
+
+      return new ActivitySocketDashboardBinding((LinearLayoutCompat) rootView, backButton, btnDeviceList, btnReactivate, btnSwitch1, btnSwitchEdit, btnTodaysAlert, deviceBlockAlert, binding_emptyViewPlaceHolder, binding_includeSwitchOptions, scSwitch1, spinnerSwitchList, srList, switch1Container, switchContainer, tvAlertValues, tvCBStatusSwitch1, tvDeviceBlock, tvLastUpdated, tvNameSwitch1, tvOffDevices, tvOnDevices, tvStatusSwitch1, tvTotalDevices);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

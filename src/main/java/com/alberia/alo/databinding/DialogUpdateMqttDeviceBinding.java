@@ -9,6 +9,12 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class DialogUpdateMqttDeviceBinding implements ViewBinding {
   @NonNull
@@ -49,5 +55,67 @@ public final class DialogUpdateMqttDeviceBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogUpdateMqttDeviceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogUpdateMqttDeviceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_update_mqtt_device, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogUpdateMqttDeviceBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.btnAddDevice;
+      MaterialCardView btnAddDevice = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddDevice == null) {
+        break missingId;
+      }
+
+      id = R.id.deviceNameLayout;
+      TextInputLayout deviceNameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (deviceNameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.etDeviceName;
+      TextInputEditText etDeviceName = ViewBindings.findChildViewById(rootView, id);
+      if (etDeviceName == null) {
+        break missingId;
+      }
+
+      id = R.id.etLocation;
+      TextInputEditText etLocation = ViewBindings.findChildViewById(rootView, id);
+      if (etLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.locationLayout;
+      TextInputLayout locationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (locationLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddDevice;
+      TextView tvAddDevice = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddDevice == null) {
+        break missingId;
+      }
+
+      return new DialogUpdateMqttDeviceBinding((ConstraintLayout) rootView, btnAddDevice, deviceNameLayout, etDeviceName, etLocation, locationLayout, tvAddDevice);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

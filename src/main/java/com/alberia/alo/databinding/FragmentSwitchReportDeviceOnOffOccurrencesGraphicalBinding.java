@@ -7,6 +7,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.github.mikephil.charting.charts.CombinedChart;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class FragmentSwitchReportDeviceOnOffOccurrencesGraphicalBinding implements ViewBinding {
     @NonNull
@@ -44,4 +50,61 @@ public final class FragmentSwitchReportDeviceOnOffOccurrencesGraphicalBinding im
     public LinearLayoutCompat getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static FragmentSwitchReportDeviceOnOffOccurrencesGraphicalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSwitchReportDeviceOnOffOccurrencesGraphicalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_switch_report_device_on_off_occurrences_graphical, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSwitchReportDeviceOnOffOccurrencesGraphicalBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.combinedChart;
+      CombinedChart combinedChart = ViewBindings.findChildViewById(rootView, id);
+      if (combinedChart == null) {
+        break missingId;
+      }
+
+      id = R.id.dataContainer;
+      LinearLayoutCompat dataContainer = ViewBindings.findChildViewById(rootView, id);
+      if (dataContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyViewPlaceHolder;
+      View emptyViewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
+      if (emptyViewPlaceHolder == null) {
+        break missingId;
+      }
+      PlaceHolderEmptyViewBinding binding_emptyViewPlaceHolder = PlaceHolderEmptyViewBinding.bind(emptyViewPlaceHolder);
+
+      id = R.id.rvList;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.srList;
+      SwipeRefreshLayout srList = ViewBindings.findChildViewById(rootView, id);
+      if (srList == null) {
+        break missingId;
+      }
+
+      return new FragmentSwitchReportDeviceOnOffOccurrencesGraphicalBinding((LinearLayoutCompat) rootView, combinedChart, dataContainer, binding_emptyViewPlaceHolder, rvList, srList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -7,6 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 
 public final class ItemSwitchReportDeviceOnOffOccurrenceTabularListBinding implements ViewBinding {
   @NonNull
@@ -38,5 +44,55 @@ public final class ItemSwitchReportDeviceOnOffOccurrenceTabularListBinding imple
   @NonNull
   public MaterialCardView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemSwitchReportDeviceOnOffOccurrenceTabularListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSwitchReportDeviceOnOffOccurrenceTabularListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_switch_report_device_on_off_occurrence_tabular_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSwitchReportDeviceOnOffOccurrenceTabularListBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.tvDeviceName;
+      TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeviceName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLogDate;
+      TextView tvLogDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOccurrences;
+      TextView tvOccurrences = ViewBindings.findChildViewById(rootView, id);
+      if (tvOccurrences == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDeviceImage;
+      AppCompatImageView ivDeviceImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivDeviceImage == null) {
+        break missingId;
+      }
+
+      return new ItemSwitchReportDeviceOnOffOccurrenceTabularListBinding(tvDeviceName, tvLogDate, tvOccurrences, ivDeviceImage, (MaterialCardView) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

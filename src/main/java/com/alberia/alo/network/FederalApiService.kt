@@ -1335,4 +1335,13 @@ interface FederalApiService {
     @POST("v2/driver-assignment/assign")
     fun assignDriver(@Header("Authorization") authorization: String, @Header("Channel") channel: String, @Body request: AssignDriverRequestModel) : Single<Response<AssignDriverResponseModel>>
 
+    companion object {
+        /** The body of a successful answer, else the error the backend sent (ErrorModel.error). */
+        fun objectFromServer(response: Response<*>): Any = try {
+            if (response.isSuccessful) response.body()!!
+            else com.google.gson.Gson().fromJson(response.errorBody()?.string(), com.alberia.alo.model.common.ErrorModel::class.java).error
+        } catch (e: Exception) {
+            "Error Occurred!! Please try later."
+        }
+    }
 }

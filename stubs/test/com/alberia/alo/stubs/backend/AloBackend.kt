@@ -171,6 +171,7 @@ class AloBackend : StubHttpServer() {
     val billing = BillingEndpoints(this)
     val vts = VtsEndpoints(this)
     val geofence = GeofenceEndpoints(this)
+    val mqtt = MqttEndpoints(this)
 
     // ---- Start-up -------------------------------------------------------------------------
 

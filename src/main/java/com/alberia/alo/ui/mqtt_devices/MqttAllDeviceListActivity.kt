@@ -79,7 +79,7 @@ class MqttAllDeviceListActivity : AppCompatActivity(), MqttAllDeviceListListAdap
             this@MqttAllDeviceListActivity.finish()
         }
 
-        val manager = LinearLayoutManager(1)
+        val manager = LinearLayoutManager(this)
         binding.rvList.layoutManager = manager
 
         adapter = MqttAllDeviceListListAdapter(this@MqttAllDeviceListActivity)

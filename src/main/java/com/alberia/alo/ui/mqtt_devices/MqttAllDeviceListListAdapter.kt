@@ -6,7 +6,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.alberia.alo.databinding.ItemRemoveSwitchListBinding
 import com.alberia.alo.model.mqtt_device_common.MQTTCommonDeviceModel
-import com.alberia.alo.ui.home.DashboardDeviceListAdapterSmartSwitchViewHolderLambda4
 import com.alberia.alo.util.IotUtils
 
 class MqttAllDeviceListListAdapter(val onSelectClickListener: OnSelectClickListener) :
@@ -22,9 +21,7 @@ class MqttAllDeviceListListAdapter(val onSelectClickListener: OnSelectClickListe
         listViewHolder.apply {
             itemRowBinding.tvDeviceName.text = model.deviceName
             itemRowBinding.tvDeviceMac.text = model.mac
-            itemRowBinding.cardView.setOnClickListener(
-                DashboardDeviceListAdapterSmartSwitchViewHolderLambda4(listViewHolder, model, 2)
-            )
+            itemRowBinding.cardView.setOnClickListener { onSelectClickListener.onSelectClick(model) }
             itemRowBinding.ivDeviceIcon.setImageDrawable(
                 ResourcesCompat.getDrawable(
                     itemRowBinding.ivDeviceIcon.resources,

@@ -17,7 +17,7 @@ import com.alberia.alo.util.SharedPreferenceUtil
 class UpdateDeviceInfoDialogFragment(val deviceModel: MqttDeviceDetailsModel) :
     BottomSheetDialogFragment() {
 
-    interface OnUpdate {
+    fun interface OnUpdate {
         fun onSubmit(model: MQTTDeviceUpdateRequestModel)
     }
 

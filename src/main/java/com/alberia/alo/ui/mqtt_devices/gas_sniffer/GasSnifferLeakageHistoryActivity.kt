@@ -62,7 +62,7 @@ class GasSnifferLeakageHistoryActivity : AppCompatActivity() {
 
     @SuppressLint("CheckResult")
     private fun getByCategory() {
-        viewModel.getByCategory(deviceDao, deviceCategory)
+        viewModel.getDevicesByCategory(deviceDao, deviceCategory)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -92,10 +92,10 @@ class GasSnifferLeakageHistoryActivity : AppCompatActivity() {
 
     private fun getGasLeakageHistory() {
         val model = GetGasHistoryRequestModel(
-            mobileTrackDeviceIdList = deviceIdList,
-            startDate = startDate,
-            endDate = endDate,
-            deviceCategory = deviceCategory
+            deviceId = deviceIdList,
+            startTime = startDate,
+            endTime = endDate,
+            category = deviceCategory
         )
         compositeDisposable.add(
             apiService.getGasLeakageHistory(
@@ -186,7 +186,7 @@ class GasSnifferLeakageHistoryActivity : AppCompatActivity() {
                         // All option selected
                         deviceIdList.clear()
                     } else {
-                        deviceIdList.add(devices[position] as Long)
+                        deviceIdList.add(devices[position].deviceId)
                     }
                     getGasLeakageHistory()
                 }

@@ -74,13 +74,13 @@ class GasSnifferLogActivity : AppCompatActivity() {
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[GasSnifferViewModel::class.java]
         apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
         deviceCategory = intent.getStringExtra("device_category")!!
     }
     
     @SuppressLint("CheckResult")
     private fun getByCategory() {
-        viewModel.getDevicesByCategory(deviceCategory, deviceDao)
+        viewModel.getDevicesByCategory(deviceDao, deviceCategory)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -168,7 +168,7 @@ class GasSnifferLogActivity : AppCompatActivity() {
             deviceCategory
         )
         val observer = apiService.getGasActivityLog(prefs.getUserToken()?:"", "WFM", request)
-            .map { response -> response }
+            .map { response -> FederalApiService.objectFromServer(response) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable ->

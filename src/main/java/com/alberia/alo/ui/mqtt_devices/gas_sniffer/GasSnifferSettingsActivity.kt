@@ -67,7 +67,7 @@ class GasSnifferSettingsActivity : AppCompatActivity() {
         prefs = SharedPreferenceUtil.getSharedPreferences(this@GasSnifferSettingsActivity)!!
         viewModel = ViewModelProvider(this).get(GasSnifferViewModel::class.java)
         apiService =
-            FederalApiRetrofitClient.getInstance(this@GasSnifferSettingsActivity).apiClientService()
+            FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this@GasSnifferSettingsActivity))
         deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
 
         if (intent.hasExtra("ID")) {
@@ -110,14 +110,14 @@ class GasSnifferSettingsActivity : AppCompatActivity() {
         ) {
             binding.ppmLayout.error = ""
             val model = UpdateGasSnifferPPMRequestModel(
-                deviceType = deviceCategory,
+                category = deviceCategory,
                 deviceId = selectedDevice.deviceId,
-                hth = binding.etPPM.text.toString()
+                value = binding.etPPM.text.toString()
             )
 
             val updateDeviceObservable =
                 apiService.updateGasSnifferPPM(getUserToken(prefs) ?: "", "WFM", model).map {
-                    return@map it
+                    return@map FederalApiService.objectFromServer(it)
                 }.subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
                         binding.progressBar.visibility = View.VISIBLE
@@ -170,7 +170,7 @@ class GasSnifferSettingsActivity : AppCompatActivity() {
                 "WFM"
             )
                 .map {
-                    return@map it
+                    return@map FederalApiService.objectFromServer(it)
                 }.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     binding.progressBar.visibility = View.VISIBLE

@@ -23,6 +23,7 @@ class GasSnifferViewModel : ViewModel() {
 
     companion object {
         val TAG: String = Companion::class.java.name
+    }
 
         fun getMqttDashboardCurrentStatus(service: FederalApiService, preferences: SharedPreferences, requestModel: MqttDashboardCurrentStatusRequestModel): Single<Any> {
             val token = getUserToken(preferences)
@@ -43,7 +44,6 @@ class GasSnifferViewModel : ViewModel() {
                 "Error Occurred!! Please try later."
             }
         }
-    }
 
     val compositeDisposable = CompositeDisposable()
 
@@ -128,6 +128,17 @@ class GasSnifferViewModel : ViewModel() {
                 e.printStackTrace()
             }
             "Error Occurred!! Please try later."
+        }
+    }
+
+    fun getDevicesByCategory(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> =
+        dao.getDevicesByCategory(category)
+
+    // Devices of the category whose service has expired (expiryDate before today), as the DAO counts them
+    fun getExpiredDeviceCount(dao: CommonDeviceDao, category: String): Observable<Int> {
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(java.util.Date())
+        return dao.getDevicesByCategory(category).map { devices ->
+            devices.count { !it.expiryDate.isNullOrEmpty() && it.expiryDate!! < today }
         }
     }
 

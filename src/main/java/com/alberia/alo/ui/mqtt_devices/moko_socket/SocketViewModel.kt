@@ -1,13 +1,33 @@
 package com.alberia.alo.ui.mqtt_devices.moko_socket
 
+import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
+import com.alberia.alo.db.CommonDeviceDao
+import com.alberia.alo.model.common.CommonDeviceModel
+import com.alberia.alo.network.FederalApiService
+import com.alberia.alo.util.getUserToken
 
 import com.alberia.alo.util.logError
 
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
 class SocketViewModel : ViewModel() {
     val compositeDisposable = CompositeDisposable()
+
+    fun getActiveDevicesByCategory(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> =
+        Observable.create { emitter ->
+            compositeDisposable.add(
+                dao.getActiveDevicesByCategory(category).distinctUntilChanged()
+                    .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
+            )
+        }
+
+    fun getDeviceList(service: FederalApiService, preferences: SharedPreferences, dao: CommonDeviceDao): Single<Any> {
+        val mapper = SocketViewModelLambda1(this, dao)
+        return service.getUserDevicesV2(getUserToken(preferences) ?: "", "WFM").map { mapper(it) }
+    }
 
     override fun onCleared() {
         super.onCleared()

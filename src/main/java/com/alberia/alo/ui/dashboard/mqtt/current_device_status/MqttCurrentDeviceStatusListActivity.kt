@@ -76,7 +76,7 @@ class MqttCurrentDeviceStatusListActivity : AppCompatActivity(),
         binding.backButton.setOnClickListener { finish() }
 
         // Initializing the RecyclerView
-        binding.rvList.layoutManager = LinearLayoutManager(1)
+        binding.rvList.layoutManager = LinearLayoutManager(this)
         adapter = MqttCurrentDeviceStatusListAdapter(this)
         binding.rvList.adapter = adapter
 

@@ -19,7 +19,7 @@ import com.alberia.alo.databinding.ActivitySmokeDetectorDashboardBinding
 import com.alberia.alo.db.CommonDeviceDao
 import com.alberia.alo.db.RoomDBHelper
 import com.alberia.alo.enums.DeviceCategory
-import com.alberia.alo.enums.getShowAbleNameForCategory
+import com.alberia.alo.enums.showAbleNameForCategory
 import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.model.common.CommonRequestModelByCategory
 import com.alberia.alo.model.mqtt.MqttDashboardCurrentStatusDataModel
@@ -76,7 +76,7 @@ class SmokeDetectorDashBoardActivity : AppCompatActivity() {
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[GasSnifferViewModel::class.java]
         apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     private fun initViews() {
@@ -87,7 +87,7 @@ class SmokeDetectorDashBoardActivity : AppCompatActivity() {
         binding.backButton.setOnClickListener {
             finish()
         }
-        binding.includeSmokeOptions.tvDeviceName.text = getShowAbleNameForCategory(DeviceCategory.ALO_SMOKE_DETECTOR.category)
+        binding.includeSmokeOptions.tvDeviceName.text = DeviceCategory.ALO_SMOKE_DETECTOR.category.showAbleNameForCategory
         binding.includeSmokeOptions.btnExpandable.setOnClickListener {
             if (binding.includeSmokeOptions.includedSmokeOptions.gsOptionContainer.isVisible) {
                 binding.includeSmokeOptions.includedSmokeOptions.gsOptionContainer.visibility =
@@ -444,7 +444,7 @@ class SmokeDetectorDashBoardActivity : AppCompatActivity() {
 
         try {
             binding.tvDeviceCategory.text =
-                getShowAbleNameForCategory(DeviceCategory.ALO_SMOKE_DETECTOR.category)
+                DeviceCategory.ALO_SMOKE_DETECTOR.category.showAbleNameForCategory
             if (data.heartbeat == true) {
                 if (data.isSafe == false) {
                     binding.safeStatusContainer.background =

@@ -75,7 +75,7 @@ class AddScheduleActivity : AppCompatActivity() {
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[ScheduleViewModel::class.java]
         apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     private fun initView() {
@@ -346,13 +346,13 @@ class AddScheduleActivity : AppCompatActivity() {
 
         val reqModel = AddScheduleRequestModel(
             deviceId = scheduleInfo.deviceId,
-            publish_topic = (scheduleInfo.topic ?: "") + "/app_to_device",
-            deviceImei = scheduleInfo.imeiMac ?: "",
+            topic = (scheduleInfo.topic ?: "") + "/app_to_device",
+            mac = scheduleInfo.imeiMac ?: "",
             minute = "${binding.timePickerView.minute}",
-            hourOfDay = "${binding.timePickerView.hour}",
-            days = "${weekdaysList.joinToString(",")}",
-            is_repeat = binding.scRepeatSwitch.isChecked,
-            publish_data = topicPayLoad.toString(),
+            hour = "${binding.timePickerView.hour}",
+            weekDays = "${weekdaysList.joinToString(",")}",
+            isRepeated = binding.scRepeatSwitch.isChecked,
+            message = topicPayLoad.toString(),
             scheduleName = "${binding.etScheduleName.text}",
         )
 
@@ -360,7 +360,7 @@ class AddScheduleActivity : AppCompatActivity() {
             getUserToken(prefs) ?: "",
             "WFM",
             reqModel
-        ).map { it as Any }
+        ).map { FederalApiService.objectFromServer(it) }
             .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposable ->
                 showRefreshing()

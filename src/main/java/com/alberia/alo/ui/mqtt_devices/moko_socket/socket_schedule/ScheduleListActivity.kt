@@ -154,7 +154,7 @@ class ScheduleListActivity : AppCompatActivity(), ScheduleListAdapter.OnSelectCl
             prefs.getUserToken() ?: "",
             "WFM"
         )
-            .map<Any> { it }
+            .map<Any> { FederalApiService.objectFromServer(it) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -223,7 +223,7 @@ class ScheduleListActivity : AppCompatActivity(), ScheduleListAdapter.OnSelectCl
                 prefs.getUserToken() ?: "", "WFM",
                 UpdateScheduleStatusRequestModel(status)
             )
-                .map<Any> { it }
+                .map<Any> { FederalApiService.objectFromServer(it) }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {

@@ -7,7 +7,6 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import com.alberia.alo.databinding.ItemScheduleListBinding
 import com.alberia.alo.model.mqtt.schedule.GetScheduleAtributeModel
-import com.alberia.alo.ui.device_list.DeviceExpandableListAdapterAssetTrackerViewHolderLambda0
 
 class ScheduleListAdapter(val onSelectClickListener: OnSelectClickListener) : RecyclerView.Adapter<ScheduleListAdapter.ScheduleListViewHolder>() ,
     Filterable {
@@ -39,7 +38,7 @@ class ScheduleListAdapter(val onSelectClickListener: OnSelectClickListener) : Re
                 holder.onSelectClickListener.onStatusUpdate(isChecked, data.id!!)
             }
         }
-        binding.cardView.setOnClickListener(DeviceExpandableListAdapterAssetTrackerViewHolderLambda0(holder, data, 1))
+        binding.cardView.setOnClickListener { holder.onSelectClickListener.onSelectClick(data) }
     }
 
     override fun getItemCount(): Int {

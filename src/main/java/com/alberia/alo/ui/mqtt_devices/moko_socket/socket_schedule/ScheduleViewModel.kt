@@ -3,10 +3,6 @@ package com.alberia.alo.ui.mqtt_devices.moko_socket.socket_schedule
 import androidx.lifecycle.ViewModel
 import com.alberia.alo.db.CommonDeviceDao
 import com.alberia.alo.model.common.CommonDeviceModel
-import com.alberia.alo.ui.home.DashboardFragmenB2BLambda13
-import com.alberia.alo.ui.home.DashboardFragmenB2BLambda14
-import com.alberia.alo.ui.home.DashboardFragmentV2Lambda0
-import com.alberia.alo.ui.home.HomeTrackerFragmentLambda5
 import com.alberia.alo.util.logError
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -23,10 +19,7 @@ class ScheduleViewModel : ViewModel() {
         return Observable.create { emitter ->
             compositeDisposable.add(dao.getActiveDevicesByCategory(category)
                 .distinctUntilChanged()
-                .subscribe(
-                    DashboardFragmentV2Lambda0(7, HomeTrackerFragmentLambda5(emitter, 5)),
-                    DashboardFragmenB2BLambda14(3, DashboardFragmenB2BLambda13(emitter, 2))
-                ))
+                .subscribe({ emitter.onNext(it) }, { emitter.onError(it) }))
         }
     }
 

@@ -81,7 +81,7 @@ class UpdateScheduleActivity : AppCompatActivity() {
         apiService = FederalApiRetrofitClient.apiClientService(
             FederalApiRetrofitClient.getInstance(this)
         )
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
 
@@ -216,7 +216,7 @@ class UpdateScheduleActivity : AppCompatActivity() {
         } catch (e: Exception) {
         }
         try {
-            binding.etScheduleDays.text = scheduleDataModel.weekdayes!!.uppercase()
+            binding.etScheduleDays.setText(scheduleDataModel.weekdayes!!.uppercase())
 
         } catch (e: Exception) {
         }
@@ -561,18 +561,18 @@ class UpdateScheduleActivity : AppCompatActivity() {
             mac = scheduleInfo.imeiMac ?: "",
             minute = binding.timePickerView.minute.toString(),
             hour = binding.timePickerView.hour.toString(),
-            weekdays = weekdaysList.joinToString(","),
+            weekDays = weekdaysList.joinToString(","),
             isRepeated = if (binding.scRepeatSwitch.isChecked) 1 else 0,
             message = cmd.toString(),
-            schedulName = binding.etScheduleName.text.toString(),
+            scheduleName = binding.etScheduleName.text.toString(),
 
             )
 
         val call = apiService.updateSchedule(
-            id = id, token = getUserToken(prefs) ?: "", uname = "WFM", requestModel = requestData
+            scheduleId = id, authorization = getUserToken(prefs) ?: "", channel = "WFM", request = requestData
         )
 
-        call.map { it }.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+        call.map { FederalApiService.objectFromServer(it) }.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(
                 { binding.srList.isRefreshing = true }).doAfterTerminate { binding.srList.isRefreshing = false }
             .subscribe({ data ->

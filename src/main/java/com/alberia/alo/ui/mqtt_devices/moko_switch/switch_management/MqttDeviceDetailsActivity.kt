@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alberia.alo.R
 import com.alberia.alo.databinding.ActivitySmartSwitchDetailsBinding
 import com.alberia.alo.enums.DeviceCategory
-import com.alberia.alo.enums.getShowAbleNameForCategory
+import com.alberia.alo.enums.showAbleNameForCategory
 import com.alberia.alo.model.mqtt.smart_switch.DeleteSwitchResponseModel
 import com.alberia.alo.model.mqtt.smart_switch.MqttDeviceDetailResponseModel
 import com.alberia.alo.model.mqtt.smart_switch.MqttDeviceDetailsModel
@@ -114,7 +114,7 @@ class MqttDeviceDetailsActivity : AppCompatActivity() {
     private fun showEditDialog() {
         val dialog = UpdateDeviceInfoDialogFragment(deviceModel).apply {
             isCancelable = true
-            setOnUpdate(addDeviceUpdateCallback())
+            onUpdate = UpdateDeviceInfoDialogFragment.OnUpdate(addDeviceUpdateCallback())
         }
         dialog.show(supportFragmentManager, "AddSwitchDialogFragment")
     }
@@ -280,7 +280,7 @@ class MqttDeviceDetailsActivity : AppCompatActivity() {
         //category
         if (!deviceModel.deviceCategory.isNullOrEmpty()) {
             binding.tvTitle.text =
-                getShowAbleNameForCategory(deviceModel.deviceCategory!!)
+                deviceModel.deviceCategory!!.showAbleNameForCategory
         } else {
             binding.tvTitle.text = ""
         }

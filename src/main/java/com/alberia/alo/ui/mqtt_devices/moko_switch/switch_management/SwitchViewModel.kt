@@ -2,11 +2,13 @@ package com.alberia.alo.ui.mqtt_devices.moko_switch.switch_management
 
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
+import com.alberia.alo.db.CommonDeviceDao
 import com.alberia.alo.model.common.CommonRequestModelByCategory
 import com.alberia.alo.model.mqtt_device_common.MQTTDeviceUpdateRequestModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logError
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
@@ -52,6 +54,24 @@ class SwitchViewModel : ViewModel() {
                 .updateMqttDevice(userToken ?: "", "WFM", requestModel)
                 .map { it.body() as Any }
         return apiSingle
+    }
+
+    fun deleteSwitch(
+        federalApiService: FederalApiService,
+        sharedPreferences: SharedPreferences,
+        deviceId: Long,
+        channel: String
+    ): Single<Any> =
+        federalApiService.deleteSwitch(deviceId, getUserToken(sharedPreferences) ?: "", channel)
+            .map { FederalApiService.objectFromServer(it) }
+
+    fun getActiveDevicesByCategory(dao: CommonDeviceDao, category: String): Observable<Any> =
+        Observable.create(ActiveDevicesSubscriber(this, dao, category))
+
+    fun getDeviceList(federalApiService: FederalApiService, sharedPreferences: SharedPreferences, dao: CommonDeviceDao): Single<Any> {
+        val handler = DeviceListResponseHandler(this, dao)
+        return federalApiService.getUserDevicesV2(getUserToken(sharedPreferences) ?: "", "WFM")
+            .map { handler(it) ?: Unit }
     }
 
     override fun onCleared() {

@@ -139,11 +139,11 @@ class UpdateSwitchDialogFragment(
             )
 
         val mqttDeviceUpdateRequestModel = MQTTDeviceUpdateRequestModel(
-            ids = mqttDeviceDetailsModel.deviceId,
+            deviceId = mqttDeviceDetailsModel.deviceId,
             deviceName = "${binding.etDeviceName.text}",
             location = "${binding.etLocation.text}",
             switchType = mqttDeviceDetailsModel.switchType,
-            switchGangList = switchGangList
+            switchDetails = switchGangList
         )
 
         onSwitchUpdate.onSubmit(mqttDeviceUpdateRequestModel)

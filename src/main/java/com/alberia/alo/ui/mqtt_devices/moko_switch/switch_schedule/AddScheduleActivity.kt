@@ -240,7 +240,7 @@ class AddScheduleActivity : AppCompatActivity() {
         )
         compositeDisposable.add(apiService.addSchedule(getUserToken(prefs) ?: "", "WFM", req)
             .map {
-                it
+                FederalApiService.objectFromServer(it)
             }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())

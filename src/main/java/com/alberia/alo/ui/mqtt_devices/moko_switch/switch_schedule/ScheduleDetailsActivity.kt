@@ -107,7 +107,7 @@ class ScheduleDetailsActivity : AppCompatActivity() {
 		val deviceRequest = apiService.deleteSchedule(id, token ?: "", "WFM")
 
 		disposable = deviceRequest.map { responseJson ->
-			Gson().fromJson(responseJson.toString(), DeleteScheduleResponseModel::class.java)
+			FederalApiService.objectFromServer(responseJson)
 		}.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnSubscribe {
@@ -142,7 +142,7 @@ class ScheduleDetailsActivity : AppCompatActivity() {
 		val deviceRequest = apiService.getScheduleDetails(id, token ?: "", "WFM")
 
 		disposable = deviceRequest.map { responseJson ->
-			Gson().fromJson(responseJson.toString(), ScheduleResponseModel::class.java)
+			FederalApiService.objectFromServer(responseJson)
 		}.subscribeOn(Schedulers.computation())
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnSubscribe {
@@ -200,7 +200,7 @@ class ScheduleDetailsActivity : AppCompatActivity() {
 	private fun initDependency() {
 		this.prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
 		this.viewModel = ViewModelProvider(this)[ScheduleDetailsViewModel::class.java]
-		this.apiService = FederalApiRetrofitClient.getInstance(this).apiClientService()
+		this.apiService = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(this))
 	}
 
 	private fun initViews() {

@@ -81,7 +81,7 @@ class ScheduleListActivity : AppCompatActivity(), ScheduleListAdapter.OnSelectCl
         apiService = FederalApiRetrofitClient.getInstance(this).run {
             FederalApiRetrofitClient.apiClientService(this)
         }
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     private fun initViews() {
@@ -162,7 +162,7 @@ class ScheduleListActivity : AppCompatActivity(), ScheduleListAdapter.OnSelectCl
         val token = prefs.getUserToken()
         apiService.getSchedule(deviceId, token ?: "", "WFM")
             .map { response ->
-                response
+                FederalApiService.objectFromServer(response)
             }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
@@ -387,7 +387,7 @@ class ScheduleListActivity : AppCompatActivity(), ScheduleListAdapter.OnSelectCl
 
         apiService.getScheduleUpdateStatus(deviceId, token ?: "", "WFM", requestModel)
             .map { response ->
-                response
+                FederalApiService.objectFromServer(response)
             }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())

@@ -63,7 +63,7 @@ class UpdateScheduleActivity : AppCompatActivity() {
                     this
                 )
             )
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     @SuppressLint("CheckResult")
@@ -241,7 +241,7 @@ class UpdateScheduleActivity : AppCompatActivity() {
 
         }
         try {
-            binding.etScheduleDays.text = scheduleDataModel.weekdayes!!.uppercase()
+            binding.etScheduleDays.setText(scheduleDataModel.weekdayes!!.uppercase())
         } catch (e: Exception) {
 
         }
@@ -591,11 +591,11 @@ class UpdateScheduleActivity : AppCompatActivity() {
             UpdateScheduleRequestModel(
                 deviceId = scheduleInfo.deviceId,
                 topic = scheduleInfo.topic!!.replace("device", "app"),
-                deviceIMEI = scheduleInfo.imeiMac!!,
+                mac = scheduleInfo.imeiMac!!,
                 minute = binding.timePickerView.minute.toString(),
                 hour = binding.timePickerView.hour.toString(),
-                weekdayes = weekdaysList.joinToString(","),
-                repeated = if (binding.scRepeatSwitch.isChecked) 1 else 0,
+                weekDays = weekdaysList.joinToString(","),
+                isRepeated = if (binding.scRepeatSwitch.isChecked) 1 else 0,
                 message = payloadObj.toString(),
                 scheduleName = binding.etScheduleName.text.toString()
             )
@@ -604,7 +604,7 @@ class UpdateScheduleActivity : AppCompatActivity() {
             getUserToken(prefs) ?: "",
             "WFM",
             mRequestobj
-        ).map { response -> response }
+        ).map { FederalApiService.objectFromServer(it) }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.srList.isRefreshing = true }

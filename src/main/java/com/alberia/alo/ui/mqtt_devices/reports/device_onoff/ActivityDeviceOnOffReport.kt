@@ -63,7 +63,7 @@ class ActivityDeviceOnOffReport : AppCompatActivity() {
     private fun initDependency() {
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[VMDeviceOnOffReport::class.java]
-        deviceDao = RoomDBHelper.getInstance(application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
     private fun initView() {
@@ -161,7 +161,7 @@ class ActivityDeviceOnOffReport : AppCompatActivity() {
                     if (deviceList.size > 1 && position == 0) {
                         deviceIdList.clear()
                     } else {
-                        deviceIdList.add(deviceList[position] as Long)
+                        deviceIdList.add(deviceList[position].deviceId)
                     }
                     triggerToGetReport()
                 }

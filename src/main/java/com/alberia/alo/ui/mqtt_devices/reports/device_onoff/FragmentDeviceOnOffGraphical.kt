@@ -255,10 +255,10 @@ class FragmentDeviceOnOffGraphical : Fragment() {
             request
         )
             .map { response ->
-                return@map response
+                return@map FederalApiService.objectFromServer(response)
 
             }
-            .subscribeOn(Schedulers.COMPUTATION)
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { binding.srList.isRefreshing = true }
             .doAfterTerminate { binding.srList.isRefreshing = false }

@@ -1,6 +1,14 @@
 package com.alberia.alo.ui.mqtt_devices.reports.device_onoff
 
+import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
+import com.alberia.alo.db.CommonDeviceDao
+import com.alberia.alo.model.common.CommonDeviceModel
+import com.alberia.alo.model.mqtt_device_common.report.DeviceOnOffTabularRequestModel
+import com.alberia.alo.network.FederalApiService
+import com.alberia.alo.util.getUserToken
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.alberia.alo.util.logError
 import io.reactivex.disposables.CompositeDisposable
 
@@ -8,6 +16,21 @@ class VMDeviceOnOffReport : ViewModel() {
 
     @JvmField
     val compositeDisposable = CompositeDisposable()
+
+    fun getDeviceListByCategory(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> =
+        Observable.create { emitter ->
+            compositeDisposable.add(
+                dao.getActiveDevicesByCategory(category).distinctUntilChanged()
+                    .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
+            )
+        }
+
+    fun getDeviceOnOffTabularReport(
+        service: FederalApiService,
+        preferences: SharedPreferences,
+        request: DeviceOnOffTabularRequestModel
+    ): Single<Any> = service.getDeviceOnOffTabularReport(preferences.getUserToken() ?: "", "WFM", request)
+        .map(`VMDeviceOnOffReport$$ExternalSyntheticLambda2`(`VMDeviceOnOffReport$$ExternalSyntheticLambda1`()))
 
     override fun onCleared() {
         super.onCleared()

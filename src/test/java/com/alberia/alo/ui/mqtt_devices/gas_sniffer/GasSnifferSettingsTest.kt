@@ -1,0 +1,68 @@
+package com.alberia.alo.ui.mqtt_devices.gas_sniffer
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alberia.alo.R
+import com.alberia.alo.ui.mqtt_devices.MqttHome
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A gas sniffer's maximum PPM (settings, opened from the dashboard) and the user-action log; the PPM trend screen as the code has it. */
+@RunWith(RobolectricTestRunner::class)
+class GasSnifferSettingsTest {
+    private val home = MqttHome()
+
+    @Before
+    fun up() {
+        home.start()
+    }
+
+    @After
+    fun down() = home.stop()
+
+    @Test
+    fun setTheMaximumPpmWithinItsRange() {
+        val id = home.device("GAS DETECTOR", "Kitchen sniffer", "C4:5B:01", "GP_IoT/GS/C4:5B:01/Gas/Status")
+        val run = home.run
+        val settings = home.open(GasSnifferSettingsActivity::class.java, "GAS DETECTOR") { putExtra("ID", id) }
+        run.idleUntil(1000) { false }
+        val ppm = settings.findViewById<EditText>(R.id.etPPM)
+
+        ppm.setText("100")
+        home.click(settings, R.id.btnSave)
+        assertEquals("Please enter valid information", settings.findViewById<TextInputLayout>(R.id.ppmLayout).error)
+        assertNull(home.backend.mqtt.maxPpm(id))
+
+        ppm.setText("650")
+        home.click(settings, R.id.btnSave)
+        assertTrue(run.idleUntil { home.backend.mqtt.maxPpm(id) == "650" })
+        assertEquals("Updated successfully", run.lastToast())
+        // opened again, it shows the stored value
+        val again = home.launch(GasSnifferSettingsActivity::class.java, settings.intent)
+        assertTrue(run.idleUntil { again.findViewById<EditText>(R.id.etPPM).text.toString() == "650" })
+
+        // the user-action log of the category holds the change
+        val log = home.launch(GasSnifferLogActivity::class.java, Intent(home.app, GasSnifferLogActivity::class.java).putExtra("device_category", "GAS DETECTOR"))
+        val rows = log.findViewById<RecyclerView>(R.id.rvList)
+        assertTrue(run.idleUntil { rows.findViewHolderForAdapterPosition(0) != null })
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Maximum PPM set to 650", row.findViewById<TextView>(R.id.tvNote).text.toString())
+        assertEquals("nadia", row.findViewById<TextView>(R.id.tvUpdatedBy).text.toString())
+    }
+
+    @Test
+    fun theTrendScreenShowsItsSampleReadings() {
+        val status = home.launch(SnifferStatusActivity::class.java)
+        assertEquals("Room gas level is normal", home.text(status, R.id.tvSnifferDetails))
+        assertEquals("Kitchen Gas Sniffer", home.text(status, R.id.tvDeviceName))
+    }
+}
