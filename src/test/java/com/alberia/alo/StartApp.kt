@@ -3,6 +3,7 @@ package com.alberia.alo
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import com.alberia.alo.stubs.device.Mosquitto
 import com.alberia.alo.support.AppRunner
 import com.alberia.alo.ui.splash.SplashActivity
 import org.junit.After
@@ -23,7 +24,7 @@ class StartApp {
     private val run = AppRunner()
 
     @Before
-    fun up() { run.start() }
+    fun up() { run.start(); Mosquitto.start() }
 
     @After
     fun down() = run.stop()

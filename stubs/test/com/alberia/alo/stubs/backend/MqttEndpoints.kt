@@ -2,7 +2,8 @@
  * The backend stand-in's MQTT-device endpoints (v1/mqtt-dashboard, v1/mqtt-device, v1/mqtt-setting,
  * v1/mqtt-report, v1/mqtt-schedule, v1/user-action). The real backend listens to the devices on the
  * broker; so does this one once listen() is called: each reading of a gas sniffer and each state
- * report of a socket or switch (MqttDeviceStandIns) becomes a record (heartbeat, PPM, on/off).
+ * report of a socket or switch (MqttDeviceStandIns) becomes a record (heartbeat, PPM, on/off); any
+ * other answer of a device on "<topic>/device_to_app" counts as a heartbeat.
  * Device settings, schedules and the user-action log come from the app's own calls. It commands no
  * device: a schedule is stored, not run.
  */
@@ -96,7 +97,7 @@ class MqttEndpoints(private val backend: AloBackend) {
                     val ppm = message.getJSONObject("gas_type").getJSONObject("LPG").getDouble("current_ppm")
                     readings.add(Reading(id, now, ppm, message.optBoolean("is_safe", true)))
                 }
-                topic == "$deviceTopic/device_to_app" && message.optInt("msg_id") == 1001 -> {
+                topic == "$deviceTopic/device_to_app" -> if (message.optInt("msg_id") == 1001) {
                     val switchState = message.getJSONObject("data").getString("switch_state")
                     if (switchState == "on" && state.str("currentState") != "on") switchedOn.add(Switching(id, now))
                     state.addProperty("currentState", switchState)

@@ -47,9 +47,9 @@ class SocketDashboardTest {
         home.click(dashboard, R.id.btnSwitch1)
         assertTrue(run.idleUntil { socket.state == "off" && home.text(dashboard, R.id.tvStatusSwitch1) == "Off" })
 
-        // the backend heard the socket: one device, online
+        // the backend heard the socket: online
         val again = home.launch(MokoSocketDashBoardActivity::class.java)
-        assertTrue(run.idleUntil { home.text(again, R.id.tvTotalDevices) == "1" && home.text(again, R.id.tvOnDevices) == "1" })
+        assertTrue(run.idleUntil { home.text(again, R.id.tvOnDevices) == "1" && home.text(again, R.id.tvOffDevices) == "0" })
 
         // edit: the socket's new name and place reach the backend and the device list
         assertTrue(run.idleUntil { home.text(again, R.id.tvNameSwitch1) == "Heater plug" })
