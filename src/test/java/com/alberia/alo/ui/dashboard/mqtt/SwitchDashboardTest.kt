@@ -51,12 +51,13 @@ class SwitchDashboardTest {
         // edit: the gangs' names reach the backend and come back on the dashboard
         home.click(dashboard, R.id.btnSwitchEdit)
         val dialog = dashboard.supportFragmentManager.findFragmentByTag("UpdateSwitchDialogFragment")!!.requireView()
+        dialog.findViewById<EditText>(R.id.etDeviceName).setText("Hall panel")
         dialog.findViewById<EditText>(R.id.etLocation).setText("Hall")
         listOf(R.id.etSwitchName1 to "Lamp", R.id.etSwitchName2 to "Fan", R.id.etSwitchName3 to "Light").forEach { (id, name) ->
             dialog.findViewById<EditText>(id).setText(name)
         }
         dialog.findViewById<View>(R.id.btnAddDevice).performClick()
-        assertTrue(run.idleUntil { home.text(dashboard, R.id.tvNameSwitch2) == "Fan" })
+        assertTrue(run.idleUntil { home.text(dashboard, R.id.tvNameSwitch2) == "Fan" && "Hall panel" in run.texts(dashboard) })
         assertEquals("Lamp", home.text(dashboard, R.id.tvNameSwitch1))
     }
 

@@ -165,6 +165,15 @@ class MokoSwitchDashBoardActivity : AppCompatActivity() {
         )
     }
 
+    private fun loadDeviceList() {
+        compositeDisposable.add(
+            viewModel.getDeviceList(apiService, prefs, deviceDao)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ if (it is String) showToastLong(it) }, { it.printStackTrace() })
+        )
+    }
+
     private fun initDeviceDropdown(devices: List<CommonDeviceModel>) {
         binding.emptyViewPlaceHolder.cardPlaceholder.visibility = if (devices.isEmpty()) View.VISIBLE else View.GONE
         binding.switchContainer.visibility = if (devices.isEmpty()) View.GONE else View.VISIBLE
@@ -245,7 +254,7 @@ class MokoSwitchDashBoardActivity : AppCompatActivity() {
                 }
                 is UpdateMqttDeviceResponseModel -> if (response.responseHeader.resultCode == 0L) {
                     showToastLong(getString(R.string.text_updated_successfully))
-                    getMqttDeviceDetails()
+                    loadDeviceList()
                 } else {
                     showToastLong(response.responseHeader.resultDesc)
                 }
