@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alberia.alo.R
 import com.alberia.alo.databinding.ActivityVtsAlertListDashboardBinding
-import com.alberia.alo.enums.getShowAbleNameForCategory
+import com.alberia.alo.enums.showAbleNameForCategory
 import com.alberia.alo.model.alert.AlertListResponseModelAll
 import com.alberia.alo.model.alert.AlertModelAPI
 import com.alberia.alo.model.alert.GetAlertRequestModel
@@ -64,7 +64,7 @@ class DashboardTodaysAlertActivity : AppCompatActivity(), VTSDashboardAlertListA
         compositeDisposable.add(
             apiService.getAlertList(
                 getUserToken(prefs) ?: "", "WFM", getAlertListRequestModel
-            ).map { it }
+            ).map<Any> { it.body() ?: getString(R.string.error_occured_please_try_later) }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
                     binding.srList.isRefreshing = true
@@ -133,7 +133,7 @@ class DashboardTodaysAlertActivity : AppCompatActivity(), VTSDashboardAlertListA
         binding.backButton.setOnClickListener {
             finish()
         }
-        val deviceTypeTitle = getShowAbleNameForCategory(deviceTypeList[0])
+        val deviceTypeTitle = deviceTypeList[0].showAbleNameForCategory
         binding.tvTitle.text = deviceTypeTitle
         startDate = apiDateFormat.format(Calendar.getInstance().time) + " 00:00:00"
         endDate = apiDateFormat.format(Calendar.getInstance().time) + " 23:59:59"
@@ -257,7 +257,7 @@ class DashboardTodaysAlertActivity : AppCompatActivity(), VTSDashboardAlertListA
         compositeDisposable.add(
             apiService.updateAlert(
                 getUserToken(prefs) ?: "", "WFM", UpdateAlertRequestModel(list)
-            ).map { it }
+            ).map<Any> { it.body() ?: getString(R.string.error_occured_please_try_later) }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
 

@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import com.alberia.alo.R
 import com.alberia.alo.stubs.device.SmartSocketStandIn
+import com.alberia.alo.ui.dashboard.DashboardTodaysAlertActivity
 import com.alberia.alo.ui.dashboard.mqtt.moko_socket.MokoSocketDashBoardActivity
 import com.alberia.alo.ui.mqtt_devices.MqttHome
 import org.junit.After
@@ -15,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The smart socket's dashboard, against mosquitto and the socket stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +71,10 @@ class SocketDashboardTest {
         home.click(dashboard, R.id.btnSwitch1)
         assertFalse(dashboard.findViewById<View>(R.id.scSwitch1).isEnabled)
         assertEquals("Off", home.text(dashboard, R.id.tvStatusSwitch1))
+        // today's alerts of the category
+        home.click(dashboard, R.id.btnTodaysAlert)
+        val alerts = shadowOf(dashboard).nextStartedActivity
+        assertEquals(DashboardTodaysAlertActivity::class.java.name, alerts.component!!.className)
+        assertEquals("SOCKET", alerts.getStringExtra("device_category"))
     }
 }

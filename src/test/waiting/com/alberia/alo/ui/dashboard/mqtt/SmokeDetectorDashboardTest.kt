@@ -1,10 +1,6 @@
 package com.alberia.alo.ui.dashboard.mqtt
 
-// Waits for DashboardTodaysAlertActivity (P14) and GasSnifferCurrentDeviceStatusListActivity (which
-// waits for VehicleListActivity). When DashboardTodaysAlertActivity comes in, the gas sniffer's,
-// socket's and switch's dashboards open it from their today's-alerts card with their category, as the
-// smoke detector's does; add to their initViews:
-//   binding.btnTodaysAlert.setOnClickListener { openWithCategory(DashboardTodaysAlertActivity::class.java) }
+// Waits for GasSnifferCurrentDeviceStatusListActivity (which waits for VehicleListActivity, P06).
 
 import android.view.View
 import com.alberia.alo.R

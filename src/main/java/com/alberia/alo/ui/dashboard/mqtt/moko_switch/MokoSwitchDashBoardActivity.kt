@@ -29,6 +29,7 @@ import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.billing_management.b2b.B2BBillingManagementActivity
 import com.alberia.alo.ui.billing_management.b2c.B2CBillingManagementActivity
+import com.alberia.alo.ui.dashboard.DashboardTodaysAlertActivity
 import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.ui.mqtt_devices.MqttAllDeviceListActivity
 import com.alberia.alo.ui.mqtt_devices.gas_sniffer.GasSnifferLogActivity
@@ -110,6 +111,7 @@ class MokoSwitchDashBoardActivity : AppCompatActivity() {
         options.btnManual.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://manuals.example/user-manuals/smart-switch.html")))
         }
+        binding.btnTodaysAlert.setOnClickListener { openWithCategory(DashboardTodaysAlertActivity::class.java) }
         binding.btnReactivate.setOnClickListener {
             openWithCategory(
                 if (prefs.getString("pref_user_user_type", "") == "b2b") B2BBillingManagementActivity::class.java

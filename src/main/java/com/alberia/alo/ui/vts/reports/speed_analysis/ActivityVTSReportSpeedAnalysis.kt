@@ -98,7 +98,7 @@ class ActivityVTSReportSpeedAnalysis : AppCompatActivity() {
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
         viewModel = ViewModelProvider(this)[VMSpeedAnalysisReport::class.java]
 
-        deviceDao = RoomDBHelper.getInstance(this.application).commonDeviceDao
+        deviceDao = RoomDBHelper.getInstance(this.application).getCommonDeviceDao()
 
     }
 
@@ -115,7 +115,7 @@ class ActivityVTSReportSpeedAnalysis : AppCompatActivity() {
                 deviceIdList.clear()
                 if (commonDeviceList.size > 1 && position == 0){
                     deviceIdList.clear()
-                } else deviceIdList.add(commonDeviceList[position] as Long)
+                } else deviceIdList.add(commonDeviceList[position].deviceId)
 
                 triggerToGetReport()
             }

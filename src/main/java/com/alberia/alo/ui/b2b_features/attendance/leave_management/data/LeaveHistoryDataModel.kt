@@ -16,15 +16,7 @@ data class LeaveHistoryDataModel(
     @SerializedName("prevPage")
     private var prevPage: Long?,
     @SerializedName("remainingItems")
-    private var remainingItems: Long?,
+    val remainingItems: Long?,
     @SerializedName("items")
-    private var items: List<LeaveHistoryDataItemModel>
-) {
-    fun getItems(): List<LeaveHistoryDataItemModel> {
-        return items
-    }
-
-    fun getRemainingItems(): Long? {
-        return remainingItems
-    }
-}
+    val items: List<LeaveHistoryDataItemModel>
+)
