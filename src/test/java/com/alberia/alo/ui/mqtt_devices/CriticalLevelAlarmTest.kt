@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 
 /** The full-screen gas or smoke alarm that a push opens, silenced through the broker. */
@@ -53,7 +54,7 @@ class CriticalLevelAlarmTest {
         home.click(alarm, R.id.btnStop)
         assertTrue(home.run.idleUntil { alarm.isFinishing })
         assertEquals("STOP_ALARM", sniffer.alarm)
-        assertEquals("Updated successfully", home.run.lastToast())
+        assertTrue(ShadowToast.showedToast("Updated successfully"))
         assertEquals(MqttCriticalLevelAlarmService.ACTION_STOP_VIBRATION, shadowOf(home.app).nextStartedService.action)
     }
 

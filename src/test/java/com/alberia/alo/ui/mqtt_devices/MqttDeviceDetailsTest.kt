@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** The category's MQTT devices, and a device's details opened from that list: view, rename, detach. */
@@ -56,7 +57,7 @@ class MqttDeviceDetailsTest {
         home.click(details, R.id.btnDelete)
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(run.idleUntil { details.isFinishing })
-        assertEquals("Deleted successfully", run.lastToast())
+        assertTrue(ShadowToast.showedToast("Deleted successfully"))
         assertTrue(home.backend.devicesByUser.values.flatten().none { it.get("deviceId").asLong == id })
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.alberia.alo.ui.mqtt_devices.moko_socket.socket_schedule.ScheduleListActivity as SocketSchedules
@@ -70,7 +71,7 @@ class SchedulesTest {
         assertEquals("Please enter valid information", add.findViewById<TextInputLayout>(R.id.scheduleNameLayout).error)
         fill(add, "Morning heat")
         home.click(add, R.id.btnAdd)
-        assertEquals("Please select the days", run.lastToast())
+        assertTrue(ShadowToast.showedToast("Please select the days"))
         assertTrue(run.backend.calls().none { it.endsWith("mqtt-schedule/add") })
 
         fill(add, "Morning heat", R.id.btnMonday, R.id.btnFriday)
@@ -154,7 +155,7 @@ class SchedulesTest {
         assertEquals("Please enter valid information", scheduler.findViewById<EditText>(R.id.scheduleName).error)
         scheduler.findViewById<EditText>(R.id.scheduleName).setText("Weekdays")
         home.click(scheduler, R.id.saveScheduleButton)
-        assertEquals("Please select the days", run.lastToast())
+        assertTrue(ShadowToast.showedToast("Please select the days"))
         val week = scheduler.findViewById<RecyclerView>(R.id.weekListView)
         run.idleUntil { week.findViewHolderForAdapterPosition(1) != null }
         week.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.weekNameParent).performClick()

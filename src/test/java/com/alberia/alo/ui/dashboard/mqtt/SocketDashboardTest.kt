@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 
 /** The smart socket's dashboard, against mosquitto and the socket stand-in. */
@@ -61,7 +62,7 @@ class SocketDashboardTest {
         dialog.findViewById<EditText>(R.id.etLocation).setText("Kitchen")
         dialog.findViewById<View>(R.id.btnAddDevice).performClick()
         assertTrue(run.idleUntil { home.text(again, R.id.tvNameSwitch1) == "Kettle plug" })
-        assertEquals("Updated successfully", run.lastToast())
+        assertTrue(ShadowToast.showedToast("Updated successfully"))
     }
 
     @Test

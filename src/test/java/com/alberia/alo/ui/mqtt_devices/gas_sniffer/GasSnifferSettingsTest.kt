@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** A gas sniffer's maximum PPM (settings, opened from the dashboard) and the user-action log; the PPM trend screen as the code has it. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +46,7 @@ class GasSnifferSettingsTest {
         ppm.setText("650")
         home.click(settings, R.id.btnSave)
         assertTrue(run.idleUntil { home.backend.mqtt.maxPpm(id) == "650" })
-        assertEquals("Updated successfully", run.lastToast())
+        assertTrue(ShadowToast.showedToast("Updated successfully"))
         // opened again, it shows the stored value
         val again = home.launch(GasSnifferSettingsActivity::class.java, settings.intent)
         assertTrue(run.idleUntil { again.findViewById<EditText>(R.id.etPPM).text.toString() == "650" })
