@@ -178,6 +178,7 @@ class AloBackend : StubHttpServer() {
     val alerts = AlertEndpoints(this)
     val circle = CircleEndpoints(this)
     val detector = DetectorEndpoints(this)
+    val mqtt = MqttEndpoints(this)
 
     // ---- Start-up -------------------------------------------------------------------------
 
