@@ -1,6 +1,12 @@
 package com.alberia.alo.databinding;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -38,5 +44,61 @@ public final class DialogAddMokoSocketBinding implements ViewBinding {
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogAddMokoSocketBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogAddMokoSocketBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_add_moko_socket, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogAddMokoSocketBinding bind(@NonNull View rootView) {
+        // Breaks out of the block with the id of the first missing child view.
+        int id;
+        missingId: {
+            id = R.id.btnAddDevice;
+            MaterialCardView btnAddDevice = ViewBindings.findChildViewById(rootView, id);
+            if (btnAddDevice == null) {
+                break missingId;
+            }
+
+            id = R.id.deviceNameLayout;
+            TextInputLayout deviceNameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (deviceNameLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.etDeviceName;
+            TextInputEditText etDeviceName = ViewBindings.findChildViewById(rootView, id);
+            if (etDeviceName == null) {
+                break missingId;
+            }
+
+            id = R.id.etLocation;
+            TextInputEditText etLocation = ViewBindings.findChildViewById(rootView, id);
+            if (etLocation == null) {
+                break missingId;
+            }
+
+            id = R.id.locationLayout;
+            TextInputLayout locationLayout = ViewBindings.findChildViewById(rootView, id);
+            if (locationLayout == null) {
+                break missingId;
+            }
+
+            return new DialogAddMokoSocketBinding((ConstraintLayout) rootView, btnAddDevice, deviceNameLayout, etDeviceName, etLocation, locationLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alberia.alo.R
 import com.alberia.alo.databinding.ItemAddDeviceTypeBinding
 import com.alberia.alo.enums.DeviceCategory
-import com.alberia.alo.enums.getShowAbleNameForCategory
+import com.alberia.alo.enums.showAbleNameForCategory
 import com.alberia.alo.model.add_device.PendingOrderListModel
 
 class AddDeviceSelectTypeAdapter(val onSelectClickListener: OnSelectClickListener) :
@@ -34,7 +34,7 @@ class AddDeviceSelectTypeAdapter(val onSelectClickListener: OnSelectClickListene
             val model = dateList[position]
 
             itemRowBinding.run {
-                tvDeviceType.text = getShowAbleNameForCategory(model.name) + " (${model.count})"
+                tvDeviceType.text = model.name.showAbleNameForCategory + " (${model.count})"
                 ivDeviceIcon.setImageDrawable(
                     ResourcesCompat.getDrawable(
                         ivDeviceIcon.resources,

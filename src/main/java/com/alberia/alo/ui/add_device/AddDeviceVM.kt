@@ -2,17 +2,18 @@ package com.alberia.alo.ui.add_device
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import android.util.Log
 import com.alberia.alo.db.CommonDeviceDao
-import com.alberia.alo.ui.login.LoginActivityLambda7
-import com.alberia.alo.ui.login.LoginActivityLambda8
+import com.alberia.alo.model.common.ErrorModel
 import com.alberia.alo.util.logDebug
 import com.alberia.alo.util.logError
 import com.alberia.alo.util.logVerbose
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import org.apache.commons.codec.language.bm.RuleLambda6
+import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
+import retrofit2.Response
 
 class AddDeviceVM : ViewModel() {
     companion object {
@@ -106,11 +107,26 @@ class AddDeviceVM : ViewModel() {
             compositeDisposable.add(
                 commonDeviceDao.getPendingDeviceIdByCategory(category)
                     .distinctUntilChanged()
-                    .subscribe(
-                        RuleLambda6(AddDeviceVMLambda8(emitter, 0), 0),
-                        LoginActivityLambda8(LoginActivityLambda7(emitter, 1), 1)
-                    )
+                    .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
             )
         }
+    }
+
+    /** The body of an add-device answer (gas sniffer, socket, switch), or the server's error text. */
+    fun mapResponse(response: Response<*>): Any {
+        var message: Any = "Error Occurred!! Please try later."
+        try {
+            Log.e(TAG, response.code().toString())
+            if (response.isSuccessful) {
+                message = response.body() as Any
+            } else {
+                val error2 = Gson().fromJson(response.errorBody()?.string(), ErrorModel::class.java)
+                Log.e(TAG, "onSuccess: $error2")
+                message = error2.error
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return message
     }
 }

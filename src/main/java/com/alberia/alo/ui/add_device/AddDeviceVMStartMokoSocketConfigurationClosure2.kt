@@ -4,20 +4,10 @@ import com.alberia.alo.util.logDebug
 import com.alberia.alo.util.logError
 import com.alberia.alo.util.logVerbose
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class AddDeviceVMStartMokoSocketConfigurationClosure2(receiver: Any) :
-    FunctionReferenceImpl(
-        1,
-        receiver,
-        AddDeviceVM::class.java,
-        "onDeviceResponseMokoSocket",
-        "onDeviceResponseMokoSocket(Ljava/lang/String;)V",
-        0
-    ),
+internal class AddDeviceVMStartMokoSocketConfigurationClosure2(private val receiver: Any) :
     (String) -> Unit {
     override fun invoke(p0: String) {
         val addDeviceVM = this.receiver as AddDeviceVM
@@ -47,10 +37,11 @@ internal class AddDeviceVMStartMokoSocketConfigurationClosure2(receiver: Any) :
                             stepData.postValue(2)
 
                             val deviceId: String = jsonResultObj.getString("device_id")
+                            val broker = System.getProperty("alo.mqtt.broker", "203.0.113.10:21883")!!
                             val tcpCmd = "{\n" +
                                     "  \"header\": 4002,\n" +
-                                    "  \"host\": \"203.0.113.10\",\n" +
-                                    "  \"port\": 21883,\n" +
+                                    "  \"host\": \"${broker.substringBeforeLast(":")}\",\n" +
+                                    "  \"port\": ${broker.substringAfterLast(":")},\n" +
                                     "  \"connect_mode\": 0,\n" +
                                     """  "clientid": "$deviceId",""" + "\n" +
                                     "  \"username\": \"example_user\",\n" +

@@ -4,13 +4,10 @@ import com.alberia.alo.util.logDebug
 import com.alberia.alo.util.logError
 import com.alberia.alo.util.logVerbose
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class AddDeviceVMStartMokoSwitchConfigurationClosure2(receiver: Any) :
-    FunctionReferenceImpl(1, receiver, AddDeviceVM::class.java, "onDeviceResponse", "onDeviceResponse(Ljava/lang/String;)V", 0),
+internal class AddDeviceVMStartMokoSwitchConfigurationClosure2(private val receiver: Any) :
     (String) -> Unit {
     override fun invoke(p0: String) {
         val addDeviceVM = this.receiver as AddDeviceVM
@@ -39,10 +36,11 @@ internal class AddDeviceVMStartMokoSwitchConfigurationClosure2(receiver: Any) :
                             addDeviceVM.makeMokoSwitchTopic(jsonResultObj)
                             stepData.postValue(2)
 
+                            val broker = System.getProperty("alo.mqtt.broker", "203.0.113.10:21883")!!
                             val mqttCommand = "{\n" +
                                     "  \"header\": 4002,\n" +
-                                    "  \"host\": \"203.0.113.10\",\n" +
-                                    "  \"port\": 21883,\n" +
+                                    "  \"host\": \"${broker.substringBeforeLast(":")}\",\n" +
+                                    "  \"port\": ${broker.substringAfterLast(":")},\n" +
                                     "  \"connect_mode\": 0,\n" +
                                     "  \"username\": \"example_user\",\n" +
                                     "  \"password\": \"YOUR_MQTT_PASSWORD\",\n" +

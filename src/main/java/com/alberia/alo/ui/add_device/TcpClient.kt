@@ -32,6 +32,8 @@ class TcpClient {
     private var mRun = false
     private var mServerMessage: String? = null
 
+    private var socket: Socket? = null
+
     private var onClientConnection: ((Boolean) -> Unit)? = null
     private var onDeviceResponse: ((String) -> Unit)? = null
 
@@ -54,6 +56,7 @@ class TcpClient {
 
                     //create a socket to make the connection with the server
                     val socket = Socket(serverAddress, System.getProperty("alo.device.ap", "192.168.4.1:8266").substringAfterLast(":").toInt())
+                    this@TcpClient.socket = socket
 
 
                     try {
@@ -93,6 +96,12 @@ class TcpClient {
                 }
             }
         }
+    }
+
+    /** Ends the read loop and closes the connection to the device. */
+    fun stopClient() {
+        mRun = false
+        socket?.close()
     }
 
     /**

@@ -10,7 +10,6 @@ import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.alberia.alo.R
 import com.alberia.alo.databinding.ActivityAddGasSnifferBinding
-import com.alberia.alo.ui.home.DashboardFragmentLambda45
 
 class AddGasSnifferActivity : AppCompatActivity() {
 
@@ -32,7 +31,7 @@ class AddGasSnifferActivity : AppCompatActivity() {
 
     private fun initViews() {
 
-        binding.backButton.setOnClickListener(DashboardFragmentLambda45(this, 1))
+        binding.backButton.setOnClickListener { onBackButtonClick(this, it) }
 
         navView = binding.navView
         navController = findNavController(R.id.frame_stepper)

@@ -10,7 +10,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.alberia.alo.R
 import com.alberia.alo.databinding.DialogAddGasSnifferBinding
 import com.alberia.alo.model.add_device.gas_sniffer.AddGasSnifferRequestModel
-import com.alberia.alo.ui.home.DashboardFragmentLambda46
 import com.alberia.alo.util.SharedPreferenceUtil
 
 class AddGasSnifferDialogFragment : BottomSheetDialogFragment() {
@@ -38,7 +37,7 @@ class AddGasSnifferDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         prefs = SharedPreferenceUtil.getSharedPreferences(requireContext())!!
-        binding.btnAddDevice.setOnClickListener(DashboardFragmentLambda46(this, 1))
+        binding.btnAddDevice.setOnClickListener { onAddDeviceClick(this, it) }
     }
 
     private fun validateAndSubmitData() {

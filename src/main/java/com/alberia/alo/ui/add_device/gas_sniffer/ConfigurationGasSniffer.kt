@@ -190,7 +190,7 @@ class ConfigurationGasSniffer : Fragment(), WifiNetworkListAdapter.OnSelectClick
                             apiService.addGasSniffer(
                                 getUserToken(prefs) ?: "", "WFM", addGasSnifferRequestModel
                             )
-                                .map { it }
+                                .map { mapResponse(it) }
                                 .subscribeOn(Schedulers.computation())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnSubscribe {
@@ -419,14 +419,11 @@ class ConfigurationGasSniffer : Fragment(), WifiNetworkListAdapter.OnSelectClick
         val dialog = AddGasSnifferDialogFragment()
         dialog.isCancelable = false
 
-        dialog.setOnGasSnifferAdd(object : AddGasSnifferDialogFragment.OnGasSnifferAdd {
-            override fun addDevice(addGasSnifferRequestModel: AddGasSnifferRequestModel) {
-
-                lifecycleScope.launch {
-                    getPendingDeviceIdByCategory(addGasSnifferRequestModel)
-                }
+        dialog.onGasSnifferAdd = object : AddGasSnifferDialogFragment.OnGasSnifferAdd {
+            override fun onSubmit(model: AddGasSnifferRequestModel) {
+                lifecycleScope.launch(block = ConfigurationGasSnifferShowAddDeviceDialogClosure1x1(model, this@ConfigurationGasSniffer))
             }
-        })
+        }
         dialog.show(childFragmentManager, "AddSwitchDialogFragment")
     }
 

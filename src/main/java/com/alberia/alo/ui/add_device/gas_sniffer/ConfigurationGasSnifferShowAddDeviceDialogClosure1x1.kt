@@ -15,7 +15,7 @@ internal class ConfigurationGasSnifferShowAddDeviceDialogClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         model.deviceType = "WiFi"
         model.mac = sniffer.deviceMacAddress
-        model.topic = sniffer.deviceTopic
+        model.topic = sniffer.getDeviceTopic()
         sniffer.getPendingDeviceIdByCategory(model)
     }
 }

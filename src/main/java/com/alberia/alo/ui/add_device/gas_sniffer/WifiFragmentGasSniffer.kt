@@ -128,7 +128,7 @@ class WifiFragmentGasSniffer : Fragment(), WifiNetworkListAdapter.OnSelectClickL
         // Networks without an SSID or BSSID are skipped
         scanResultList.forEach {
             if (it.SSID.isNullOrEmpty() || it.BSSID.isNullOrEmpty()) return@forEach
-            res.add(WifiNetworksModel(ssid = it.SSID, description = it.BSSID))
+            res.add(WifiNetworksModel(ssid = it.SSID, mac = it.BSSID))
         }
         logWarn("parseResults() parsed sized: ${res.size}", TAG)
 

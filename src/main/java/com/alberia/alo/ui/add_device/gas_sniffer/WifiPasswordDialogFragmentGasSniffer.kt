@@ -70,8 +70,8 @@ class WifiPasswordDialogFragmentGasSniffer(val ssid: String) : BottomSheetDialog
                     ).apply()
                 }
 
-                (activity as AddGasSnifferActivity).setSsid(ssid)
-                (activity as AddGasSnifferActivity).setSsidPassword(binding.etWifiPassword.text.toString())
+                (activity as AddGasSnifferActivity).ssid = ssid
+                (activity as AddGasSnifferActivity).ssidPassword = binding.etWifiPassword.text.toString()
                 (activity as AddGasSnifferActivity).onNext(
                    "WiFi"
                 )

@@ -69,7 +69,7 @@ class WifiFragmentMokoSocket: Fragment(), WifiNetworkListAdapter.OnSelectClickLi
         }
         logWarn("parseResults() parsed sized: ${currentListModel.size}", TAG)
         // update adapter list
-        wifiListAdapter.setDateList(currentListModel)
+        wifiListAdapter.dateList = ArrayList(currentListModel)
         wifiListAdapter.notifyDataSetChanged()
         cachedWiFiList.clear()
         cachedWiFiList.addAll(currentListModel)

@@ -51,8 +51,8 @@ class WifiPasswordDialogFragmentMokoSocket(val ssid: String) : BottomSheetDialog
                 prefs.edit().putString("pref_cached_wifi_ssid", ssid).apply()
                 prefs.edit().putString("pref_cached_wifi_password", binding.etWifiPassword.text.toString()).apply()
             }
-            (activity as AddMokoSocketActivity).setSsid(ssid)
-            (activity as AddMokoSocketActivity).setSsidPassword(binding.etWifiPassword.text.toString())
+            (activity as AddMokoSocketActivity).ssid = ssid
+            (activity as AddMokoSocketActivity).ssidPassword = binding.etWifiPassword.text.toString()
             (activity as AddMokoSocketActivity).onNext("WiFi")
             dismiss()
         }

@@ -1,10 +1,24 @@
 package com.alberia.alo.ui.add_device.smart_switch
 
 import androidx.lifecycle.ViewModel
+import com.alberia.alo.db.CommonDeviceDao
+import com.alberia.alo.model.add_device.PendingOrderListModel
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
 class AddNewDeviceSelectionVM : ViewModel() {
     val compositeDisposable = CompositeDisposable()
+
+    /** The categories of the devices pending installation, with their counts. */
+    fun getDeviceListByCategory(commonDeviceDao: CommonDeviceDao): Observable<List<PendingOrderListModel>> {
+        return Observable.create { emitter ->
+            compositeDisposable.add(
+                commonDeviceDao.getPendingInstallationTypes()
+                    .distinctUntilChanged()
+                    .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
+            )
+        }
+    }
 
     override fun onCleared() {
         compositeDisposable.clear()

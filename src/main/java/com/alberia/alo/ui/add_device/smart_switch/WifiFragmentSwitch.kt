@@ -88,7 +88,7 @@ class WifiFragmentSwitch : Fragment(), WifiNetworkListAdapter.OnSelectClickListe
         }
         logWarn("parseResults() parsed sized: ${listWifi.size}", tag = TAG)
 
-        wifiListAdapter.setDateList(listWifi)
+        wifiListAdapter.dateList = listWifi
         wifiListAdapter.notifyDataSetChanged()
 
         cachedWiFiList.clear()

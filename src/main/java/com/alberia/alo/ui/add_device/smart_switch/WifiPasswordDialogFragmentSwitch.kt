@@ -52,8 +52,8 @@ class WifiPasswordDialogFragmentSwitch(val ssid: String) : BottomSheetDialogFrag
                     prefs.edit().putString("pref_cached_wifi_password", binding.etWifiPassword.text.toString())
                         .apply()
                 }
-                (activity as AddMokoSwitchActivity).setSsid(ssid)
-                (activity as AddMokoSwitchActivity).setSsidPassword(binding.etWifiPassword.text.toString())
+                (activity as AddMokoSwitchActivity).ssid = ssid
+                (activity as AddMokoSwitchActivity).ssidPassword = binding.etWifiPassword.text.toString()
                 (activity as AddMokoSwitchActivity).onNext("WiFi")
                 dismiss()
             }
