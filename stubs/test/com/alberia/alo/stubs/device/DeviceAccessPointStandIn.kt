@@ -4,10 +4,13 @@
  * answers the set-up commands as the device does (4001 device info, 4002 MQTT broker, 4004 topics,
  * 4005 switch state, 4006 Wi-Fi for a socket; 4001, 4002, 4003 Wi-Fi for a switch) and keeps what the
  * app writes: the broker settings, the topics and the Wi-Fi credentials. It joins that Wi-Fi when
- * WifiNetworksStandIn takes the credentials. [ssid] is the name of its own access point.
+ * WifiNetworksStandIn takes the credentials, and then, online, publishes its state every half
+ * second on its topic ("<topic>/device_to_app") at the broker it was given, until stop().
+ * [ssid] is the name of its own access point.
  */
 package com.alberia.alo.stubs.device
 
+import com.hivemq.client.mqtt.MqttClient
 import org.json.JSONObject
 import java.io.InputStreamReader
 import java.net.InetAddress
@@ -27,6 +30,7 @@ class DeviceAccessPointStandIn(val kind: Kind, val ssid: String, val deviceId: S
 
     private val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
     private var client: Socket? = null
+    @Volatile private var running = true
 
     /** Its topic as the app makes it from the device info it answers. */
     val topic = when (kind) {
@@ -42,6 +46,7 @@ class DeviceAccessPointStandIn(val kind: Kind, val ssid: String, val deviceId: S
     }
 
     fun stop() {
+        running = false
         System.clearProperty("alo.device.ap")
         runCatching { client?.close() }
         runCatching { server.close() }
@@ -101,9 +106,26 @@ class DeviceAccessPointStandIn(val kind: Kind, val ssid: String, val deviceId: S
                 wifiSsid = command.getString("wifi_ssid")
                 wifiPassword = command.getString("wifi_pwd")
                 joinedWifi = WifiNetworksStandIn.accepts(wifiSsid, wifiPassword)
+                if (joinedWifi) Thread({ online() }, "device-online").apply { isDaemon = true }.start()
             }
             else -> return null
         }
         return result
+    }
+
+    /** On the home Wi-Fi: publishes its state at the broker it was given until stopped. */
+    private fun online() {
+        val broker = mqtt ?: return
+        val mqttClient = MqttClient.builder().useMqttVersion5().identifier("device-$deviceId")
+            .serverHost(broker.getString("host")).serverPort(broker.getInt("port")).buildBlocking()
+        while (running) {
+            runCatching {
+                if (!mqttClient.state.isConnected) mqttClient.connect()
+                mqttClient.publishWith().topic(publishTopic ?: "$topic/device_to_app")
+                    .payload(JSONObject().put("switch_state", 1).toString().toByteArray()).send()
+            }
+            Thread.sleep(500)
+        }
+        runCatching { mqttClient.disconnect() }
     }
 }

@@ -45,7 +45,7 @@ object WifiNetworksStandIn {
     /** The phone is now on [ssid]. */
     fun joinPhone(ssid: String) {
         val info = ShadowWifiInfo.newInstance()
-        shadowOf(info).setSSID("\"$ssid\"")
+        shadowOf(info).setSSID(ssid)
         shadowOf(wifiManager).setConnectionInfo(info)
     }
 }

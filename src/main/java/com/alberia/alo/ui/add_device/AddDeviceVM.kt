@@ -1,16 +1,16 @@
 package com.alberia.alo.ui.add_device
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import android.util.Log
 import com.alberia.alo.db.CommonDeviceDao
 import com.alberia.alo.model.common.ErrorModel
 import com.alberia.alo.util.logDebug
 import com.alberia.alo.util.logError
 import com.alberia.alo.util.logVerbose
+import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response

@@ -1,7 +1,10 @@
 package com.alberia.alo.ui.add_device
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.location.LocationManager
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -87,6 +90,11 @@ class AddDeviceUser(val run: AppRunner) {
         assertTrue("no item $text", run.idleUntil { item() != null })
         item()!!.findViewById<View>(clickId).performClick()
     }
+
+    /** The phone's Wi-Fi settings that [activity] opened (for a result), among what it started. */
+    fun wifiSettings(activity: Activity): Intent =
+        generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.action == Settings.ACTION_WIFI_SETTINGS }.intent
 
     /** Picks [ssid] on the Wi-Fi step [wifi] and types [password] into its password dialog. */
     fun pickWifi(wifi: Fragment, ssid: String, password: String) {

@@ -2,7 +2,6 @@ package com.alberia.alo.ui.add_device
 
 import android.app.Activity
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -71,15 +70,13 @@ class AddMokoSocketActivityTest {
 
         // still on the home Wi-Fi: the Wi-Fi settings open; back from them without joining the socket's, a reminder
         view.findViewById<View>(R.id.btnStartConfiguration).performClick()
-        var settings = shadowOf(add).nextStartedActivityForResult
-        assertEquals(Settings.ACTION_WIFI_SETTINGS, settings.intent.action)
-        shadowOf(add).receiveResult(settings.intent, Activity.RESULT_CANCELED, Intent())
+        shadowOf(add).receiveResult(user.wifiSettings(add), Activity.RESULT_CANCELED, Intent())
         assertTrue(run.idleUntil { run.lastToast() == add.getString(R.string.text_connect_to_device_wifi) })
 
         view.findViewById<View>(R.id.btnStartConfiguration).performClick()
-        settings = shadowOf(add).nextStartedActivityForResult
+        val settings = user.wifiSettings(add)
         WifiNetworksStandIn.joinPhone(socket.ssid)
-        shadowOf(add).receiveResult(settings.intent, Activity.RESULT_CANCELED, Intent())
+        shadowOf(add).receiveResult(settings, Activity.RESULT_CANCELED, Intent())
         val note = view.findViewById<TextView>(R.id.tvPermissionNote)
         assertTrue(run.idleUntil { note.text == add.getString(R.string.text_device_step_done) })
 

@@ -61,9 +61,9 @@ class AddMokoSwitchActivityTest {
         view.findViewById<CheckBox>(R.id.cbTurnOffData).isChecked = true
         view.findViewById<CheckBox>(R.id.cbMakeSure).isChecked = true
         view.findViewById<View>(R.id.btnStartConfiguration).performClick()
-        val settings = shadowOf(add).nextStartedActivityForResult
+        val settings = user.wifiSettings(add)
         WifiNetworksStandIn.joinPhone(switch.ssid)
-        shadowOf(add).receiveResult(settings.intent, Activity.RESULT_OK, Intent())
+        shadowOf(add).receiveResult(settings, Activity.RESULT_OK, Intent())
         val note = view.findViewById<TextView>(R.id.tvPermissionNote)
         assertTrue(run.idleUntil { note.text == add.getString(R.string.text_device_step_done) })
 
