@@ -179,6 +179,7 @@ class AloBackend : StubHttpServer() {
     val circle = CircleEndpoints(this)
     val detector = DetectorEndpoints(this)
     val mqtt = MqttEndpoints(this)
+    val addDevice = AddDeviceEndpoints(this)
 
     // ---- Start-up -------------------------------------------------------------------------
 
