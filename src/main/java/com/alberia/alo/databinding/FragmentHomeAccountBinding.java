@@ -1,5 +1,12 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -82,4 +89,108 @@ public final class FragmentHomeAccountBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentHomeAccountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentHomeAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_home_account, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHomeAccountBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.btnBilling;
+      LinearLayoutCompat btnBilling = ViewBindings.findChildViewById(rootView, id);
+      if (btnBilling == null) {
+        break missingId;
+      }
+
+      id = R.id.btnFeedback;
+      LinearLayoutCompat btnFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (btnFeedback == null) {
+        break missingId;
+      }
+
+      id = R.id.btnLogout;
+      MaterialCardView btnLogout = ViewBindings.findChildViewById(rootView, id);
+      if (btnLogout == null) {
+        break missingId;
+      }
+
+      id = R.id.btnManual;
+      LinearLayoutCompat btnManual = ViewBindings.findChildViewById(rootView, id);
+      if (btnManual == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPrivacyPolicy;
+      LinearLayoutCompat btnPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
+      if (btnPrivacyPolicy == null) {
+        break missingId;
+      }
+
+      id = R.id.btnProfile;
+      LinearLayoutCompat btnProfile = ViewBindings.findChildViewById(rootView, id);
+      if (btnProfile == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSettings;
+      LinearLayoutCompat btnSettings = ViewBindings.findChildViewById(rootView, id);
+      if (btnSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSupport;
+      LinearLayoutCompat btnSupport = ViewBindings.findChildViewById(rootView, id);
+      if (btnSupport == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTermsOfUse;
+      LinearLayoutCompat btnTermsOfUse = ViewBindings.findChildViewById(rootView, id);
+      if (btnTermsOfUse == null) {
+        break missingId;
+      }
+
+      id = R.id.ivProfilePic;
+      CircleImageView ivProfilePic = ViewBindings.findChildViewById(rootView, id);
+      if (ivProfilePic == null) {
+        break missingId;
+      }
+
+      id = R.id.tVMobileNumber;
+      TextView tVMobileNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tVMobileNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAppVersion;
+      TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
+      if (tvAppVersion == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeAccountBinding((LinearLayoutCompat) rootView, btnBilling, btnFeedback, btnLogout, btnManual, btnPrivacyPolicy, btnProfile, btnSettings, btnSupport, btnTermsOfUse, ivProfilePic, tVMobileNumber, tvAppVersion, tvName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

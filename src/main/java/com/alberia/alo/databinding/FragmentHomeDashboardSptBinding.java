@@ -1,5 +1,12 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
+
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -113,5 +120,148 @@ public final class FragmentHomeDashboardSptBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentHomeDashboardSptBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentHomeDashboardSptBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_home_dashboard_spt, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHomeDashboardSptBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.btnAddDevice;
+      MaterialCardView btnAddDevice = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddDevice == null) {
+        break missingId;
+      }
+
+      id = R.id.btnCheckIn;
+      MaterialCardView btnCheckIn = ViewBindings.findChildViewById(rootView, id);
+      if (btnCheckIn == null) {
+        break missingId;
+      }
+
+      id = R.id.btnCheckOut;
+      MaterialCardView btnCheckOut = ViewBindings.findChildViewById(rootView, id);
+      if (btnCheckOut == null) {
+        break missingId;
+      }
+
+      id = R.id.btnFabBot;
+      FloatingActionButton btnFabBot = ViewBindings.findChildViewById(rootView, id);
+      if (btnFabBot == null) {
+        break missingId;
+      }
+
+      id = R.id.btnProfileInfo;
+      LinearLayoutCompat btnProfileInfo = ViewBindings.findChildViewById(rootView, id);
+      if (btnProfileInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.childTrackerContainer;
+      LinearLayoutCompat childTrackerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (childTrackerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.includeChildTrackerComponent;
+      View includeChildTrackerComponent = ViewBindings.findChildViewById(rootView, id);
+      if (includeChildTrackerComponent == null) {
+        break missingId;
+      }
+      LayoutLocationServiceDashboardComponentBinding binding_includeChildTrackerComponent = LayoutLocationServiceDashboardComponentBinding.bind(includeChildTrackerComponent);
+
+      id = R.id.includePaymentDue;
+      View includePaymentDue = ViewBindings.findChildViewById(rootView, id);
+      if (includePaymentDue == null) {
+        break missingId;
+      }
+      LayoutPaymentDueDashboardBinding binding_includePaymentDue = LayoutPaymentDueDashboardBinding.bind(includePaymentDue);
+
+      id = R.id.ivProfilePic;
+      CircleImageView ivProfilePic = ViewBindings.findChildViewById(rootView, id);
+      if (ivProfilePic == null) {
+        break missingId;
+      }
+
+      id = R.id.lastCheckOutContainer;
+      LinearLayoutCompat lastCheckOutContainer = ViewBindings.findChildViewById(rootView, id);
+      if (lastCheckOutContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationBadge;
+      TextView notificationBadge = ViewBindings.findChildViewById(rootView, id);
+      if (notificationBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.pendingOrderContainer;
+      MaterialCardView pendingOrderContainer = ViewBindings.findChildViewById(rootView, id);
+      if (pendingOrderContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.srHome;
+      SwipeRefreshLayout srHome = ViewBindings.findChildViewById(rootView, id);
+      if (srHome == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddNewDeviceNote;
+      TextView tvAddNewDeviceNote = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddNewDeviceNote == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCustomerName;
+      TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCustomerName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLastCheckInTime;
+      TextView tvLastCheckInTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvLastCheckInTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLastCheckOutTime;
+      TextView tvLastCheckOutTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvLastCheckOutTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTodaysDate;
+      TextView tvTodaysDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvTodaysDate == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeDashboardSptBinding((ConstraintLayout) rootView, btnAddDevice, btnCheckIn, btnCheckOut, btnFabBot, btnProfileInfo, childTrackerContainer, binding_includeChildTrackerComponent, binding_includePaymentDue, ivProfilePic, lastCheckOutContainer, notificationBadge, pendingOrderContainer, progressBar, srHome, tvAddNewDeviceNote, tvCustomerName, tvLastCheckInTime, tvLastCheckOutTime, tvTodaysDate);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

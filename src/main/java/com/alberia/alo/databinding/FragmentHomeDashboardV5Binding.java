@@ -1,5 +1,12 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
+
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -167,5 +174,220 @@ public final class FragmentHomeDashboardV5Binding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentHomeDashboardV5Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentHomeDashboardV5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_home_dashboard_v5, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHomeDashboardV5Binding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.btnAddDevice;
+      MaterialCardView btnAddDevice = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddDevice == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAlert;
+      AppCompatImageView btnAlert = ViewBindings.findChildViewById(rootView, id);
+      if (btnAlert == null) {
+        break missingId;
+      }
+
+      id = R.id.btnFabBot;
+      FloatingActionButton btnFabBot = ViewBindings.findChildViewById(rootView, id);
+      if (btnFabBot == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPlayTutorial1;
+      MaterialCardView btnPlayTutorial1 = ViewBindings.findChildViewById(rootView, id);
+      if (btnPlayTutorial1 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPlayTutorial2;
+      MaterialCardView btnPlayTutorial2 = ViewBindings.findChildViewById(rootView, id);
+      if (btnPlayTutorial2 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnProfileInfo;
+      LinearLayoutCompat btnProfileInfo = ViewBindings.findChildViewById(rootView, id);
+      if (btnProfileInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPurchaseOnlineSmartProducts;
+      MaterialCardView btnPurchaseOnlineSmartProducts = ViewBindings.findChildViewById(rootView, id);
+      if (btnPurchaseOnlineSmartProducts == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPurchaseOnlineSmartTrackers;
+      MaterialCardView btnPurchaseOnlineSmartTrackers = ViewBindings.findChildViewById(rootView, id);
+      if (btnPurchaseOnlineSmartTrackers == null) {
+        break missingId;
+      }
+
+      id = R.id.includeATComponent;
+      View includeATComponent = ViewBindings.findChildViewById(rootView, id);
+      if (includeATComponent == null) {
+        break missingId;
+      }
+      LayoutAssetTrackerDashboardComponentBinding binding_includeATComponent = LayoutAssetTrackerDashboardComponentBinding.bind(includeATComponent);
+
+      id = R.id.includeGasSnifferComponent;
+      View includeGasSnifferComponent = ViewBindings.findChildViewById(rootView, id);
+      if (includeGasSnifferComponent == null) {
+        break missingId;
+      }
+      LayoutGasSnifferDashboardComponentBinding binding_includeGasSnifferComponent = LayoutGasSnifferDashboardComponentBinding.bind(includeGasSnifferComponent);
+
+      id = R.id.includePaymentDue;
+      View includePaymentDue = ViewBindings.findChildViewById(rootView, id);
+      if (includePaymentDue == null) {
+        break missingId;
+      }
+      LayoutPaymentDueDashboardBinding binding_includePaymentDue = LayoutPaymentDueDashboardBinding.bind(includePaymentDue);
+
+      id = R.id.includeSmokeDetectorComponent;
+      View includeSmokeDetectorComponent = ViewBindings.findChildViewById(rootView, id);
+      if (includeSmokeDetectorComponent == null) {
+        break missingId;
+      }
+      LayoutSmokeDetectorDashboardComponentBinding binding_includeSmokeDetectorComponent = LayoutSmokeDetectorDashboardComponentBinding.bind(includeSmokeDetectorComponent);
+
+      id = R.id.includeSocketComponent;
+      View includeSocketComponent = ViewBindings.findChildViewById(rootView, id);
+      if (includeSocketComponent == null) {
+        break missingId;
+      }
+      LayoutSocketDashboardComponentBinding binding_includeSocketComponent = LayoutSocketDashboardComponentBinding.bind(includeSocketComponent);
+
+      id = R.id.includeSwitchComponent;
+      View includeSwitchComponent = ViewBindings.findChildViewById(rootView, id);
+      if (includeSwitchComponent == null) {
+        break missingId;
+      }
+      LayoutSwitchDashboardComponentBinding binding_includeSwitchComponent = LayoutSwitchDashboardComponentBinding.bind(includeSwitchComponent);
+
+      id = R.id.includeVTSComponent;
+      View includeVTSComponent = ViewBindings.findChildViewById(rootView, id);
+      if (includeVTSComponent == null) {
+        break missingId;
+      }
+      LayoutVtsDashboardComponentBinding binding_includeVTSComponent = LayoutVtsDashboardComponentBinding.bind(includeVTSComponent);
+
+      id = R.id.includedDevicesAllSummaryContainer;
+      View includedDevicesAllSummaryContainer = ViewBindings.findChildViewById(rootView, id);
+      if (includedDevicesAllSummaryContainer == null) {
+        break missingId;
+      }
+      LayoutDashboardAllDevicesBinding binding_includedDevicesAllSummaryContainer = LayoutDashboardAllDevicesBinding.bind(includedDevicesAllSummaryContainer);
+
+      id = R.id.ivAddBanner1;
+      AppCompatImageView ivAddBanner1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddBanner1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivAddBanner2;
+      AppCompatImageView ivAddBanner2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddBanner2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivAddBanner3;
+      AppCompatImageView ivAddBanner3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddBanner3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivAddBanner4;
+      AppCompatImageView ivAddBanner4 = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddBanner4 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDashboardHeader;
+      AppCompatImageView ivDashboardHeader = ViewBindings.findChildViewById(rootView, id);
+      if (ivDashboardHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.ivProfilePic;
+      CircleImageView ivProfilePic = ViewBindings.findChildViewById(rootView, id);
+      if (ivProfilePic == null) {
+        break missingId;
+      }
+
+      id = R.id.myDevicesContainer;
+      LinearLayoutCompat myDevicesContainer = ViewBindings.findChildViewById(rootView, id);
+      if (myDevicesContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationBadge;
+      TextView notificationBadge = ViewBindings.findChildViewById(rootView, id);
+      if (notificationBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.pendingOrderContainer;
+      MaterialCardView pendingOrderContainer = ViewBindings.findChildViewById(rootView, id);
+      if (pendingOrderContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.srHome;
+      SwipeRefreshLayout srHome = ViewBindings.findChildViewById(rootView, id);
+      if (srHome == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddNewDeviceNote;
+      TextView tvAddNewDeviceNote = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddNewDeviceNote == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCustomerName;
+      TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCustomerName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTodaysDate;
+      TextView tvTodaysDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvTodaysDate == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeDashboardV5Binding((ConstraintLayout) rootView, btnAddDevice, btnAlert, btnFabBot, btnPlayTutorial1, btnPlayTutorial2, btnProfileInfo, btnPurchaseOnlineSmartProducts, btnPurchaseOnlineSmartTrackers, binding_includeATComponent, binding_includeGasSnifferComponent, binding_includePaymentDue, binding_includeSmokeDetectorComponent, binding_includeSocketComponent, binding_includeSwitchComponent, binding_includeVTSComponent, binding_includedDevicesAllSummaryContainer, ivAddBanner1, ivAddBanner2, ivAddBanner3, ivAddBanner4, ivDashboardHeader, ivProfilePic, myDevicesContainer, notificationBadge, pendingOrderContainer, progressBar, srHome, tvAddNewDeviceNote, tvCustomerName, tvTodaysDate);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

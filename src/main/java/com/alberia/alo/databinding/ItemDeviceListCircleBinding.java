@@ -1,5 +1,12 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
+
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -44,4 +51,57 @@ public final class ItemDeviceListCircleBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ItemDeviceListCircleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDeviceListCircleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_device_list_circle, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDeviceListCircleBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.btnExpandable;
+      ImageButton btnExpandable = ViewBindings.findChildViewById(rootView, id);
+      if (btnExpandable == null) {
+        break missingId;
+      }
+
+      id = R.id.includedATOptions;
+      View includedATOptions = ViewBindings.findChildViewById(rootView, id);
+      if (includedATOptions == null) {
+        break missingId;
+      }
+      LayoutCircleDeviceListOptionsBinding binding_includedATOptions = LayoutCircleDeviceListOptionsBinding.bind(includedATOptions);
+
+      id = R.id.tvDeviceName;
+      TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeviceName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalDevices;
+      TextView tvTotalDevices = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalDevices == null) {
+        break missingId;
+      }
+
+      ConstraintLayout parent = (ConstraintLayout) rootView;
+      return new ItemDeviceListCircleBinding((ConstraintLayout) rootView, btnExpandable, binding_includedATOptions, parent, tvDeviceName, tvTotalDevices);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

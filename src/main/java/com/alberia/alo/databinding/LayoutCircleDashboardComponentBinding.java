@@ -1,5 +1,11 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -96,5 +102,128 @@ public final class LayoutCircleDashboardComponentBinding implements ViewBinding 
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutCircleDashboardComponentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCircleDashboardComponentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_circle_dashboard_component, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCircleDashboardComponentBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.atEngineOffContainer;
+      MaterialCardView atEngineOffContainer = ViewBindings.findChildViewById(rootView, id);
+      if (atEngineOffContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.atMcvEngineOnContainer;
+      MaterialCardView atMcvEngineOnContainer = ViewBindings.findChildViewById(rootView, id);
+      if (atMcvEngineOnContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.blockedWarningContainer;
+      LinearLayoutCompat blockedWarningContainer = ViewBindings.findChildViewById(rootView, id);
+      if (blockedWarningContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.blockingView;
+      View blockingView = ViewBindings.findChildViewById(rootView, id);
+      if (blockingView == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAtGeoFence;
+      LinearLayoutCompat btnAtGeoFence = ViewBindings.findChildViewById(rootView, id);
+      if (btnAtGeoFence == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAtHistory;
+      LinearLayoutCompat btnAtHistory = ViewBindings.findChildViewById(rootView, id);
+      if (btnAtHistory == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAtTrackVehicle;
+      LinearLayoutCompat btnAtTrackVehicle = ViewBindings.findChildViewById(rootView, id);
+      if (btnAtTrackVehicle == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAtViewDashBoard;
+      TextView btnAtViewDashBoard = ViewBindings.findChildViewById(rootView, id);
+      if (btnAtViewDashBoard == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAtViewDashBoardCircle;
+      LinearLayoutCompat btnAtViewDashBoardCircle = ViewBindings.findChildViewById(rootView, id);
+      if (btnAtViewDashBoardCircle == null) {
+        break missingId;
+      }
+
+      id = R.id.btnReactivate;
+      MaterialCardView btnReactivate = ViewBindings.findChildViewById(rootView, id);
+      if (btnReactivate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAtCount;
+      TextView tvAtCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAtCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAtEngineOff;
+      TextView tvAtEngineOff = ViewBindings.findChildViewById(rootView, id);
+      if (tvAtEngineOff == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAtEngineOn;
+      TextView tvAtEngineOn = ViewBindings.findChildViewById(rootView, id);
+      if (tvAtEngineOn == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAtVehicles;
+      TextView tvAtVehicles = ViewBindings.findChildViewById(rootView, id);
+      if (tvAtVehicles == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCategoryNameAT;
+      TextView tvCategoryNameAT = ViewBindings.findChildViewById(rootView, id);
+      if (tvCategoryNameAT == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReactivate;
+      TextView tvReactivate = ViewBindings.findChildViewById(rootView, id);
+      if (tvReactivate == null) {
+        break missingId;
+      }
+
+      return new LayoutCircleDashboardComponentBinding(blockingView, btnAtViewDashBoard, tvAtCount, tvAtEngineOff, tvAtEngineOn, tvAtVehicles, tvCategoryNameAT, tvReactivate, blockedWarningContainer, btnAtGeoFence, btnAtHistory, btnAtTrackVehicle, btnAtViewDashBoardCircle, (ConstraintLayout) rootView, atEngineOffContainer, atMcvEngineOnContainer, btnReactivate);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

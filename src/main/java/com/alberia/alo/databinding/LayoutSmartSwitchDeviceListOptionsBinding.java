@@ -1,5 +1,12 @@
 package com.alberia.alo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.alberia.alo.R;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -52,4 +59,73 @@ public final class LayoutSmartSwitchDeviceListOptionsBinding implements ViewBind
     return switchOptionContainer;
   }
 
+  @NonNull
+  public static LayoutSmartSwitchDeviceListOptionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSmartSwitchDeviceListOptionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_smart_switch_device_list_options, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSmartSwitchDeviceListOptionsBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.btnActivityLog;
+      MaterialCardView btnActivityLog = ViewBindings.findChildViewById(rootView, id);
+      if (btnActivityLog == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAlerts;
+      MaterialCardView btnAlerts = ViewBindings.findChildViewById(rootView, id);
+      if (btnAlerts == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDashboard;
+      MaterialCardView btnDashboard = ViewBindings.findChildViewById(rootView, id);
+      if (btnDashboard == null) {
+        break missingId;
+      }
+
+      id = R.id.btnManual;
+      MaterialCardView btnManual = ViewBindings.findChildViewById(rootView, id);
+      if (btnManual == null) {
+        break missingId;
+      }
+
+      id = R.id.btnReporting;
+      MaterialCardView btnReporting = ViewBindings.findChildViewById(rootView, id);
+      if (btnReporting == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSchedules;
+      MaterialCardView btnSchedules = ViewBindings.findChildViewById(rootView, id);
+      if (btnSchedules == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSettings;
+      MaterialCardView btnSettings = ViewBindings.findChildViewById(rootView, id);
+      if (btnSettings == null) {
+        break missingId;
+      }
+
+      ConstraintLayout switchOptionContainer = (ConstraintLayout) rootView;
+      return new LayoutSmartSwitchDeviceListOptionsBinding(btnActivityLog, btnAlerts, btnDashboard, btnManual, btnReporting, btnSchedules, btnSettings, switchOptionContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

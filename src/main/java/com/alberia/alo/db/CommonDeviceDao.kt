@@ -127,7 +127,7 @@ interface CommonDeviceDao {
     fun getDeviceCategories(): Observable<List<DeviceCategoryGroupModel>>
 
     // Simply fetches active categories
-    @Query(" SELECT *, '0' AS count FROM tbl_devices_common WHERE live = 1 AND installationStatus = 1 GROUP BY deviceCategory ")
+    @Query(" SELECT *, COUNT(id) AS deviceCount FROM tbl_devices_common WHERE live = 1 AND installationStatus = 1 GROUP BY deviceCategory ")
     fun getActiveDeviceCategories(): Observable<List<DeviceCategoryGroupModel>>
 
     // For SIM type based listing

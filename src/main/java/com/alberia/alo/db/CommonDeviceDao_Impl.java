@@ -345,7 +345,7 @@ public final class CommonDeviceDao_Impl implements CommonDeviceDao {
 
   @Override
   public Observable<List<DeviceCategoryGroupModel>> getActiveDeviceCategories() {
-    final String _sql = " SELECT *, '0' AS count FROM tbl_devices_common WHERE live = 1 AND installationStatus = 1 GROUP BY deviceCategory ";
+    final String _sql = " SELECT *, COUNT(id) AS deviceCount FROM tbl_devices_common WHERE live = 1 AND installationStatus = 1 GROUP BY deviceCategory ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __observeList(_statement, new String[] {"tbl_devices_common"}, CommonDeviceDao_Impl::__entityCursorConverter_comAlberiaAloModelDeviceDeviceCategoryGroupModel);
   }

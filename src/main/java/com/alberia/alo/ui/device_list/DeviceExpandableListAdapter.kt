@@ -23,7 +23,7 @@ import com.alberia.alo.databinding.LayoutCircleDeviceListOptionsBinding
 import com.alberia.alo.databinding.LayoutGasSnifferDeviceListOptionsBinding
 import com.alberia.alo.databinding.LayoutVtsDeviceListOptionsBinding
 import com.alberia.alo.enums.DeviceCategory
-import com.alberia.alo.enums.getShowAbleNameForCategory
+import com.alberia.alo.enums.showAbleNameForCategory
 import com.alberia.alo.model.device.DeviceCategoryGroupModel
 
 class DeviceExpandableListAdapter(val onSelectClickListener: OnSelectClickListener) :
@@ -90,7 +90,7 @@ class DeviceExpandableListAdapter(val onSelectClickListener: OnSelectClickListen
             is VehicleTrackerViewHolder -> {
                 val itemRowBinding = holder.itemRowBinding
                 itemRowBinding.tvDeviceName.text =
-                    getShowAbleNameForCategory(item.deviceCategory)
+                    item.deviceCategory.showAbleNameForCategory
                 if (item.deviceCount > 1) {
                     itemRowBinding.tvTotalDevices.text = item.deviceCount.toString() + " Devices"
                 } else {
@@ -210,7 +210,7 @@ class DeviceExpandableListAdapter(val onSelectClickListener: OnSelectClickListen
 
             is SmartSwitchViewHolder -> {
                 val itemRowBinding = holder.itemRowBinding
-                itemRowBinding.tvDeviceName.text = getShowAbleNameForCategory(item.deviceCategory)
+                itemRowBinding.tvDeviceName.text = item.deviceCategory.showAbleNameForCategory
                 if (item.deviceCount > 1) {
                     itemRowBinding.tvTotalDevices.text = item.deviceCount.toString() + " Devices"
                 } else {
@@ -226,7 +226,7 @@ class DeviceExpandableListAdapter(val onSelectClickListener: OnSelectClickListen
                 itemRowBinding.parent.setOnClickListener {
                     holder.onSelectClickListener.onSelectClick(
                         item,
-                        ButtonTypeUtilities.BUTTON_TYPE_DASHBOARD
+                        ButtonTypeUtilities.BUTTON_TYPE_DASH_BOARD
                     )
                 }
                 val subView = itemRowBinding.includedSwitchOptions
@@ -245,7 +245,7 @@ class DeviceExpandableListAdapter(val onSelectClickListener: OnSelectClickListen
                 subView.btnReporting.setOnClickListener {
                     holder.onSelectClickListener.onSelectClick(
                         item,
-                        ButtonTypeUtilities.BUTTON_TYPE_REPORT
+                        ButtonTypeUtilities.BUTTON_TYPE_REPORTS
                     )
                 }
                 subView.btnActivityLog.setOnClickListener {
@@ -257,7 +257,7 @@ class DeviceExpandableListAdapter(val onSelectClickListener: OnSelectClickListen
                 subView.btnDashboard.setOnClickListener {
                     holder.onSelectClickListener.onSelectClick(
                         item,
-                        ButtonTypeUtilities.BUTTON_TYPE_DASHBOARD
+                        ButtonTypeUtilities.BUTTON_TYPE_DASH_BOARD
                     )
                 }
                 subView.btnAlerts.setOnClickListener {
@@ -276,7 +276,7 @@ class DeviceExpandableListAdapter(val onSelectClickListener: OnSelectClickListen
 
             is AssetTrackerViewHolder -> {
                 val itemRowBinding = holder.itemRowBinding
-                itemRowBinding.tvDeviceName.text = getShowAbleNameForCategory(item.deviceCategory)
+                itemRowBinding.tvDeviceName.text = item.deviceCategory.showAbleNameForCategory
                 if (item.deviceCount > 1) {
                     itemRowBinding.tvTotalDevices.text = item.deviceCount.toString() + " Devices"
                 } else {
@@ -340,7 +340,7 @@ class DeviceExpandableListAdapter(val onSelectClickListener: OnSelectClickListen
                 subView.btnAssets.setOnClickListener {
                     holder.onSelectClickListener.onSelectClick(
                         item,
-                        ButtonTypeUtilities.BUTTON_TYPE_MAP
+                        ButtonTypeUtilities.BUTTON_TYPE_ASSETS
                     )
                 }
                 subView.btnManual.setOnClickListener {
@@ -353,7 +353,7 @@ class DeviceExpandableListAdapter(val onSelectClickListener: OnSelectClickListen
 
             is SmartSocketViewHolder -> {
                 val itemRowBinding = holder.itemRowBinding
-                itemRowBinding.tvDeviceName.text = getShowAbleNameForCategory(item.deviceCategory)
+                itemRowBinding.tvDeviceName.text = item.deviceCategory.showAbleNameForCategory
                 if (item.deviceCount > 1) {
                     itemRowBinding.tvTotalDevices.text = item.deviceCount.toString() + " Devices"
                 } else {
@@ -369,7 +369,7 @@ class DeviceExpandableListAdapter(val onSelectClickListener: OnSelectClickListen
                 itemRowBinding.parent.setOnClickListener {
                     holder.onSelectClickListener.onSelectClick(
                         item,
-                        ButtonTypeUtilities.BUTTON_TYPE_DASHBOARD
+                        ButtonTypeUtilities.BUTTON_TYPE_DASH_BOARD
                     )
                 }
                 val subView = itemRowBinding.includedSwitchOptions
@@ -388,7 +388,7 @@ class DeviceExpandableListAdapter(val onSelectClickListener: OnSelectClickListen
                 subView.btnReporting.setOnClickListener {
                     holder.onSelectClickListener.onSelectClick(
                         item,
-                        ButtonTypeUtilities.BUTTON_TYPE_REPORT
+                        ButtonTypeUtilities.BUTTON_TYPE_REPORTS
                     )
                 }
                 subView.btnActivityLog.setOnClickListener {
@@ -400,7 +400,7 @@ class DeviceExpandableListAdapter(val onSelectClickListener: OnSelectClickListen
                 subView.btnDashboard.setOnClickListener {
                     holder.onSelectClickListener.onSelectClick(
                         item,
-                        ButtonTypeUtilities.BUTTON_TYPE_DASHBOARD
+                        ButtonTypeUtilities.BUTTON_TYPE_DASH_BOARD
                     )
                 }
                 subView.btnAlerts.setOnClickListener {
@@ -419,7 +419,7 @@ class DeviceExpandableListAdapter(val onSelectClickListener: OnSelectClickListen
 
             is GasSnifferViewHolder -> {
                 val itemRowBinding = holder.itemRowBinding
-                itemRowBinding.tvDeviceName.text = getShowAbleNameForCategory(item.deviceCategory)
+                itemRowBinding.tvDeviceName.text = item.deviceCategory.showAbleNameForCategory
                 if (item.deviceCount > 1) {
                     itemRowBinding.tvTotalDevices.text = item.deviceCount.toString() + " Devices"
                 } else {
@@ -465,7 +465,7 @@ class DeviceExpandableListAdapter(val onSelectClickListener: OnSelectClickListen
                 subView.btnDashboard.setOnClickListener {
                     holder.onSelectClickListener.onSelectClick(
                         item,
-                        ButtonTypeUtilities.BUTTON_TYPE_DASHBOARD
+                        ButtonTypeUtilities.BUTTON_TYPE_DASH_BOARD
                     )
                 }
                 subView.btnAlerts.setOnClickListener {
@@ -490,7 +490,7 @@ class DeviceExpandableListAdapter(val onSelectClickListener: OnSelectClickListen
 
             is SmokeDetectorViewHolder -> {
                 val itemRowBinding = holder.itemRowBinding
-                itemRowBinding.tvDeviceName.text = getShowAbleNameForCategory(item.deviceCategory)
+                itemRowBinding.tvDeviceName.text = item.deviceCategory.showAbleNameForCategory
                 if (item.deviceCount > 1) {
                     itemRowBinding.tvTotalDevices.text = item.deviceCount.toString() + " Devices"
                 } else {
@@ -505,7 +505,7 @@ class DeviceExpandableListAdapter(val onSelectClickListener: OnSelectClickListen
                 itemRowBinding.parent.setOnClickListener {
                     holder.onSelectClickListener.onSelectClick(
                         item,
-                        ButtonTypeUtilities.BUTTON_TYPE_DASHBOARD
+                        ButtonTypeUtilities.BUTTON_TYPE_DASH_BOARD
                     )
                 }
                 val subView = itemRowBinding.includedSmokeOptions
@@ -518,7 +518,7 @@ class DeviceExpandableListAdapter(val onSelectClickListener: OnSelectClickListen
                 subView.btnDashboard.setOnClickListener {
                     holder.onSelectClickListener.onSelectClick(
                         item,
-                        ButtonTypeUtilities.BUTTON_TYPE_DASHBOARD
+                        ButtonTypeUtilities.BUTTON_TYPE_DASH_BOARD
                     )
                 }
                 subView.btnAlerts.setOnClickListener {
@@ -537,7 +537,7 @@ class DeviceExpandableListAdapter(val onSelectClickListener: OnSelectClickListen
 
             is CircleViewHolder -> {
                 val itemRowBinding = holder.itemRowBinding
-                itemRowBinding.tvDeviceName.text = getShowAbleNameForCategory(item.deviceCategory)
+                itemRowBinding.tvDeviceName.text = item.deviceCategory.showAbleNameForCategory
                 if (item.deviceCount > 1) {
                     itemRowBinding.tvTotalDevices.text = item.deviceCount.toString() + " Members"
                 } else {
@@ -620,7 +620,7 @@ class DeviceExpandableListAdapter(val onSelectClickListener: OnSelectClickListen
 
             is OtherDeviceViewHolder -> {
                 val itemRowBinding: ItemOtherDeviceListBinding = holder.itemRowBinding
-                itemRowBinding.tvDeviceName.text = getShowAbleNameForCategory(item.deviceCategory)
+                itemRowBinding.tvDeviceName.text = item.deviceCategory.showAbleNameForCategory
                 if (item.deviceCount > 1) {
                     itemRowBinding.tvTotalDevices.text = item.deviceCount.toString() + " Devices"
                 } else {

@@ -18,7 +18,7 @@ import com.alberia.alo.databinding.LayoutSocketDashboardComponentBinding
 import com.alberia.alo.databinding.LayoutSwitchDashboardComponentBinding
 import com.alberia.alo.databinding.LayoutVtsDashboardComponentBinding
 import com.alberia.alo.enums.DeviceCategory
-import com.alberia.alo.enums.getShowAbleNameForCategory
+import com.alberia.alo.enums.showAbleNameForCategory
 import com.alberia.alo.model.device.DeviceCurrentStatusDataModelWithExp
 
 import java.util.ArrayList
@@ -155,7 +155,7 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
             try {
                 itemRowBinding.apply {
                     tvCategoryNameVTS.text =
-                        exp.deviceCategory?.getShowAbleNameForCategory()
+                        exp.deviceCategory?.showAbleNameForCategory
                     tvVTScount.text = exp.total?.toString() ?: "0"
 
                     if (exp.total != null && exp.total!! > 1) {
@@ -274,7 +274,7 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
             try {
                 itemRowBinding.apply {
                     tvCategoryNameSwitch.text =
-                        exp.deviceCategory?.getShowAbleNameForCategory()
+                        exp.deviceCategory?.showAbleNameForCategory
                     tvSwitchcount.text = exp.total?.toString() ?: "0"
 
                     if (exp.total != null && exp.total!! > 1) {
@@ -448,7 +448,7 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
             try {
                 itemRowBinding.apply {
                     tvCategoryNameAT.text =
-                        exp.deviceCategory?.getShowAbleNameForCategory()
+                        exp.deviceCategory?.showAbleNameForCategory
                     tvAtCount.text = exp.total?.toString() ?: "0"
 
                     if (exp.total != null && exp.total!! > 1) {
@@ -582,7 +582,7 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
             try {
                 itemRowBinding.apply {
                     tvCategoryNameSocket.text =
-                        exp.deviceCategory?.getShowAbleNameForCategory()
+                        exp.deviceCategory?.showAbleNameForCategory
                     tvSocketCount.text = exp.total?.toString() ?: "0"
 
                     if (exp.total != null && exp.total!! > 1) {
@@ -727,7 +727,7 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
             try {
 
                 itemRowBinding.apply {
-                    tvCategoryNameVTS.text = exp.deviceCategory?.getShowAbleNameForCategory()
+                    tvCategoryNameVTS.text = exp.deviceCategory?.showAbleNameForCategory
 
                     tvVTScount.text = exp.total?.toString() ?: "0"
                     if (exp.total != null && exp.total!! > 1) {
@@ -860,7 +860,7 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
             try {
 
                 itemRowBinding.apply {
-                    tvCategoryNameVTS.text = exp.deviceCategory?.getShowAbleNameForCategory()
+                    tvCategoryNameVTS.text = exp.deviceCategory?.showAbleNameForCategory
                     tvVTScount.text = exp.total?.toString() ?: "0"
 
                     if (exp.total != null && exp.total!! > 1) {
@@ -993,7 +993,7 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
             try {
                 itemRowBinding.apply {
                     tvCategoryNameAT.text =
-                        exp.deviceCategory?.getShowAbleNameForCategory()
+                        exp.deviceCategory?.showAbleNameForCategory
                     tvAtCount.text = exp.total?.toString() ?: "0"
 
                     if (exp.total != null && exp.total!! > 1) {
@@ -1115,6 +1115,7 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
 
     interface OnSelectClickListener {
         fun onReActivateClick(model: DeviceCurrentStatusDataModelWithExp)
+        fun onSelectClick(category: DeviceCurrentStatusDataModelWithExp, action: String)
     }
 
 

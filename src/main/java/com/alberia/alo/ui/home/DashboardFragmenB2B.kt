@@ -215,11 +215,11 @@ class DashboardFragmenB2B : Fragment(), DashboardDeviceListAdapter.OnSelectClick
 
 
     private fun isAllPermissionAvailableForTracking(): Boolean {
-        if (!permissionUtil.isLocationEnabled) {
+        if (!permissionUtil.isLocationEnabled()) {
             return false
         }
 
-        if (permissionUtil.permissionsForLocation.isNotEmpty()) {
+        if (permissionUtil.getPermissionsForLocation().isNotEmpty()) {
             return false
         }
 
@@ -274,7 +274,7 @@ class DashboardFragmenB2B : Fragment(), DashboardDeviceListAdapter.OnSelectClick
         lifecycleScope.launch {
             try {
                 val deviceList = withContext(Dispatchers.IO) {
-                    commonDeviceDao.getAllDevice()
+                    commonDeviceDao.getDashboardDevicesSummaryWithExpiry()
                 }
                 logError("Loading device list from db", TAG)
                 logError(deviceList.toString(), TAG)

@@ -470,7 +470,7 @@ class DashboardFragmentV2 : Fragment(), DashboardDeviceListAdapter.OnSelectClick
         lifecycleScope.launch {
             try {
                 val list = withContext(Dispatchers.IO) {
-                    commonDeviceDao.getAllDevices()
+                    commonDeviceDao.getDashboardDevicesSummaryWithExpiry()
                 }
                 logError("Loading device list from db", TAG)
                 logError(list.toString(), TAG)

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.CameraXLambda7
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,7 +37,6 @@ import com.alberia.alo.ui.dashboard.mqtt.smoke_detector.SmokeDetectorDashBoardAc
 import com.alberia.alo.ui.dashboard.vts.ActivityVTSDashBoard
 import com.alberia.alo.ui.device_list.DeviceExpandableListAdapter
 import com.alberia.alo.ui.device_list.DeviceListVM
-import com.alberia.alo.ui.device_list.DeviceListVMLambda0
 import com.alberia.alo.ui.geofence.GeoFenceListActivity
 import com.alberia.alo.ui.map_and_location.ActivityVTSSettings
 import com.alberia.alo.ui.map_and_location.TrackerCurrentLocationActivity
@@ -62,7 +60,6 @@ import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showSnackbarLong
 import com.alberia.alo.util.showToastLong
 import com.alberia.alo.util.SharedPreferenceUtil
-import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -113,12 +110,7 @@ class HomeDevicesFragment : Fragment(), DeviceExpandableListAdapter.OnSelectClic
 
     @SuppressLint("CheckResult")
     private fun getActiveDeviceCategories() {
-        Observable.create(
-            CameraXLambda7(
-                viewModel,
-                deviceDao
-            )
-        )
+        viewModel.getActiveDeviceCategories(deviceDao)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -138,12 +130,7 @@ class HomeDevicesFragment : Fragment(), DeviceExpandableListAdapter.OnSelectClic
 
     @SuppressLint("CheckResult")
     private fun getExpiredDeviceCount() {
-        Observable.create(
-            DeviceListVMLambda0(
-                viewModel,
-                deviceDao
-            )
-        )
+        viewModel.getExpiredDeviceCount(deviceDao)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ deviceCount ->

@@ -30,7 +30,6 @@ import com.alberia.alo.model.tracker.tracker_devices.Device
 import com.alberia.alo.model.tracker.tracker_devices.TrackerDevicesModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
-import com.alberia.alo.ui.add_device.AddDeviceVMLambda2
 import com.alberia.alo.ui.home.vm.HomeTrackerFragmentVM
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
@@ -178,7 +177,7 @@ class HomeTrackerFragment : Fragment(), OnMapReadyCallback,
             apiService.getTrackedDeviceListsAndLastPosition(
                 userToken
             )
-                .map(AddDeviceVMLambda2(1, DashboardFragmentLambda34(viewModel, 4)))
+                .map { viewModel.mapTrackerDevices(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
