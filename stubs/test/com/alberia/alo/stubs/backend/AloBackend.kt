@@ -176,6 +176,7 @@ class AloBackend : StubHttpServer() {
     val reports = ReportEndpoints(this)
     val attendance = AttendanceEndpoints(this)
     val alerts = AlertEndpoints(this)
+    val home = HomeEndpoints(this)
 
     // ---- Start-up -------------------------------------------------------------------------
 

@@ -264,7 +264,13 @@ class MapEndpoints(private val backend: AloBackend) {
         val user = backend.authorizedUser(req)
         val now = System.currentTimeMillis()
         backend.envelope(JsonArray().apply {
-            backend.devicesByUser[user.id].orEmpty().groupBy { it.str("deviceCategory") }.forEach { (category, devices) ->
+            backend.devicesByUser[user.id].orEmpty().groupBy { it.str("deviceCategory") }.forEach { (category, all) ->
+                // each device in its own category; those not installed yet, or whose service date has passed, are
+                // counted apart (the app's pending installations and expiredCount)
+                val devices = all.filter {
+                    it.str("installationStatus") != "false" &&
+                        it.str("expiryDate").take(10).let { date -> date.isEmpty() || date >= backend.dateTime(now).take(10) }
+                }
                 val last = devices.mapNotNull { backend.pointsOf(it.str("imeiMac"), Long.MIN_VALUE, Long.MAX_VALUE).lastOrNull() }
                 val online = last.count { now - it.time <= 10 * 60 * 1000L }
                 add(JsonObject().apply {
