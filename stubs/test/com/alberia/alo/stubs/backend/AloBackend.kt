@@ -180,6 +180,7 @@ class AloBackend : StubHttpServer() {
     val detector = DetectorEndpoints(this)
     val mqtt = MqttEndpoints(this)
     val addDevice = AddDeviceEndpoints(this)
+    val home = HomeEndpoints(this)
 
     // ---- Start-up -------------------------------------------------------------------------
 
