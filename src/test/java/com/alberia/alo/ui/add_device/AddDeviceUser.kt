@@ -13,30 +13,27 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alberia.alo.R
-import com.alberia.alo.db.RoomDBHelper
-import com.alberia.alo.event_bus.RefreshDeviceListEventBus
 import com.alberia.alo.stubs.device.WifiNetworksStandIn
 import com.alberia.alo.support.AppRunner
-import com.alberia.alo.ui.bximco_features.home.HomeActivityBximco
-import com.alberia.alo.ui.splash.SplashActivity
-import com.alberia.alo.util.SharedPreferenceUtil
-import org.greenrobot.eventbus.EventBus
+import com.alberia.alo.ui.home.HomeRun
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The user who adds devices: "rahim", whose ordered devices the test registers as not yet
- * installed. start() opens the app from its launcher; the home, asked by its dashboard, loads his
- * devices into the local list that the add-device screen reads the pending ones from. His phone has
- * location on and has granted the permissions the set-up asks for, and is on the home Wi-Fi.
+ * The consumer who adds devices (the home's user, HomeRun), whose ordered devices the test
+ * registers as not yet installed. start() logs in; the home's dashboard loads the devices into the
+ * local list that the add-device screen reads the pending ones from. His phone has location on and
+ * has granted the permissions the set-up asks for, and is on the home Wi-Fi.
  */
 class AddDeviceUser(val run: AppRunner) {
-    val name = "rahim"
+    private val home = HomeRun(run)
+    val name = "nadia"
     private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var dashboard: View
 
     init {
-        run.backend.createUser(name, "8801822222222", "secret12", fullName = "Rahim Ahmed", userType = "b2b", companyId = "C2")
+        home.user()
         WifiNetworksStandIn.reset()
         WifiNetworksStandIn.add("HomeNet", "home-pass-1")
         WifiNetworksStandIn.add("Neighbour", "other-pass")
@@ -51,20 +48,18 @@ class AddDeviceUser(val run: AppRunner) {
     fun order(category: String): Long =
         run.backend.registerDevice(name, category, category.lowercase(), mapOf("installationStatus" to false, "live" to false))
 
+    /** Logs in; the dashboard shows that devices wait to be added. */
     fun start() {
-        val token = run.backend.issueToken(name)
-        SharedPreferenceUtil.getSharedPreferences(app)!!.edit().putBoolean("pref_key_login", true)
-            .putString("pref_key_msisdn", "8801822222222")
-            .putString("pref_key_auth_token", token.token).putLong("pref_key_auth_token_exp", token.expireTime).commit()
-        run.launch(SplashActivity::class.java)
-        assertTrue(run.next() is HomeActivityBximco)
-        EventBus.getDefault().post(RefreshDeviceListEventBus())
-        val dao = RoomDBHelper.getInstance(app).getCommonDeviceDao()
-        assertTrue(run.idleUntil { dao.getPendingInstallationCount().blockingFirst() > 0 })
+        dashboard = home.current(home.login()).requireView()
+        assertTrue(run.idleUntil { home.shown(dashboard, R.id.pendingOrderContainer) })
     }
 
-    /** The add-device screen, opened as the dashboard's add-device button opens it. */
-    fun openAddDevice(): AddNewDeviceSelectionActivity = run.launch(AddNewDeviceSelectionActivity::class.java)
+    /** The add-device screen, opened by the dashboard's add-device card. */
+    fun openAddDevice(): AddNewDeviceSelectionActivity {
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        dashboard.findViewById<View>(R.id.btnAddDevice).performClick()
+        return run.next() as AddNewDeviceSelectionActivity
+    }
 
     /** The stepper's current step, once its view stands. */
     fun <T : Fragment> step(activity: FragmentActivity, cls: Class<T>): T {
