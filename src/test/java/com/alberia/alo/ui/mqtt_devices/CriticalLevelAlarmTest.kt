@@ -6,7 +6,7 @@ import com.alberia.alo.firebase.MqttCriticalLevelAlarmService
 import com.alberia.alo.model.firebase.PushDetailsModel
 import com.alberia.alo.stubs.device.GasSnifferStandIn
 import com.alberia.alo.stubs.device.SmokeDetectorStandIn
-import com.alberia.alo.ui.bximco_features.home.HomeActivityBximco
+import com.alberia.alo.ui.home.HomeActivity
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +37,7 @@ class CriticalLevelAlarmTest {
                "imeiTopic":"$imeiTopic","messageTitle":"$alert","messageBody":"Kitchen","alertLocation":"Road 5","uniqueId":"u1"}""",
             PushDetailsModel::class.java
         )
-        home.launch(HomeActivityBximco::class.java, Intent(home.app, HomeActivityBximco::class.java).putExtra("PUSH_DATA", push))
+        home.launch(HomeActivity::class.java, Intent(home.app, HomeActivity::class.java).putExtra("PUSH_DATA", push))
         val app = shadowOf(home.app)
         val opened = generateSequence { app.nextStartedActivity }.first { it.component?.className == MqttDeviceCriticalLevelAlarmActivity::class.java.name }
         while (app.nextStartedService != null) Unit

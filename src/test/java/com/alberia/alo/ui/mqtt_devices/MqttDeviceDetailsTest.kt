@@ -34,7 +34,7 @@ class MqttDeviceDetailsTest {
     fun viewRenameAndDetachADevice() {
         val id = home.device("GAS DETECTOR", "Kitchen sniffer", "C4:5B:01", "GP_IoT/GS/C4:5B:01/Gas/Status")
         val run = home.run
-        val list = home.open(MqttAllDeviceListActivity::class.java, "GAS DETECTOR")
+        val list = home.fromDevices("gas detector", R.id.btnDevices)
         val rows = list.findViewById<RecyclerView>(R.id.rvList)
         assertTrue(run.idleUntil { rows.findViewHolderForAdapterPosition(0) != null })
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardView).performClick()

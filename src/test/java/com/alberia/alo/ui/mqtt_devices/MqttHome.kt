@@ -4,14 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alberia.alo.R
 import com.alberia.alo.db.RoomDBHelper
-import com.alberia.alo.event_bus.RefreshDeviceListEventBus
 import com.alberia.alo.stubs.device.Mosquitto
 import com.alberia.alo.stubs.device.MqttDeviceStandIn
 import com.alberia.alo.support.AppRunner
-import com.alberia.alo.ui.bximco_features.home.HomeActivityBximco
+import com.alberia.alo.ui.home.HomeActivity
+import com.alberia.alo.ui.home.HomeRun
 import com.alberia.alo.util.SharedPreferenceUtil
-import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -19,8 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A user of MQTT devices with a saved session, the broker (mosquitto) running and the backend
- * stand-in listening to it. open() starts a screen with the intent its opener on the home sends,
- * once the home has loaded the user's devices.
+ * stand-in listening to it. fromDevices() opens a screen as the consumer home's Devices tab opens it.
  */
 class MqttHome(val run: AppRunner = AppRunner()) {
     val app get() = RuntimeEnvironment.getApplication()
@@ -70,16 +70,24 @@ class MqttHome(val run: AppRunner = AppRunner()) {
             mapOf("deviceName" to name, "imeiMac" to mac, "topic" to topic, "live" to true, "installationStatus" to true) + fields
         )
 
-    /** The home, which loads the user's devices into the app's database, then the screen that opens. */
-    fun <T : Activity> open(cls: Class<T>, category: String? = null, configure: Intent.() -> Unit = {}): T {
-        launch(HomeActivityBximco::class.java)
-        // the home's dashboard asks the home to load the devices, as after adding one
-        EventBus.getDefault().post(RefreshDeviceListEventBus())
+    /** The consumer home, as the app opens it on a saved session, once its dashboard has loaded the user's devices. */
+    fun home(): HomeActivity {
+        val home = launch(HomeActivity::class.java)
         val dao = RoomDBHelper.getInstance(app).getCommonDeviceDao()
         run.idleUntil { backend.devicesByUser.values.flatten().all { d -> dao.getDevicesByCategory(d.get("deviceCategory").asString).blockingFirst().isNotEmpty() } }
         while (shadowOf(app).nextStartedActivity != null) Unit
-        val intent = Intent(app, cls).apply { if (category != null) putExtra("device_category", category) }.apply(configure)
-        return launch(cls, intent)
+        return home
+    }
+
+    /** The screen that a tap on [button] of the category [row] (e.g. "gas detector") of the home's Devices tab opens. */
+    fun fromDevices(row: String, button: Int): Activity {
+        val h = HomeRun(run)
+        val list = h.tab(home(), R.id.navigation_devices).requireView().findViewById<RecyclerView>(R.id.rvDevice)
+        val rows = { (0 until list.childCount).map { list.getChildAt(it) }.filter { row in h.texts(it) } }
+        run.idleUntil { rows().isNotEmpty() }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        rows().first().findViewById<View>(button).performClick()
+        return next()
     }
 
     fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()

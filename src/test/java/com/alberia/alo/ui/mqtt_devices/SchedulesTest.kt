@@ -61,7 +61,7 @@ class SchedulesTest {
     @Test
     fun socketSchedules() {
         val id = home.device("SOCKET", "Heater plug", "A1B2", "GP_IoT/SOC/Plug/MK115/A1B2")
-        val list = home.open(SocketSchedules::class.java)
+        val list = home.fromDevices("remote socket", R.id.btnSchedules)
         assertTrue(run.idleUntil { run.backend.calls().any { it.endsWith("mqtt-schedule/get/device/$id") } })
 
         home.click(list, R.id.btnAddSwitchSchedule)
@@ -115,7 +115,7 @@ class SchedulesTest {
     @Test
     fun switchSchedules() {
         val id = home.device("SWITCH", "Hall switch", "F0:12", "MK_Switch/Hall/3G/device")
-        val list = home.open(SwitchSchedules::class.java)
+        val list = home.fromDevices("remote switch", R.id.btnSchedules)
         run.idleUntil(500) { false }
         home.click(list, R.id.btnAddSwitchSchedule)
         val add = next()
@@ -148,7 +148,7 @@ class SchedulesTest {
     @Test
     fun theAddSchedulerScreenSavesTheGangsItIsGiven() {
         val id = home.device("SWITCH", "Hall switch", "F0:12", "MK_Switch/Hall/3G/device")
-        home.open(SwitchSchedules::class.java)
+        home.home()
         val device = RoomDBHelper.getInstance(home.app).getCommonDeviceDao().getDevicesByCategory("SWITCH").blockingFirst().single()
         val scheduler = home.launch(AddSchedulerActivity::class.java, Intent(home.app, AddSchedulerActivity::class.java).putExtra("DEVICE_MODEL", device))
         home.click(scheduler, R.id.saveScheduleButton)

@@ -34,7 +34,7 @@ class GasSnifferDashboardTest {
         home.device("GAS DETECTOR", "Kitchen sniffer", "C4:5B:01", topic)
         val sniffer = home.standIn(GasSnifferStandIn(topic, "GP_IoT/GS/C4:5B:01", maxPpm = 500.0))
         val run = home.run
-        val dashboard = home.open(GasSnifferDashBoardActivity::class.java)
+        val dashboard = home.fromDevices("gas detector", R.id.btnDashboard)
         // not heard from yet: offline, no readings; the dashboard goes live once it has the history
         assertTrue(run.idleUntil { home.text(dashboard, R.id.tvDeviceStatus) == "Offline" })
         assertTrue(run.idleUntil { home.backend.calls().any { it.endsWith("device/history") } })

@@ -40,7 +40,7 @@ class SmokeDetectorDashboardTest {
     fun theDashboardShowsTheDetectorAndOpensItsScreens() {
         home.device("SMOKE DETECTOR", "Hall detector", "77:01", "GP_IoT/SD/77:01")
         val run = home.run
-        val dashboard = home.open(SmokeDetectorDashBoardActivity::class.java)
+        val dashboard = home.fromDevices("smoke detector", R.id.btnDashboard) as SmokeDetectorDashBoardActivity
         assertTrue(run.idleUntil { home.text(dashboard, R.id.tvSafeDevices) == "1" && home.text(dashboard, R.id.tvDeviceStatus) == "Offline" })
         assertEquals("0", home.text(dashboard, R.id.tvUnsafeDevices))
 

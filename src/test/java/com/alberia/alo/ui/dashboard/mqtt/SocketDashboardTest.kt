@@ -37,7 +37,7 @@ class SocketDashboardTest {
     @Test
     fun switchTheSocketOnAndOff() {
         val socket = home.standIn(SmartSocketStandIn(topic, "A1B2"))
-        val dashboard = home.open(MokoSocketDashBoardActivity::class.java)
+        val dashboard = home.fromDevices("remote socket", R.id.btnDashboard)
         val run = home.run
         // the socket answers the dashboard's question: online and off
         assertTrue(run.idleUntil { home.text(dashboard, R.id.tvCBStatusSwitch1) == "Online" })
@@ -67,7 +67,7 @@ class SocketDashboardTest {
 
     @Test
     fun aSocketThatDoesNotAnswerStaysOffline() {
-        val dashboard = home.open(MokoSocketDashBoardActivity::class.java)
+        val dashboard = home.fromDevices("remote socket", R.id.btnDashboard)
         assertTrue(home.run.idleUntil { home.text(dashboard, R.id.tvCBStatusSwitch1) == "Offline" })
         home.click(dashboard, R.id.btnSwitch1)
         assertFalse(dashboard.findViewById<View>(R.id.scSwitch1).isEnabled)

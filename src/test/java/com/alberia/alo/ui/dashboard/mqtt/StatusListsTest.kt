@@ -28,6 +28,12 @@ class StatusListsTest {
     @After
     fun down() = home.stop()
 
+    /** The status list that the category's dashboard opens from its device-list card. */
+    private fun fromDashboard(row: String): android.app.Activity {
+        home.click(home.fromDevices(row, R.id.btnDashboard), R.id.btnDeviceList)
+        return home.next()
+    }
+
     private fun rows(list: android.app.Activity): RecyclerView = list.findViewById(R.id.rvList)
 
     @Test
@@ -36,7 +42,8 @@ class StatusListsTest {
         home.device("SOCKET", "Fan plug", "A1B3", "GP_IoT/SOC/Plug/MK115/A1B3")
         home.standIn(SmartSocketStandIn("GP_IoT/SOC/Plug/MK115/A1B2", "A1B2")).press()
         val run = home.run
-        val list = home.open(MqttCurrentDeviceStatusListActivity::class.java, "SOCKET")
+        val list = fromDashboard("remote socket")
+        assertTrue(list is MqttCurrentDeviceStatusListActivity)
         assertTrue(run.idleUntil { home.text(list, R.id.tvNumberOfVehicles) == "2 Devices" })
         home.click(list, R.id.btnActive)
         assertTrue(run.idleUntil { rows(list).adapter!!.itemCount == 1 })
@@ -52,7 +59,8 @@ class StatusListsTest {
         home.device("GAS DETECTOR", "Store sniffer", "C4:5B:02", "GP_IoT/GS/C4:5B:02/Gas/Status")
         home.standIn(GasSnifferStandIn(topic, "GP_IoT/GS/C4:5B:01", maxPpm = 500.0)).read(700.0)
         val run = home.run
-        val list = home.open(GasSnifferCurrentDeviceStatusListActivity::class.java, "GAS DETECTOR")
+        val list = fromDashboard("gas detector")
+        assertTrue(list is GasSnifferCurrentDeviceStatusListActivity)
         assertTrue(run.idleUntil { home.text(list, R.id.tvNumberOfVehicles) == "2 Devices" })
         home.click(list, R.id.btnUnsafe)
         assertTrue(run.idleUntil { rows(list).adapter!!.itemCount == 1 })

@@ -16,9 +16,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The smart switch's dashboard and switch list, against mosquitto and the switch stand-in. */
+/** The smart switch's list and dashboard, against mosquitto and the switch stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SwitchDashboardTest {
     private val home = MqttHome()
@@ -38,7 +37,13 @@ class SwitchDashboardTest {
     fun switchGangsOnAndOffAndRenameThem() {
         val switch = home.standIn(SmartSwitchStandIn(topic))
         val run = home.run
-        val dashboard = home.open(MokoSwitchDashBoardActivity::class.java)
+        // nothing on the home opens the switch list; its first switch opens the dashboard
+        home.home()
+        val list = home.launch(SmartSwitchListActivity::class.java)
+        val rv = list.findViewById<RecyclerView>(R.id.rvDevice)
+        run.idleUntil { rv.findViewHolderForAdapterPosition(0) != null }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardView).performClick()
+        val dashboard = home.next() as MokoSwitchDashBoardActivity
         assertTrue(run.idleUntil { home.text(dashboard, R.id.tvCBStatusSwitch2) == "Online" })
 
         home.click(dashboard, R.id.btnSwitch2)
@@ -59,14 +64,5 @@ class SwitchDashboardTest {
         dialog.findViewById<View>(R.id.btnAddDevice).performClick()
         assertTrue(run.idleUntil { home.text(dashboard, R.id.tvNameSwitch2) == "Fan" && "Hall panel" in run.texts(dashboard) })
         assertEquals("Lamp", home.text(dashboard, R.id.tvNameSwitch1))
-    }
-
-    @Test
-    fun aSwitchOfTheListOpensTheDashboard() {
-        val list = home.launch(SmartSwitchListActivity::class.java)
-        val rv = list.findViewById<RecyclerView>(R.id.rvDevice)
-        home.run.idleUntil(500) { false }
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardView).performClick()
-        assertEquals(MokoSwitchDashBoardActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
     }
 }

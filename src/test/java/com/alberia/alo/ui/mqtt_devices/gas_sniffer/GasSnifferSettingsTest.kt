@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.mqtt_devices.gas_sniffer
 
-import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** A gas sniffer's maximum PPM (settings, opened from the dashboard) and the user-action log; the PPM trend screen as the code has it. */
+/** A gas sniffer's maximum PPM and the user-action log, opened from the home's Devices tab; the PPM trend and alert list screens as the code has them. */
 @RunWith(RobolectricTestRunner::class)
 class GasSnifferSettingsTest {
     private val home = MqttHome()
@@ -34,7 +33,7 @@ class GasSnifferSettingsTest {
     fun setTheMaximumPpmWithinItsRange() {
         val id = home.device("GAS DETECTOR", "Kitchen sniffer", "C4:5B:01", "GP_IoT/GS/C4:5B:01/Gas/Status")
         val run = home.run
-        val settings = home.open(GasSnifferSettingsActivity::class.java, "GAS DETECTOR") { putExtra("ID", id) }
+        val settings = home.fromDevices("gas detector", R.id.btnSettings)
         run.idleUntil(1000) { false }
         val ppm = settings.findViewById<EditText>(R.id.etPPM)
 
@@ -52,7 +51,7 @@ class GasSnifferSettingsTest {
         assertTrue(run.idleUntil { again.findViewById<EditText>(R.id.etPPM).text.toString() == "650" })
 
         // the user-action log of the category holds the change
-        val log = home.launch(GasSnifferLogActivity::class.java, Intent(home.app, GasSnifferLogActivity::class.java).putExtra("device_category", "GAS DETECTOR"))
+        val log = home.fromDevices("gas detector", R.id.btnLog)
         val rows = log.findViewById<RecyclerView>(R.id.rvList)
         assertTrue(run.idleUntil { rows.findViewHolderForAdapterPosition(0) != null })
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
@@ -61,9 +60,13 @@ class GasSnifferSettingsTest {
     }
 
     @Test
-    fun theTrendScreenShowsItsSampleReadings() {
+    fun theTrendAndAlertScreensAsTheCodeHasThem() {
         val status = home.launch(SnifferStatusActivity::class.java)
         assertEquals("Room gas level is normal", home.text(status, R.id.tvSnifferDetails))
         assertEquals("Kitchen Gas Sniffer", home.text(status, R.id.tvDeviceName))
+        // the alert list is an empty screen that its back button closes
+        val alerts = home.launch(GasSnifferAlertListActivity::class.java)
+        home.click(alerts, R.id.backButton)
+        assertTrue(alerts.isFinishing)
     }
 }

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alberia.alo.R
 import com.alberia.alo.stubs.device.SmartSocketStandIn
 import com.alberia.alo.ui.mqtt_devices.MqttHome
-import com.alberia.alo.ui.mqtt_devices.moko_switch.ReportDashboardActivity
 import com.alberia.alo.ui.mqtt_devices.reports.device_onoff.ActivityDeviceOnOffReport
 import com.alberia.alo.ui.mqtt_devices.reports.device_onoff.DeviceOnOffGraphicalListAdapter
 import com.alberia.alo.ui.mqtt_devices.reports.device_onoff.FragmentDeviceOnOffGraphical
@@ -41,7 +40,7 @@ class DeviceOnOffReportTest {
         val socket = home.standIn(SmartSocketStandIn(topic, "A1B2"))
         repeat(4) { socket.press() }  // on, off, on, off
         val run = home.run
-        val reports = home.open(ReportDashboardActivity::class.java, "SOCKET")
+        val reports = home.fromDevices("remote socket", R.id.btnReporting)
         home.click(reports, R.id.btnDeviceOnOff)
         val report = home.next() as ActivityDeviceOnOffReport
         val fragments = report.supportFragmentManager.fragments
