@@ -8,6 +8,7 @@ import com.alberia.alo.stubs.device.SmartSocketStandIn
 import com.alberia.alo.ui.dashboard.DashboardTodaysAlertActivity
 import com.alberia.alo.ui.dashboard.mqtt.moko_socket.MokoSocketDashBoardActivity
 import com.alberia.alo.ui.mqtt_devices.MqttHome
+import com.alberia.alo.ui.mqtt_devices.moko_socket.socket_schedule.ScheduleListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,7 +73,9 @@ class SocketDashboardTest {
         home.click(dashboard, R.id.btnSwitch1)
         assertFalse(dashboard.findViewById<View>(R.id.scSwitch1).isEnabled)
         assertEquals("Off", home.text(dashboard, R.id.tvStatusSwitch1))
-        // today's alerts of the category
+        // its schedules, and today's alerts of the category
+        home.click(dashboard, R.id.btnSchedules)
+        assertEquals(ScheduleListActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
         home.click(dashboard, R.id.btnTodaysAlert)
         val alerts = shadowOf(dashboard).nextStartedActivity
         assertEquals(DashboardTodaysAlertActivity::class.java.name, alerts.component!!.className)
