@@ -8,6 +8,7 @@ import com.alberia.alo.stubs.device.SmartSocketStandIn
 import com.alberia.alo.ui.dashboard.DashboardTodaysAlertActivity
 import com.alberia.alo.ui.dashboard.mqtt.moko_socket.MokoSocketDashBoardActivity
 import com.alberia.alo.ui.mqtt_devices.MqttHome
+import com.alberia.alo.ui.mqtt_devices.moko_socket.socket_schedule.ScheduleListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +38,7 @@ class SocketDashboardTest {
     @Test
     fun switchTheSocketOnAndOff() {
         val socket = home.standIn(SmartSocketStandIn(topic, "A1B2"))
-        val dashboard = home.open(MokoSocketDashBoardActivity::class.java)
+        val dashboard = home.fromDevices("remote socket", R.id.btnDashboard)
         val run = home.run
         // the socket answers the dashboard's question: online and off
         assertTrue(run.idleUntil { home.text(dashboard, R.id.tvCBStatusSwitch1) == "Online" })
@@ -67,12 +68,14 @@ class SocketDashboardTest {
 
     @Test
     fun aSocketThatDoesNotAnswerStaysOffline() {
-        val dashboard = home.open(MokoSocketDashBoardActivity::class.java)
+        val dashboard = home.fromDevices("remote socket", R.id.btnDashboard)
         assertTrue(home.run.idleUntil { home.text(dashboard, R.id.tvCBStatusSwitch1) == "Offline" })
         home.click(dashboard, R.id.btnSwitch1)
         assertFalse(dashboard.findViewById<View>(R.id.scSwitch1).isEnabled)
         assertEquals("Off", home.text(dashboard, R.id.tvStatusSwitch1))
-        // today's alerts of the category
+        // its schedules, and today's alerts of the category
+        home.click(dashboard, R.id.btnSchedules)
+        assertEquals(ScheduleListActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
         home.click(dashboard, R.id.btnTodaysAlert)
         val alerts = shadowOf(dashboard).nextStartedActivity
         assertEquals(DashboardTodaysAlertActivity::class.java.name, alerts.component!!.className)
