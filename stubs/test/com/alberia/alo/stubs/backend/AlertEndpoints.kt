@@ -15,9 +15,9 @@ import com.google.gson.JsonObject
 
 class AlertEndpoints(private val backend: AloBackend) {
 
-    private class Alert(val userId: Long, val time: Long, val json: JsonObject, var read: Boolean = false)
+    internal class Alert(val userId: Long, val time: Long, val json: JsonObject, var read: Boolean = false)
 
-    private val alerts = ArrayList<Alert>()
+    internal val alerts = ArrayList<Alert>()
     /** The alert types of each device category: AlertDeviceSettingsModelV2 without status and value. */
     private val alertTypes = ArrayList<JsonObject>()
     /** (user id, alert type id) to {status, value}. */

@@ -3,8 +3,8 @@
  * detector dashboard (the detector reports are ReportEndpoints' v1/tracker-report/..., by category).
  * Detector tags are the user's devices of category DETECTOR (AloBackend.registerDevice); assets
  * come from the app's own v1/asset/add calls (or the test's addAsset) and are attached to one of
- * the user's detectors or trackers at a time; alerts come from the test's own addAlert, as the
- * tracking server would log them.
+ * the user's detectors or trackers at a time; the dashboard counts the alerts AlertEndpoints keeps
+ * (the test's own raiseAlert, as the tracking server would raise them).
  */
 package com.alberia.alo.stubs.backend
 
@@ -18,10 +18,7 @@ import java.util.Locale
 
 class DetectorEndpoints(private val backend: AloBackend) {
 
-    private class Alert(val deviceId: Long, val severity: String, val time: Long)
-
     private val assets = ArrayList<JsonObject>()
-    private val alerts = ArrayList<Alert>()
 
     init {
         val api = AloBackend.FEDERAL
@@ -40,10 +37,6 @@ class DetectorEndpoints(private val backend: AloBackend) {
     }
 
     // ---- Test-side methods ----------------------------------------------------------------
-
-    /** An alert a device raised: [severity] "Critical", "Major" or "Minor". */
-    fun addAlert(deviceId: Long, severity: String, timeMillis: Long = System.currentTimeMillis()): Unit =
-        synchronized(backend.lock) { alerts.add(Alert(deviceId, severity, timeMillis)) }
 
     /** An unattached asset of the user, as v1/asset/add makes it. Returns its id. */
     fun addAsset(userName: String, name: String, description: String = "", note: String = ""): Long =
@@ -196,6 +189,10 @@ class DetectorEndpoints(private val backend: AloBackend) {
         }
     }
 
+    /** The alerts the devices raised. */
+    private fun alertsOf(devices: List<JsonObject>) = devices.map { it.str("deviceId") }.toSet()
+        .let { ids -> backend.alerts.alerts.filter { it.json.str("deviceId") in ids } }
+
     /** Each day from the body's startTime to its endTime ("yyyy-MM-dd", a time part allowed). */
     private fun days(body: JsonObject): List<String> {
         val first = backend.parseDate(body.str("startTime").take(10), "yyyy-MM-dd")
@@ -206,8 +203,7 @@ class DetectorEndpoints(private val backend: AloBackend) {
     /** POST v1/detector-dashboard/getAlertTrend {deviceId: [], startTime, endTime, category}: alerts a day. */
     private fun getAlertTrend(req: StubRequest): JsonElement = synchronized(backend.lock) {
         val body = req.json()
-        val ids = requested(backend.authorizedUser(req), body).map { it.get("deviceId").asLong }
-        val counts = alerts.filter { it.deviceId in ids }.groupingBy { day(it.time) }.eachCount()
+        val counts = alertsOf(requested(backend.authorizedUser(req), body)).groupingBy { day(it.time) }.eachCount()
         backend.envelope(JsonArray().apply {
             days(body).forEach { d ->
                 add(JsonObject().apply { addProperty("date", d); addProperty("value", counts[d] ?: 0) })
@@ -217,10 +213,10 @@ class DetectorEndpoints(private val backend: AloBackend) {
 
     /** POST v1/detector-dashboard/getTodayAlertByType {category}: today's alerts a severity. */
     private fun getTodayAlertByType(req: StubRequest): JsonElement = synchronized(backend.lock) {
-        val ids = requested(backend.authorizedUser(req), req.json()).map { it.get("deviceId").asLong }
         val today = day(System.currentTimeMillis())
         backend.envelope(JsonArray().apply {
-            alerts.filter { it.deviceId in ids && day(it.time) == today }.groupingBy { it.severity }.eachCount()
+            alertsOf(requested(backend.authorizedUser(req), req.json())).filter { day(it.time) == today }
+                .groupingBy { it.json.str("alertSeverity") }.eachCount()
                 .forEach { (severity, count) ->
                     add(JsonObject().apply { addProperty("alertSeverity", severity); addProperty("alertCount", count) })
                 }

@@ -22,12 +22,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The assets a user keeps on detector tags: the list the home's devices tab opens, and each screen it leads to. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class AssetManagementTest {
     private val run = AppRunner()
     private lateinit var user: DetectorUser
@@ -48,8 +50,8 @@ class AssetManagementTest {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
 
-    /** The asset list as the devices tab opens it (no extras). */
-    private fun openList() = user.open(AssetListActivity::class.java)
+    /** The asset list as the devices tab opens it. */
+    private fun openList() = user.fromHome(R.id.btnAssets, AssetListActivity::class.java)
 
     /** The list's first asset, tapped. */
     private fun openFirst(list: AssetListActivity): ActivityController<AssetDetailsActivity> {
@@ -111,7 +113,6 @@ class AssetManagementTest {
 
     @Test
     fun attachAnAssetToADetectorThenDetachIt() {
-        user.cacheDevices()
         run.backend.detector.addAsset("nadia", "Laptop")
         val controller = openFirst(openList().get())
         val details = controller.get()

@@ -4,14 +4,15 @@ import com.alberia.alo.db.CommonDeviceDao
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
-// Forwards the expired device count for a date to the emitter, tied to the view model's disposables.
+// Forwards the category's expired device count (as the home counts them) to the emitter, tied to the view model's disposables.
 class ExpiredDeviceCountSource(
     private val viewModel: AloDetectorDashboardVM,
     private val commonDeviceDao: CommonDeviceDao,
-    private val date: String,
+    private val category: String,
     ) : ObservableOnSubscribe<Any> {
         override fun subscribe(observableEmitter: ObservableEmitter<Any>) {
-            viewModel.compositeDisposable.add(commonDeviceDao.getExpiredDeviceCountByDate(date).distinctUntilChanged()
+            viewModel.compositeDisposable.add(commonDeviceDao.getExpiredDeviceCategories()
+                .map { all -> all.filter { it.deviceCategory == category }.sumOf { it.deviceCount }.toInt() }.distinctUntilChanged()
                 .subscribe(
                     { observableEmitter.onNext(it) },
                     { observableEmitter.onError(it) }

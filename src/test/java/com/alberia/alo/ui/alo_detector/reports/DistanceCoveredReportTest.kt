@@ -13,10 +13,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.Calendar
 
 /** The detector's distance-covered report, from the detector report dashboard the home opens. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class DistanceCoveredReportTest {
     private val run = AppRunner()
     private lateinit var user: DetectorUser
@@ -40,9 +42,8 @@ class DistanceCoveredReportTest {
         // yesterday about 1.1 km north; today 2.2 km
         listOf(23.80 to yesterday, 23.81 to yesterday + 60_000, 23.81 to today, 23.83 to today + 60_000)
             .forEach { (lat, time) -> run.backend.reports.addTrackPoint("TAG-1", time, lat, 90.40, 30.0, true) }
-        user.cacheDevices()
 
-        user.open(ReportDashboardActivity::class.java).get().findViewById<View>(R.id.btnDistanceCovered).performClick()
+        user.fromHome(R.id.btnReport, ReportDashboardActivity::class.java).get().findViewById<View>(R.id.btnDistanceCovered).performClick()
         val report = user.next(ReportDistanceCoveredActivity::class.java).get()
         val chart = report.findViewById<BarChart>(R.id.barChartDistanceHistory)
         assertTrue(run.idleUntil { chart.data != null })

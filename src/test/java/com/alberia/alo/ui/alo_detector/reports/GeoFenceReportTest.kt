@@ -12,9 +12,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The detector report dashboard the home opens, and its geofence entry and exit report, paged. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class GeoFenceReportTest {
     private val run = AppRunner()
     private lateinit var user: DetectorUser
@@ -41,9 +43,8 @@ class GeoFenceReportTest {
         (1..25).forEach { event("TAG-1", it % 2 == 0, now - it * minute) }
         event("TAG-1", true, now - 9 * 24 * 60 * minute)
         event("CAR-1", true, now - minute)
-        user.cacheDevices()
 
-        user.open(ReportDashboardActivity::class.java).get().findViewById<View>(R.id.btnGeoFence).performClick()
+        user.fromHome(R.id.btnReport, ReportDashboardActivity::class.java).get().findViewById<View>(R.id.btnGeoFence).performClick()
         val report = user.next(ActivityGeoFenceReport::class.java).get()
 
         // the first page of the tag's last week, newest first

@@ -1,9 +1,10 @@
 package com.alberia.alo.ui.dashboard.alo_detelector
 
-import android.content.Intent
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import com.alberia.alo.R
+import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.support.AppRunner
 import com.alberia.alo.ui.alo_detector.DetectorUser
 import com.alberia.alo.ui.alo_detector.asset_management.AssetListActivity
@@ -22,9 +23,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** The detector dashboard as the home's dashboard opens it. */
+/** The detector dashboard as the home's devices tab opens it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class DetectorDashboardTest {
     private val run = AppRunner()
     private lateinit var user: DetectorUser
@@ -33,7 +36,6 @@ class DetectorDashboardTest {
     fun up() {
         run.start()
         user = DetectorUser(run)
-        user.cacheDevices()
     }
 
     @After
@@ -42,33 +44,39 @@ class DetectorDashboardTest {
         run.stop()
     }
 
-    private fun open() = user.open(
-        ActivityAloDetectorDashBoard::class.java,
-        Intent(user.app, ActivityAloDetectorDashBoard::class.java).putExtra("device_category", "DETECTOR")
-    ).get()
+    private fun open() = user.fromHome(R.id.btnDashboard, ActivityAloDetectorDashBoard::class.java).get()
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun todaysAlertsAndTheWeeksTrend() {
+    fun todaysAlertsTheTrendOfEachTagAndTheExpiredOnes() {
         val day = 24 * 60 * 60 * 1000L
         val now = System.currentTimeMillis()
-        listOf("Critical", "Critical", "Minor").forEach { run.backend.detector.addAlert(user.tag, it, now) }
-        run.backend.detector.addAlert(user.tag, "Major", now - 3 * day)
-        run.backend.detector.addAlert(user.car, "Critical", now)
+        val old = user.device("DETECTOR", "TAG-2", "Old tag", -3)
+        val raise = { device: Long, severity: String, time: Long ->
+            run.backend.alerts.raiseAlert("nadia", device, "GEOFENCE_EXIT", severity, severity, severity, time)
+        }
+        listOf("Critical", "Critical", "Minor").forEach { raise(user.tag, it, now) }
+        raise(user.tag, "Major", now - 3 * day)
+        raise(old, "Major", now - day)
+        raise(user.car, "Critical", now)
 
         val board = open()
         val root = board.window.decorView
         assertTrue(run.idleUntil { root.text(R.id.tvCriticalValues) == "2" })
         assertEquals(listOf("1", "0"), listOf(root.text(R.id.tvMinorValue), root.text(R.id.tvMajorValue)))
-        assertEquals("1 Device", root.text(R.id.tvTotalDevices))
+        assertEquals("2 Devices", root.text(R.id.tvTotalDevices))
         assertEquals("detector (tag)", root.text(R.id.tvDeviceName))
+        assertTrue(run.idleUntil { root.findViewById<View>(R.id.deviceBlockAlert).visibility == View.VISIBLE })
+        assertEquals("1 Device Blocked!", root.text(R.id.tvDeviceBlock))
 
-        // seven days ending today, a bar a day
+        // seven days ending today, a bar a day: all tags, then the bag tag alone
         val chart = root.findViewById<BarChart>(R.id.barChartAlertTrend)
-        assertTrue(run.idleUntil { chart.data != null })
-        val bars = chart.data!!.getDataSetByIndex(0)
-        assertEquals(listOf(0f, 0f, 0f, 1f, 0f, 0f, 3f), (0 until bars.entryCount).map { bars.getEntryForIndex(it).y })
+        val bars = { chart.data?.getDataSetByIndex(0)?.let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).y } } }
+        assertTrue(run.idleUntil { bars() == listOf(0f, 0f, 0f, 1f, 0f, 1f, 3f) })
+        val spinner = root.findViewById<Spinner>(R.id.spinnerTrackerListAlertTrend)
+        spinner.setSelection((0 until spinner.count).first { (spinner.getItemAtPosition(it) as CommonDeviceModel).deviceName == "Bag tag" })
+        assertTrue(run.idleUntil { bars() == listOf(0f, 0f, 0f, 1f, 0f, 0f, 3f) })
     }
 
     @Test
