@@ -32,12 +32,13 @@ class DashboardB2BTest {
         val fragment = DashboardFragmenB2B()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         dashboard = fragment.requireView()
-        assertTrue(run.idleUntil { h.shown(dashboard, R.id.btnCheckIn) })
-        assertEquals("--", dashboard.findViewById<TextView>(R.id.tvLastCheckInTime).text.toString())
+        // today's status, no check-in yet
+        assertTrue(run.idleUntil { dashboard.findViewById<TextView>(R.id.tvLastCheckInTime).text.toString() == "--" })
+        assertTrue(h.shown(dashboard, R.id.btnCheckIn) && !h.shown(dashboard, R.id.btnCheckOut))
     }
 
     @After
-    fun down() = run.stop()
+    fun down() = h.stop()
 
     @Test
     fun checkInAndOutAtTheLastKnownPlace() {

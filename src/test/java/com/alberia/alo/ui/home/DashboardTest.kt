@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.alberia.alo.R
 import com.alberia.alo.support.AppRunner
+import com.alberia.alo.ui.add_device.AddNewDeviceSelectionActivity
 import com.alberia.alo.ui.billing_management.BillingRun
 import com.alberia.alo.ui.billing_management.b2b.B2BBillingManagementActivity
 import com.alberia.alo.ui.billing_management.b2c.B2CBillingManagementActivity
@@ -33,7 +34,7 @@ class DashboardTest {
     }
 
     @After
-    fun down() = run.stop()
+    fun down() = h.stop()
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -62,6 +63,7 @@ class DashboardTest {
         assertEquals("Nadia Rahman", dashboard.text(R.id.tvCustomerName))
         assertTrue(h.shown(dashboard, R.id.pendingOrderContainer))
         assertTrue(dashboard.text(R.id.tvAddNewDeviceNote).startsWith("1 device are pending"))
+        assertEquals(AddNewDeviceSelectionActivity::class.java.name, h.opens(dashboard.findViewById(R.id.btnAddDevice))!!.component!!.className)
         assertTrue(!h.shown(dashboard, R.id.includePaymentDue))
         assertTrue(!h.shown(dashboard, R.id.noDeviceContainer))
     }

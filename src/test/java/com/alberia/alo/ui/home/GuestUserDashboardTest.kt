@@ -25,7 +25,7 @@ class GuestUserDashboardTest {
     }
 
     @After
-    fun down() = run.stop()
+    fun down() = h.stop()
 
     @Test
     fun aGuestReadsTheProductPagesAndGoesToTheLogin() {

@@ -19,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -39,7 +40,7 @@ class HomeAccountTest {
     }
 
     @After
-    fun down() = run.stop()
+    fun down() = h.stop()
 
     private fun account(): View = h.tab(home, R.id.navigation_account).requireView()
 
@@ -75,7 +76,8 @@ class HomeAccountTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        assertEquals(OnBoardingActivity::class.java.name, run.nextIntent()?.component?.className)
+        // the home may have asked for permissions at start; the logout opens onboarding
+        assertTrue(run.idleUntil { shadowOf(h.app).nextStartedActivity?.component?.className == OnBoardingActivity::class.java.name })
         assertTrue(home.isFinishing)
         assertTrue(run.backend.fcmTokens("nadia").isEmpty())
         assertTrue(!h.prefs.getBoolean("pref_key_login", true))

@@ -3,6 +3,7 @@ package com.alberia.alo.ui.home
 import android.Manifest
 import android.app.Notification
 import android.content.Context
+import android.content.Intent
 import android.location.LocationManager
 import android.os.PowerManager
 import androidx.core.os.bundleOf
@@ -41,7 +42,7 @@ class HomeActivityTest {
     }
 
     @After
-    fun down() = run.stop()
+    fun down() = h.stop()
 
     @Test
     fun openingTheHomeRegistersThePhoneAndCachesTheDevices() {
@@ -83,7 +84,7 @@ class HomeActivityTest {
         shadowOf(h.app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIgnoringBatteryOptimizations(h.app.packageName, true)
         shadowOf(h.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         h.prefs.edit().putBoolean("autostartRequested", true).commit()
-        run.launch(HomeActivity::class.java)
+        h.launched(Intent(h.app, HomeActivity::class.java), HomeActivity::class.java)
         assertTrue(run.idleUntil { shadowOf(h.app).nextStartedService?.component?.className == TrackingServiceUpdated::class.java.name })
     }
 
@@ -106,7 +107,7 @@ class HomeActivityTest {
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(HomeActivity::class.java.name, opens.component!!.className)
 
-        run.launch(HomeActivity::class.java, opens)
+        h.launched(opens, HomeActivity::class.java)
         val screen = run.nextIntent()!!
         assertEquals(MqttDeviceCriticalLevelAlarmActivity::class.java.name, screen.component!!.className)
         assertEquals("Gas leak", screen.getParcelableExtra<PushDetailsModel>("PUSH_DATA")!!.messageTitle)

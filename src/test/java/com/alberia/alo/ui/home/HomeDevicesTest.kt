@@ -49,7 +49,7 @@ class HomeDevicesTest {
     }
 
     @After
-    fun down() = run.stop()
+    fun down() = h.stop()
 
     private fun row(tab: View, name: String): View {
         val list = tab.findViewById<RecyclerView>(R.id.rvDevice)

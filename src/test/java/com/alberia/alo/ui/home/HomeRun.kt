@@ -1,6 +1,7 @@
 package com.alberia.alo.ui.home
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,7 +15,9 @@ import com.alberia.alo.ui.login.LoginActivity
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -25,6 +28,7 @@ class HomeRun(val run: AppRunner) {
     val app get() = RuntimeEnvironment.getApplication()
     val prefs get() = SharedPreferenceUtil.getSharedPreferences(app)!!
     val dao get() = RoomDBHelper.getInstance(app).getCommonDeviceDao()
+    private val opened = ArrayList<ActivityController<*>>()
 
     fun user(userType: String? = "b2c", circleMemberId: Long? = null) = run.backend.createUser(
         "nadia", MSISDN, "nadia-pass", fullName = "Nadia Rahman", userType = userType, circleMemberId = circleMemberId
@@ -43,13 +47,15 @@ class HomeRun(val run: AppRunner) {
 
     /** The number login, as the user does it, and the home it opens. */
     fun login(): HomeActivity {
-        val login = run.launch(LoginActivity::class.java)
+        val login = launched(Intent(app, LoginActivity::class.java), LoginActivity::class.java)
         login.findViewById<EditText>(R.id.etNumberField).setText(MSISDN.removePrefix("880"))
         login.findViewById<View>(R.id.btnGetOtp).performClick()
         assertTrue(run.idleUntil { login.findViewById<View>(R.id.otpEntryContainer).visibility == View.VISIBLE })
         login.findViewById<EditText>(R.id.otpPinView).setText(run.backend.otp(MSISDN)!!)
         login.findViewById<View>(R.id.btnLogin).performClick()
-        return run.next(15_000) as HomeActivity
+        var home: Intent? = null
+        run.idleUntil(15_000) { home = shadowOf(app).nextStartedActivity; home?.component != null }
+        return launched(home!!, HomeActivity::class.java)
     }
 
     /** The home's dashboard once it shows [cards] device cards. */
@@ -87,13 +93,21 @@ class HomeRun(val run: AppRunner) {
     fun shown(view: View, id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
 
     /** The screen that a tap on [view] starts, without launching it. */
-    fun opens(view: View): android.content.Intent? {
+    fun opens(view: View): Intent? {
         while (shadowOf(app).nextStartedActivity != null) Unit
         view.performClick()
         return run.nextIntent(1000)
     }
 
-    fun <T : Activity> launched(intent: android.content.Intent, cls: Class<T>): T = run.launch(cls, intent)
+    /** Opens [cls] with [intent], as Android would; stop() closes it. */
+    fun <T : Activity> launched(intent: Intent, cls: Class<T>): T =
+        Robolectric.buildActivity(cls, intent).setup().also { opened.add(it) }.get()
+
+    /** Closes the screens the test opened, so that none takes the next tests' events (EventBus) or answers, then the stand-in. */
+    fun stop() {
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        run.stop()
+    }
 
     companion object {
         const val MSISDN = "8801711111111"

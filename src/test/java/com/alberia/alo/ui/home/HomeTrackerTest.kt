@@ -29,7 +29,7 @@ class HomeTrackerTest {
     }
 
     @After
-    fun down() = run.stop()
+    fun down() = h.stop()
 
     @Test
     fun eachLocatedTrackerGetsAMarker() {

@@ -61,7 +61,8 @@ class AlertSettingsTest {
         // SMS on for critical alerts
         alerts.press(critical.findViewById(R.id.scSms), true)
         assertTrue(run.idleUntil { run.backend.alerts.channels(alerts.sniffer, "Critical").get("isSmsEnabled").asBoolean })
-        assertEquals(updated, run.lastToast())
+        // the server stores it before the page gets the answer and says so
+        assertTrue(run.idleUntil { run.lastToast() == updated })
 
         // the e-mail recipients, typed with commas
         row(methods.findViewById(R.id.rvAlert), 3).findViewById<View>(R.id.tvEmailList).performClick()
@@ -96,7 +97,7 @@ class AlertSettingsTest {
         alerts.press(major.findViewById<SwitchCompat>(R.id.scAction), false)
         assertTrue(run.idleUntil { !run.backend.alerts.alertSetting("rafiq", gasLevel).get("status").asBoolean })
         assertEquals("1000", run.backend.alerts.alertSetting("rafiq", gasLevel).get("value").asString)
-        assertEquals(updated, run.lastToast())
+        assertTrue(run.idleUntil { run.lastToast() == updated })
         // reloaded from the server: off
         assertTrue(run.idleUntil {
             !row(page.findViewById(R.id.rvListMajorAlert), 1).findViewById<SwitchCompat>(R.id.scAction).isChecked
