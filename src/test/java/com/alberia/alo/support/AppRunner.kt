@@ -4,13 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.google.firebase.FirebaseApp
+import com.alberia.alo.R
 import com.alberia.alo.stubs.backend.AloBackend
 import com.alberia.alo.stubs.device.AndroidKeyStoreStandIn
 import com.alberia.alo.stubs.google.MapStandIn
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
@@ -93,15 +98,26 @@ class AppRunner(private val shotsDir: File = File("target/screens")) {
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     /** The texts of the visible text views, top to bottom. */
-    fun texts(activity: Activity): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The visible texts under [view], top to bottom. */
+    fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
+        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+    }
+
+    /** The gallery option of the open upload dialog (in [fragments]), and the photo the picker hands back. */
+    fun pickFromLibrary(activity: FragmentActivity, fragments: FragmentManager = activity.supportFragmentManager) {
+        idleUntil { fragments.findFragmentByTag("UploadFileTypeSelectionDialog")?.view != null }
+        fragments.findFragmentByTag("UploadFileTypeSelectionDialog")!!.requireView().findViewById<View>(R.id.btnChooseFromLibrary).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val uri = Uri.parse("content://media/picked/${System.nanoTime()}")
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, png.inputStream())
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
     /** Prints the screen (class and texts) and writes its PNG; returns the PNG. */

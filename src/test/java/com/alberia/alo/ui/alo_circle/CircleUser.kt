@@ -3,10 +3,8 @@ package com.alberia.alo.ui.alo_circle
 import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.net.Uri
 import android.os.PowerManager
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -20,7 +18,6 @@ import com.alberia.alo.util.SharedPreferenceUtil
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
 
 /**
  * The ALO circle's user: "rafiq", a WFM employee of company C1 and member 7 of its circle, with
@@ -83,15 +80,7 @@ class CircleUser(
     /** Picks a photo from the gallery through the upload dialog that [upload] opens, as the picker hands it back. */
     fun pickPhoto(activity: FragmentActivity, upload: View) {
         upload.performClick()
-        val fragments = activity.supportFragmentManager
-        run.idleUntil { fragments.findFragmentByTag("UploadFileTypeSelectionDialog")?.view != null }
-        fragments.findFragmentByTag("UploadFileTypeSelectionDialog")!!.requireView().findViewById<View>(R.id.btnChooseFromLibrary).performClick()
-        val uri = Uri.parse("content://media/picked/${System.nanoTime()}")
-        val png = ByteArrayOutputStream().also {
-            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
-        }
-        shadowOf(app.contentResolver).registerInputStream(uri, png.toByteArray().inputStream())
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        run.pickFromLibrary(activity)
     }
 
     companion object {

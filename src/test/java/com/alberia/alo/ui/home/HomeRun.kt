@@ -3,9 +3,7 @@ package com.alberia.alo.ui.home
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alberia.alo.R
@@ -84,11 +82,7 @@ class HomeRun(val run: AppRunner) {
     }
 
     /** The visible texts under [view], top to bottom. */
-    fun texts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        val own = if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()
-        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
-    }
+    fun texts(view: View): List<String> = run.texts(view)
 
     fun shown(view: View, id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
 

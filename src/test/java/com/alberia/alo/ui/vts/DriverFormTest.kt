@@ -83,7 +83,7 @@ class DriverFormTest {
         // the licence's front: side, then the gallery
         licence.tap(R.id.btnUpload)
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
-        user.pickFromDialog(form, licence.childFragmentManager)
+        run.pickFromLibrary(form, licence.childFragmentManager)
         assertTrue(run.idleUntil { licence.requireView().findViewById<RecyclerView>(R.id.rvList).adapter?.itemCount == 1 })
         licence.tap(R.id.btnNext)
 

@@ -2,16 +2,13 @@ package com.alberia.alo.ui.vts
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.Spinner
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alberia.alo.R
 import com.alberia.alo.db.RoomDBHelper
 import com.alberia.alo.event_bus.RefreshDeviceListEventBus
-import com.alberia.alo.file_upload.UploadFileTypeSelectionDialog
 import com.alberia.alo.support.AppRunner
 import com.alberia.alo.ui.bximco_features.home.HomeActivityBximco
 import com.alberia.alo.ui.splash.SplashActivity
@@ -19,8 +16,6 @@ import com.alberia.alo.util.SharedPreferenceUtil
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
 
 /**
  * The VTS screens' user: "karim", whose vehicles the test registers, with the session the login
@@ -74,21 +69,6 @@ class VtsUser(val run: AppRunner) {
     /** Picks a photo from the gallery through the upload dialog, as the photo picker hands it back. */
     fun pickPhoto(activity: FragmentActivity, upload: View) {
         upload.performClick()
-        pickFromDialog(activity, activity.supportFragmentManager)
-    }
-
-    /** The gallery option of the open upload dialog (in [fragments]), and the photo the picker hands back. */
-    fun pickFromDialog(activity: FragmentActivity, fragments: FragmentManager) {
-        run.idleUntil { fragments.findFragmentByTag("UploadFileTypeSelectionDialog")?.view != null }
-        val dialog = fragments.findFragmentByTag("UploadFileTypeSelectionDialog") as UploadFileTypeSelectionDialog
-        dialog.requireView().findViewById<View>(R.id.btnChooseFromLibrary).performClick()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        val uri = Uri.parse("content://media/picked/${System.nanoTime()}")
-        val png = ByteArrayOutputStream().also {
-            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        shadowOf(app.contentResolver).registerInputStream(uri, png.inputStream())
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        run.pickFromLibrary(activity)
     }
 }
