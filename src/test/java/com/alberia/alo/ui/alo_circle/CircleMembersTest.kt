@@ -57,7 +57,7 @@ class CircleMembersTest {
         rows.getChildAt(0).findViewById<View>(R.id.cardView).performClick()
 
         val details = run.next() as AloCircleMemberDetailsActivity
-        assertTrue(run.idleUntil { details.findViewById<View>(R.id.container).visibility == View.VISIBLE })
+        assertTrue(run.idleUntil { details.findViewById<View>(R.id.container).visibility == View.VISIBLE && text(details, R.id.tvName).isNotEmpty() })
         assertEquals("Nila Akter", text(details, R.id.tvName))
         assertEquals("+8801700000021", text(details, R.id.tvMobileNumber))
         assertEquals("Karim Uddin", text(details, R.id.tvEmergencyContactName1))

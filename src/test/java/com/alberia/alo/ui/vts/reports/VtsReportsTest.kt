@@ -271,18 +271,18 @@ class VtsReportsTest {
         // a second vehicle: the report then offers all devices first
         run.backend.registerDevice("rahim", "VTS", "OBD", mapOf("imeiMac" to "356000000000002", "deviceName" to "Van 2"))
         run.backend.reports.addAlert("356000000000002", "GEOFENCE_ENTER", at(1, 15, 0), "Depot", "Radius")
-        EventBus.getDefault().post(RefreshDeviceListEventBus())
+        // asked again until it holds: a refresh of the set-up that answered before the second vehicle may land last
         val dao = RoomDBHelper.getInstance(app).getCommonDeviceDao()
-        assertTrue(run.idleUntil { dao.getDevicesByCategory("VTS").blockingFirst().size == 2 })
+        assertTrue(run.idleUntil { EventBus.getDefault().post(RefreshDeviceListEventBus()); dao.getDevicesByCategory("VTS").blockingFirst().size == 2 })
 
         val screen = open(dashboard(), R.id.btnGeoFence) as ActivityVTSReportGeoFence
         val list = screen.findViewById<RecyclerView>(R.id.rvList)
         assertTrue(run.idleUntil { list.adapter?.itemCount == 20 })
         // newest first: the other vehicle's entry, then the 25th of the first, an entry
         assertEquals(listOf("Van 2 entered Depot", "Truck 1 entered Office"), run.texts(screen).filter { " entered " in it }.take(2))
-        // a fling at the end of the page loads the next one, the last
-        list.fling(0, 8000)
-        assertTrue(run.idleUntil { list.adapter?.itemCount == 26 })
+        // a fling at the end of the page loads the next one, the last (flung again while the first
+        // page may still be reloading for the device list that came in after it)
+        assertTrue(run.idleUntil { list.fling(0, 8000); list.adapter?.itemCount == 26 })
         list.fling(0, 8000)
         run.idleUntil(1500) { false }
         assertEquals(26, list.adapter?.itemCount)
