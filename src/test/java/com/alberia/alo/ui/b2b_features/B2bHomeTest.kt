@@ -57,6 +57,8 @@ class B2bHomeTest {
         val home = run.launch(HomeActivity::class.java)
 
         assertTrue(run.idleUntil { home.text(R.id.tvEmployeeDesignation) == "Sales Officer" })
+        // the name comes with the profile, another answer than the designation's
+        run.idleUntil { home.text(R.id.tvEmployeeName).isNotEmpty() }
         assertEquals("Nasrin Akter", home.text(R.id.tvEmployeeName))
         assertTrue(run.idleUntil { run.backend.fcmTokens(Employees.WORKER).isNotEmpty() })
         // the attendance panel: today's punches, this month and this year's leave
