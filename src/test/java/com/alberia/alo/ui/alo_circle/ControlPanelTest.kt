@@ -69,7 +69,8 @@ class ControlPanelTest {
     @Test
     fun noMembersShowsTheEmptyView() {
         val panel = run.launch(ACMembersCalibrationStatusActivity::class.java)
-        assertTrue(run.idleUntil { panel.findViewById<View>(R.id.emptyViewPlaceHolder).visibility == View.VISIBLE })
-        assertEquals(View.GONE, panel.findViewById<View>(R.id.parentContainer).visibility)
+        // the placeholder shows from the start; the panel hides once the empty list came
+        assertTrue(run.idleUntil { panel.findViewById<View>(R.id.parentContainer).visibility == View.GONE })
+        assertEquals(View.VISIBLE, panel.findViewById<View>(R.id.emptyViewPlaceHolder).visibility)
     }
 }

@@ -292,8 +292,11 @@ class VtsReportsTest {
         list.fling(0, 8000)
         run.idleUntil(1500) { false }
         assertEquals(26, list.adapter?.itemCount)
-        // one vehicle picked: its entries only
-        val spinner = screen.findViewById<android.widget.Spinner>(R.id.spinnerTrackerList)
-        assertTrue(run.idleUntil { if (spinner.selectedItemPosition != 2) spinner.setSelection(2); list.adapter?.itemCount == 1 })
+        // one vehicle picked: its entries only (picked as the list's layout tells it: Robolectric's setSelection(int)
+        // tells the screen once more, and the two answers would both be added)
+        screen.findViewById<android.widget.Spinner>(R.id.spinnerTrackerList).setSelection(2, false)
+        assertTrue(run.idleUntil { list.adapter?.itemCount == 1 })
+        run.idleUntil(1000) { false }
+        assertEquals(1, list.adapter?.itemCount)
     }
 }
