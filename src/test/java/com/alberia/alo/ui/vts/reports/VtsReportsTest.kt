@@ -271,15 +271,9 @@ class VtsReportsTest {
         // a second vehicle: the report then offers all devices first
         run.backend.registerDevice("rahim", "VTS", "OBD", mapOf("imeiMac" to "356000000000002", "deviceName" to "Van 2"))
         run.backend.reports.addAlert("356000000000002", "GEOFENCE_ENTER", at(1, 15, 0), "Depot", "Radius")
-        // asked again every 3 s until it holds: a refresh of the set-up that answered before the second vehicle may
-        // land last; then the refreshes still on their way land before the report opens, as each one resets its list
+        // asked again until it holds: a refresh of the set-up that answered before the second vehicle may land last
         val dao = RoomDBHelper.getInstance(app).getCommonDeviceDao()
-        var asked = 0L
-        assertTrue(run.idleUntil(30_000) {
-            if (System.currentTimeMillis() - asked > 3000) EventBus.getDefault().post(RefreshDeviceListEventBus()).also { asked = System.currentTimeMillis() }
-            dao.getDevicesByCategory("VTS").blockingFirst().size == 2
-        })
-        run.idleUntil(3000) { false }
+        assertTrue(run.idleUntil { EventBus.getDefault().post(RefreshDeviceListEventBus()); dao.getDevicesByCategory("VTS").blockingFirst().size == 2 })
 
         val screen = open(dashboard(), R.id.btnGeoFence) as ActivityVTSReportGeoFence
         val list = screen.findViewById<RecyclerView>(R.id.rvList)
