@@ -15,6 +15,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.google.firebase.FirebaseApp
 import com.alberia.alo.R
+import com.alberia.alo.db.RoomDBHelper
 import com.alberia.alo.stubs.backend.AloBackend
 import com.alberia.alo.stubs.device.AndroidKeyStoreStandIn
 import com.alberia.alo.stubs.google.MapStandIn
@@ -45,6 +46,8 @@ class AppRunner(private val shotsDir: File = File("target/screens")) {
         val app = RuntimeEnvironment.getApplication()
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        // A fresh install's empty database: RoomDBHelper keeps one for the whole JVM, across the tests.
+        Thread { RoomDBHelper.getInstance(app).clearAllTables() }.apply { start(); join() }
         backend.start()
         backend.setSystemProperties()
         return this

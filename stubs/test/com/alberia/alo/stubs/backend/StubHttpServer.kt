@@ -59,6 +59,7 @@ open class StubHttpServer {
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
     private val calls = mutableListOf<String>()
+    private var answered = 0
     val gson: Gson = GsonBuilder().serializeNulls().create()
 
     /** Base address "http://127.0.0.1:<port>", set by start(). */
@@ -105,6 +106,9 @@ open class StubHttpServer {
     /** "METHOD /path" of every request received, oldest first. */
     fun calls(): List<String> = synchronized(calls) { calls.toList() }
 
+    /** Whether every request received has been answered. */
+    fun settled(): Boolean = synchronized(calls) { answered == calls.size }
+
     private fun dispatch(exchange: HttpExchange) {
         val method = exchange.requestMethod.uppercase()
         val path = exchange.requestURI.path
@@ -130,6 +134,7 @@ open class StubHttpServer {
         exchange.responseHeaders.set("Cache-Control", "no-store")
         exchange.sendResponseHeaders(status, out.size.toLong())
         exchange.responseBody.write(out)
+        synchronized(calls) { answered++ }
     }
 
     private fun match(method: String, path: String): Pair<Route, Map<String, String>>? {

@@ -156,11 +156,15 @@ class GeoFenceListActivityTest {
         val activity = openList()
         activity.findViewById<ViewPager>(R.id.tabViewPager).currentItem = 1
         val spinner = { activity.findViewById<Spinner>(R.id.spinnerTrackerList) }
-        assertTrue(run.idleUntil { spinner().adapter?.count == 3 })
-        spinner().setSelection(1)
         val switch = { shownList(activity).getChildAt(0)?.findViewById<SwitchCompat>(R.id.scAssign) }
         val refreshing = { (shownList(activity).parent as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).isRefreshing }
-        assertTrue(run.idleUntil { switch() != null && run.backend.calls().count { it.endsWith("getAlertMapped") } >= 2 && !refreshing() })
+        val listed = { run.backend.calls().count { it.endsWith("getAlertMapped") } }
+        assertTrue(run.idleUntil { spinner().adapter?.count == 3 && switch() != null && !refreshing() })
+        // the vehicle picked as the list's layout tells the screen (Robolectric's setSelection(int) tells it once
+        // more), and its list shown once every list asked for has come back, so that none lands after the switch
+        val before = listed()
+        spinner().setSelection(1, false)
+        assertTrue(run.idleUntil { listed() == before + 1 && run.backend.settled() && !refreshing() })
 
         switch()!!.performClick()
         assertTrue(run.idleUntil { run.lastToast() == "Alert assigned successfully" })

@@ -61,7 +61,7 @@ class HomeActivityTest {
         assertEquals("maps-key-1", h.prefs.getString("pref_key_google_key", ""))
         // the dashboard has cached the device list in Room
         h.dashboard(home, 1)
-        assertEquals(listOf("Van 1"), h.dao.getDevicesByCategory("VTS").blockingFirst().map { it.deviceName })
+        assertTrue(run.idleUntil { h.dao.getDevicesByCategory("VTS").blockingFirst().map { it.deviceName } == listOf("Van 1") })
 
         // a new token (FCM's onNewToken) is updated on the backend
         h.prefs.edit().putString("pref_key_fcm_token", "fcm-2").commit()
