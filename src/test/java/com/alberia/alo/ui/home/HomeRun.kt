@@ -93,6 +93,13 @@ class HomeRun(val run: AppRunner) {
         return run.nextIntent(1000)
     }
 
+    /** The next screen of this app that the app starts, without launching it; the system's permission dialog is passed over. */
+    fun nextScreen(): Intent? {
+        var intent: Intent? = null
+        run.idleUntil { intent = shadowOf(app).nextStartedActivity; intent?.component != null }
+        return intent?.takeIf { it.component != null }
+    }
+
     /** Opens [cls] with [intent], as Android would; stop() closes it. */
     fun <T : Activity> launched(intent: Intent, cls: Class<T>): T =
         Robolectric.buildActivity(cls, intent).setup().also { opened.add(it) }.get()
