@@ -69,6 +69,13 @@ class TrackingTest {
         it.onLocationResult(LocationResult.create(listOf(Location("fused").apply { latitude = lat; longitude = CircleUser.LON })))
     }
 
+    /**
+     * Robolectric's clock moves on a minute at a time until [done] holds: WorkManager schedules each run of the
+     * keep-alive on its own thread, so a run is timed from when that thread got to it.
+     */
+    private fun minutesPassUntil(done: () -> Boolean) =
+        run.idleUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)); done() }
+
     private fun posts() = run.backend.calls().count { it.contains("api/v1/locationData") }
 
     @Test
@@ -125,15 +132,13 @@ class TrackingTest {
 
         // a permission taken back meanwhile: the worker reports it and asks the user with a notification
         user.prefs.edit().putBoolean("autostartRequested", false).commit()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
         val notifications = user.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        assertTrue(run.idleUntil(15_000) { shadowOf(notifications).allNotifications.isNotEmpty() })
+        assertTrue(minutesPassUntil { shadowOf(notifications).allNotifications.isNotEmpty() })
         val reported = ACCalibrationVM().getAloCircleMemberPermissionStatusById(user.api, user.prefs, 7).blockingGet() as MemberPermissionResponseModel
         assertEquals(false, reported.data!!.first { it.permissionName == "autoStart" }.active)
 
         // all allowed again: the next run sends the last location and the device state
         user.prefs.edit().putBoolean("autostartRequested", true).commit()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
-        assertTrue(run.idleUntil(15_000) { run.backend.locations(user.msisdn).isNotEmpty() && run.backend.mdmLogs("rafiq").isNotEmpty() })
+        assertTrue(minutesPassUntil { run.backend.locations(user.msisdn).isNotEmpty() && run.backend.mdmLogs("rafiq").isNotEmpty() })
     }
 }
