@@ -58,9 +58,12 @@ class DetectorUser(private val run: AppRunner) {
         return open(cls, intent)
     }
 
-    /** The home, its devices tab, and the screen that a tap on the detector row's [button] opens. */
+    /** The home, its devices tab once the home has its devices, and the screen that a tap on the detector row's [button] opens. */
     fun <T : Activity> fromHome(button: Int, cls: Class<T>): ActivityController<T> {
-        val tab = h.tab(open(HomeActivity::class.java).get(), R.id.navigation_devices).requireView()
+        val home = open(HomeActivity::class.java).get()
+        // the dashboard's device list in the cache, which the devices tab reads
+        assertTrue(run.idleUntil { h.dao.getDevicesByCategory("DETECTOR").blockingFirst().isNotEmpty() })
+        val tab = h.tab(home, R.id.navigation_devices).requireView()
         val rows = tab.findViewById<RecyclerView>(R.id.rvDevice)
         val row = { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "detector (tag)" in h.texts(it) } }
         assertTrue(run.idleUntil { row() != null })
