@@ -46,8 +46,10 @@ class AppRunner(private val shotsDir: File = File("target/screens")) {
         val app = RuntimeEnvironment.getApplication()
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        // A fresh install's empty database: RoomDBHelper keeps one for the whole JVM, across the tests.
-        Thread { RoomDBHelper.getInstance(app).clearAllTables() }.apply { start(); join() }
+        // A fresh install's empty database: RoomDBHelper keeps one for the whole JVM, across the tests, and the
+        // last tests' screens stay on theirs.
+        RoomDBHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        app.deleteDatabase("note_database")
         backend.start()
         backend.setSystemProperties()
         return this
