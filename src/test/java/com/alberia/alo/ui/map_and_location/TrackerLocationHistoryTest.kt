@@ -78,8 +78,9 @@ class TrackerLocationHistoryTest {
         run.backend.addLocation("IMEI-1", 23.70, 90.40, todayAt(12) - 24 * 3_600_000L, speed = 20.0, ignition = true)
 
         val history = open()
-        assertTrue(run.idleUntil { history.findViewById<View>(R.id.noDataView).visibility == View.VISIBLE })
-        assertEquals(View.GONE, history.findViewById<View>(R.id.mapTrackerDevice).visibility)
+        // the no-data view shows from the start; the map hides once the empty day came
+        assertTrue(run.idleUntil { history.findViewById<View>(R.id.mapTrackerDevice).visibility == View.GONE })
+        assertEquals(View.VISIBLE, history.findViewById<View>(R.id.noDataView).visibility)
         assertTrue(ShadowToast.showedToast(vts.app.getString(R.string.no_data_available)))
         assertTrue(points().isEmpty())
     }
