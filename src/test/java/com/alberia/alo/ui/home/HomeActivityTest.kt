@@ -58,7 +58,8 @@ class HomeActivityTest {
         assertEquals(h.prefs.getString("pref_key_device_id", ""), registered.get("deviceId").asString)
         assertTrue(run.idleUntil { h.prefs.getString("pref_user_name", "") == "Nadia Rahman" })
         assertEquals("b2c", h.prefs.getString("pref_user_user_type", ""))
-        assertEquals("maps-key-1", h.prefs.getString("pref_key_google_key", ""))
+        // the app config comes in its own answer
+        assertTrue(run.idleUntil { h.prefs.getString("pref_key_google_key", "") == "maps-key-1" })
         // the dashboard has cached the device list in Room
         h.dashboard(home, 1)
         assertTrue(run.idleUntil { h.dao.getDevicesByCategory("VTS").blockingFirst().map { it.deviceName } == listOf("Van 1") })
