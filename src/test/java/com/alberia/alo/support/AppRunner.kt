@@ -87,14 +87,19 @@ class AppRunner(private val shotsDir: File = File("target/screens")) {
     }
 
     /**
-     * The next activity of this app that the app starts, launched with the app's own intent; screens
-     * of other apps that it opens on the way (settings, the browser) are passed over.
+     * The intent of the next activity of this app that the app starts, without launching it; screens of
+     * other apps that it opens on the way (settings, the browser, the permission dialog) are passed over.
      */
-    fun next(timeoutMs: Long = 10_000): Activity? {
+    fun nextScreen(timeoutMs: Long = 10_000): Intent? {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: Intent? = null
         idleUntil(timeoutMs) { intent = app.nextStartedActivity; intent?.component != null }
-        val started = intent?.takeIf { it.component != null } ?: return null
+        return intent?.takeIf { it.component != null }
+    }
+
+    /** The next activity of this app that the app starts (nextScreen), launched with the app's own intent. */
+    fun next(timeoutMs: Long = 10_000): Activity? {
+        val started = nextScreen(timeoutMs) ?: return null
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(started.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, started).setup().get()

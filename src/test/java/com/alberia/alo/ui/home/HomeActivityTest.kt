@@ -75,7 +75,7 @@ class HomeActivityTest {
         h.user(circleMemberId = 7)
         h.login()
         // no permissions yet: tracking stays off and the permission screen opens
-        assertEquals(ACDeviceCalibrationActivity::class.java.name, h.nextScreen()?.component?.className)
+        assertEquals(ACDeviceCalibrationActivity::class.java.name, run.nextScreen()?.component?.className)
         assertTrue(!h.prefs.getBoolean("personal_tracker_key_status", true))
 
         shadowOf(h.app).grantPermissions(
@@ -109,7 +109,7 @@ class HomeActivityTest {
         assertEquals(HomeActivity::class.java.name, opens.component!!.className)
 
         h.launched(opens, HomeActivity::class.java)
-        val screen = h.nextScreen()!!
+        val screen = run.nextScreen()!!
         assertEquals(MqttDeviceCriticalLevelAlarmActivity::class.java.name, screen.component!!.className)
         assertEquals("Gas leak", screen.getParcelableExtra<PushDetailsModel>("PUSH_DATA")!!.messageTitle)
     }

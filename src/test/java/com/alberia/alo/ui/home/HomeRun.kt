@@ -51,9 +51,7 @@ class HomeRun(val run: AppRunner) {
         assertTrue(run.idleUntil { login.findViewById<View>(R.id.otpEntryContainer).visibility == View.VISIBLE })
         login.findViewById<EditText>(R.id.otpPinView).setText(run.backend.otp(MSISDN)!!)
         login.findViewById<View>(R.id.btnLogin).performClick()
-        var home: Intent? = null
-        run.idleUntil(15_000) { home = shadowOf(app).nextStartedActivity; home?.component != null }
-        return launched(home!!, HomeActivity::class.java)
+        return launched(run.nextScreen(15_000)!!, HomeActivity::class.java)
     }
 
     /** The home's dashboard once it shows [cards] device cards. */
@@ -91,13 +89,6 @@ class HomeRun(val run: AppRunner) {
         while (shadowOf(app).nextStartedActivity != null) Unit
         view.performClick()
         return run.nextIntent(1000)
-    }
-
-    /** The next screen of this app that the app starts, without launching it; the system's permission dialog is passed over. */
-    fun nextScreen(): Intent? {
-        var intent: Intent? = null
-        run.idleUntil { intent = shadowOf(app).nextStartedActivity; intent?.component != null }
-        return intent?.takeIf { it.component != null }
     }
 
     /** Opens [cls] with [intent], as Android would; stop() closes it. */
