@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.text.SimpleDateFormat
 import java.util.Calendar
 
 /** The VTS reports, from the report dashboard that the home's devices tab opens. */
@@ -99,6 +100,8 @@ class VtsReportsTest {
         r.addExpense(imei, at(1, 13, 0), "Toll", 150.0)
         r.addExpense(imei, at(1, 13, 5), "Parking", 50.0)
     }
+
+    private fun day(daysAgo: Int) = SimpleDateFormat("dd MMM").format(at(daysAgo, 12, 0))
 
     private fun dashboard() = run.launch(ReportDashboardActivity::class.java)
 
@@ -228,6 +231,8 @@ class VtsReportsTest {
             run.idleUntil { chart.data != null && run.texts(screen).containsAll(table) }
             assertValues(graph, values(chart.data.barData.getDataSetByIndex(0)))
             assertTrue("${screen.javaClass.simpleName}: ${run.texts(screen)}", run.texts(screen).containsAll(table))
+            // the speed table's rows, a day each, show their day
+            if (button == R.id.btnSpeedAnalysis) assertEquals(listOf(day(3), day(1)), screen.window.decorView.findViewsWithId(R.id.tvLogDate).map { (it as android.widget.TextView).text.toString() })
             if (button == R.id.btnFuel) assertValues(listOf(0f, 4f), values(chart.data.lineData.getDataSetByIndex(0)))
             if (button == R.id.btnCollision) {
                 // a range without records: both tabs show their empty view

@@ -39,7 +39,7 @@ class SpeedAnalysisTabularListAdapter :
                 }
 
                 if (reportData?.date.isNullOrEmpty().not()) {
-                    tvLogDate.text = localModel.driverName
+                    tvLogDate.text = IotUtils.parseDateTimeWithFormat(reportData.date, "yyyy-MM-dd", "dd MMM")
                 } else {
                     tvLogDate.text = ""
                 }
