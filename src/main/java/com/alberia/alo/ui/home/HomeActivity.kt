@@ -216,6 +216,7 @@ class HomeActivity : AppCompatActivity() {
     }
 
     fun switchToAlert() {
+        navView.selectedItemId = R.id.navigation_alerts
     }
     /***********************************************************************************
      *        获取设备列表  getDeviceList
