@@ -1,7 +1,9 @@
 package com.alberia.alo.ui.home
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.view.LayoutInflater
+import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
@@ -20,6 +22,24 @@ import com.alberia.alo.databinding.LayoutVtsDashboardComponentBinding
 import com.alberia.alo.enums.DeviceCategory
 import com.alberia.alo.enums.showAbleNameForCategory
 import com.alberia.alo.model.device.DeviceCurrentStatusDataModelWithExp
+import com.alberia.alo.ui.alo_detector.device_list.AloDetectorListActivity
+import com.alberia.alo.ui.dashboard.alo_detelector.ActivityAloDetectorDashBoard
+import com.alberia.alo.ui.dashboard.mqtt.current_device_status.MqttCurrentDeviceStatusListActivity
+import com.alberia.alo.ui.dashboard.mqtt.gas_sniffer.GasSnifferDashBoardActivity
+import com.alberia.alo.ui.dashboard.mqtt.moko_socket.MokoSocketDashBoardActivity
+import com.alberia.alo.ui.dashboard.mqtt.moko_switch.MokoSwitchDashBoardActivity
+import com.alberia.alo.ui.dashboard.mqtt.smoke_detector.SmokeDetectorDashBoardActivity
+import com.alberia.alo.ui.dashboard.vts.ActivityVTSDashBoard
+import com.alberia.alo.ui.dashboard.vts.VehicleListActivity
+import com.alberia.alo.ui.geofence.GeoFenceListActivity
+import com.alberia.alo.ui.map_and_location.TrackerCurrentLocationActivity
+import com.alberia.alo.ui.map_and_location.TrackerLocationHistoryActivity
+import com.alberia.alo.ui.map_and_location.TripsListActivity
+import com.alberia.alo.ui.mqtt_devices.MqttAllDeviceListActivity
+import com.alberia.alo.ui.mqtt_devices.gas_sniffer.GasSnifferCurrentDeviceStatusListActivity
+import com.alberia.alo.ui.mqtt_devices.gas_sniffer.GasSnifferLeakageHistoryActivity
+import com.alberia.alo.ui.mqtt_devices.moko_socket.socket_schedule.ScheduleListActivity
+import com.alberia.alo.ui.mqtt_devices.moko_switch.ReportDashboardActivity
 
 import java.util.ArrayList
 
@@ -168,6 +188,36 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
                     val expiredNumber = exp.expiredCount?.toInt() ?: 0
 
 
+                    val onDashboard = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, ActivityVTSDashBoard::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_VEHICLE_TRACKER.category)
+                        )
+                    }
+                    val onTrack = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, TrackerCurrentLocationActivity::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_VEHICLE_TRACKER.category)
+                        )
+                    }
+                    val onGeoFence = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, GeoFenceListActivity::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_VEHICLE_TRACKER.category)
+                        )
+                    }
+                    val onTrips = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, TripsListActivity::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_VEHICLE_TRACKER.category)
+                        )
+                    }
+                    val onVehicles = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, VehicleListActivity::class.java)
+                        )
+                    }
+
                     if (expiredNumber > 0) {
                         blockedWarningContainer.visibility = VISIBLE
 
@@ -217,13 +267,13 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
 
                         } else {
                             blockingView.visibility = GONE
-                            btnVtsViewDashBoard.setOnClickListener { }
-                            btnVtsViewDashBoardCircle.setOnClickListener { }
-                            btnVtsTrackVehicle.setOnClickListener { }
-                            btnVtsGeoFence.setOnClickListener { }
-                            btnVtsTrips.setOnClickListener { }
-                            mcvEngineOnContainer.setOnClickListener { }
-                            engineOffContainer.setOnClickListener { }
+                            btnVtsViewDashBoard.setOnClickListener(onDashboard)
+                            btnVtsViewDashBoardCircle.setOnClickListener(onDashboard)
+                            btnVtsTrackVehicle.setOnClickListener(onTrack)
+                            btnVtsGeoFence.setOnClickListener(onGeoFence)
+                            btnVtsTrips.setOnClickListener(onTrips)
+                            mcvEngineOnContainer.setOnClickListener(onVehicles)
+                            engineOffContainer.setOnClickListener(onVehicles)
 
                         }
 
@@ -232,14 +282,14 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
                         blockedWarningContainer.visibility = GONE
                         blockingView.visibility = GONE
 
-                        btnVtsViewDashBoard.setOnClickListener { }
-                        btnVtsViewDashBoardCircle.setOnClickListener { }
-                        btnVtsTrackVehicle.setOnClickListener { }
-                        btnVtsGeoFence.setOnClickListener { }
-                        btnVtsTrips.setOnClickListener { }
+                        btnVtsViewDashBoard.setOnClickListener(onDashboard)
+                        btnVtsViewDashBoardCircle.setOnClickListener(onDashboard)
+                        btnVtsTrackVehicle.setOnClickListener(onTrack)
+                        btnVtsGeoFence.setOnClickListener(onGeoFence)
+                        btnVtsTrips.setOnClickListener(onTrips)
 
-                        mcvEngineOnContainer.setOnClickListener { }
-                        engineOffContainer.setOnClickListener { }
+                        mcvEngineOnContainer.setOnClickListener(onVehicles)
+                        engineOffContainer.setOnClickListener(onVehicles)
                     }
 
 
@@ -285,6 +335,34 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
 
                     val total = exp.total ?: 0
                     val expiredNumber = exp.expiredCount?.toInt() ?: 0
+
+                    val onDashboard = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, MokoSwitchDashBoardActivity::class.java)
+                        )
+                    }
+                    val onSchedules = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, com.alberia.alo.ui.mqtt_devices.moko_switch.switch_schedule.ScheduleListActivity::class.java)
+                        )
+                    }
+                    val onReports = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, ReportDashboardActivity::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_REMOTE_SWITCH.category)
+                        )
+                    }
+                    val onStatus = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, MqttCurrentDeviceStatusListActivity::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_REMOTE_SWITCH.category)
+                        )
+                    }
+                    val onVehicles = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, VehicleListActivity::class.java)
+                        )
+                    }
 
                     if (expiredNumber > 0) {
 
@@ -352,36 +430,36 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
 
                         } else {
                             blockingView.visibility = GONE
-                            btnSwitchViewDashBoardCircle.setOnClickListener { }
-                            btnSwitchViewDashBoard.setOnClickListener { }
-                            btnHighlights.setOnClickListener { }
-                            btnSchedules.setOnClickListener { }
-                            btnReports.setOnClickListener { }
-                            mcvEngineOnContainer.setOnClickListener { }
-                            engineOffContainer.setOnClickListener { }
-                            mcvEngineOnContainer.setOnClickListener { }
-                            engineOffContainer.setOnClickListener { }
+                            btnSwitchViewDashBoardCircle.setOnClickListener(onDashboard)
+                            btnSwitchViewDashBoard.setOnClickListener(onDashboard)
+                            btnHighlights.setOnClickListener(onDashboard)
+                            btnSchedules.setOnClickListener(onSchedules)
+                            btnReports.setOnClickListener(onReports)
+                            mcvEngineOnContainer.setOnClickListener(onStatus)
+                            engineOffContainer.setOnClickListener(onStatus)
+                            mcvEngineOnContainer.setOnClickListener(onVehicles)
+                            engineOffContainer.setOnClickListener(onVehicles)
                         }
 
                     } else {
                         blockedWarningContainer.visibility = GONE
                         blockingView.visibility = GONE
-                        btnSwitchViewDashBoardCircle.setOnClickListener { }
-                        btnSwitchViewDashBoard.setOnClickListener { }
+                        btnSwitchViewDashBoardCircle.setOnClickListener(onDashboard)
+                        btnSwitchViewDashBoard.setOnClickListener(onDashboard)
 
-                        btnHighlights.setOnClickListener { }
+                        btnHighlights.setOnClickListener(onDashboard)
 
-                        btnSchedules.setOnClickListener { }
+                        btnSchedules.setOnClickListener(onSchedules)
 
-                        btnReports.setOnClickListener { }
+                        btnReports.setOnClickListener(onReports)
 
-                        mcvEngineOnContainer.setOnClickListener { }
+                        mcvEngineOnContainer.setOnClickListener(onStatus)
 
-                        engineOffContainer.setOnClickListener { }
+                        engineOffContainer.setOnClickListener(onStatus)
 
-                        mcvEngineOnContainer.setOnClickListener { }
+                        mcvEngineOnContainer.setOnClickListener(onVehicles)
 
-                        engineOffContainer.setOnClickListener { }
+                        engineOffContainer.setOnClickListener(onVehicles)
                     }
 
 
@@ -461,6 +539,36 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
                     val expiredNumber = exp.expiredCount ?: 0
 
 
+                    val onDashboard = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, ActivityAloDetectorDashBoard::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_DETECTOR_TAG.category)
+                        )
+                    }
+                    val onTrack = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, TrackerCurrentLocationActivity::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_DETECTOR_TAG.category)
+                        )
+                    }
+                    val onGeoFence = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, GeoFenceListActivity::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_DETECTOR_TAG.category)
+                        )
+                    }
+                    val onHistory = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, TrackerLocationHistoryActivity::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_DETECTOR_TAG.category)
+                        )
+                    }
+                    val onDetectors = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, AloDetectorListActivity::class.java)
+                        )
+                    }
+
                     if (expiredNumber > 0) {
                         blockedWarningContainer.visibility = VISIBLE
 
@@ -511,14 +619,14 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
 
                         } else {
                             blockingView.visibility = GONE
-                            btnAtViewDashBoard.setOnClickListener { }
-                            btnAtViewDashBoardCircle.setOnClickListener { }
-                            btnAtTrackVehicle.setOnClickListener { }
-                            btnAtGeoFence.setOnClickListener { }
-                            btnAtHistory.setOnClickListener { }
+                            btnAtViewDashBoard.setOnClickListener(onDashboard)
+                            btnAtViewDashBoardCircle.setOnClickListener(onDashboard)
+                            btnAtTrackVehicle.setOnClickListener(onTrack)
+                            btnAtGeoFence.setOnClickListener(onGeoFence)
+                            btnAtHistory.setOnClickListener(onHistory)
 
-                            atMcvEngineOnContainer.setOnClickListener { }
-                            atEngineOffContainer.setOnClickListener { }
+                            atMcvEngineOnContainer.setOnClickListener(onDetectors)
+                            atEngineOffContainer.setOnClickListener(onDetectors)
                         }
 
 
@@ -526,15 +634,15 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
                         blockedWarningContainer.visibility = GONE
                         blockingView.visibility = GONE
 
-                        btnAtViewDashBoard.setOnClickListener { }
-                        btnAtViewDashBoardCircle.setOnClickListener { }
-                        btnAtTrackVehicle.setOnClickListener { }
-                        btnAtGeoFence.setOnClickListener { }
-                        btnAtHistory.setOnClickListener { }
+                        btnAtViewDashBoard.setOnClickListener(onDashboard)
+                        btnAtViewDashBoardCircle.setOnClickListener(onDashboard)
+                        btnAtTrackVehicle.setOnClickListener(onTrack)
+                        btnAtGeoFence.setOnClickListener(onGeoFence)
+                        btnAtHistory.setOnClickListener(onHistory)
 
-                        atMcvEngineOnContainer.setOnClickListener { }
+                        atMcvEngineOnContainer.setOnClickListener(onDetectors)
 
-                        atEngineOffContainer.setOnClickListener { }
+                        atEngineOffContainer.setOnClickListener(onDetectors)
 
                     }
 
@@ -594,6 +702,29 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
                     val total = exp.total ?: 0
                     val expiredNumber = exp.expiredCount ?: 0
 
+                    val onDashboard = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, MokoSocketDashBoardActivity::class.java)
+                        )
+                    }
+                    val onSchedules = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, ScheduleListActivity::class.java)
+                        )
+                    }
+                    val onReports = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, ReportDashboardActivity::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_REMOTE_SOCKET.category)
+                        )
+                    }
+                    val onStatus = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, MqttCurrentDeviceStatusListActivity::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_REMOTE_SOCKET.category)
+                        )
+                    }
+
                     if (expiredNumber > 0) {
 
                         blockedWarningContainer.visibility = VISIBLE
@@ -649,36 +780,36 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
 
                         } else {
                             blockingView.visibility = GONE
-                            btnSocketViewDashBoard.setOnClickListener { }
-                            btnSocketDashBoardCircle.setOnClickListener { }
+                            btnSocketViewDashBoard.setOnClickListener(onDashboard)
+                            btnSocketDashBoardCircle.setOnClickListener(onDashboard)
 
-                            btnSchedules.setOnClickListener { }
+                            btnSchedules.setOnClickListener(onSchedules)
 
-                            btnHighlights.setOnClickListener { }
+                            btnHighlights.setOnClickListener(onDashboard)
 
-                            btnReports.setOnClickListener { }
+                            btnReports.setOnClickListener(onReports)
 
-                            mcvEngineOnContainer.setOnClickListener { }
+                            mcvEngineOnContainer.setOnClickListener(onStatus)
 
-                            engineOffContainer.setOnClickListener { }
+                            engineOffContainer.setOnClickListener(onStatus)
                         }
 
                     } else {
                         blockedWarningContainer.visibility = GONE
                         blockingView.visibility = GONE
 
-                        btnSocketViewDashBoard.setOnClickListener { }
-                        btnSocketDashBoardCircle.setOnClickListener { }
+                        btnSocketViewDashBoard.setOnClickListener(onDashboard)
+                        btnSocketDashBoardCircle.setOnClickListener(onDashboard)
 
-                        btnSchedules.setOnClickListener { }
+                        btnSchedules.setOnClickListener(onSchedules)
 
-                        btnHighlights.setOnClickListener { }
+                        btnHighlights.setOnClickListener(onDashboard)
 
-                        btnReports.setOnClickListener { }
+                        btnReports.setOnClickListener(onReports)
 
-                        mcvEngineOnContainer.setOnClickListener { }
+                        mcvEngineOnContainer.setOnClickListener(onStatus)
 
-                        engineOffContainer.setOnClickListener { }
+                        engineOffContainer.setOnClickListener(onStatus)
                     }
 
 
@@ -739,6 +870,24 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
                     val total = exp.total ?: 0
                     val expiredNumber = exp.expiredCount ?: 0
 
+                    val onDashboard = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, GasSnifferDashBoardActivity::class.java)
+                        )
+                    }
+                    val onHistory = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, GasSnifferLeakageHistoryActivity::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_GAS_DETECTOR.category)
+                        )
+                    }
+                    val onStatus = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, GasSnifferCurrentDeviceStatusListActivity::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_GAS_DETECTOR.category)
+                        )
+                    }
+
                     if (expiredNumber > 0) {
                         blockedWarningContainer.visibility = VISIBLE
 
@@ -790,35 +939,35 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
 
                         } else {
                             blockingView.visibility = GONE
-                            btnVtsViewDashBoard.setOnClickListener { }
-                            btnVtsViewDashBoardCircle.setOnClickListener { }
-                            btnHighlights.setOnClickListener { }
-                            btnHistory.setOnClickListener { }
+                            btnVtsViewDashBoard.setOnClickListener(onDashboard)
+                            btnVtsViewDashBoardCircle.setOnClickListener(onDashboard)
+                            btnHighlights.setOnClickListener(onDashboard)
+                            btnHistory.setOnClickListener(onHistory)
 
                             btnSettings.setOnClickListener { }
 
-                            mcvEngineOnContainer.setOnClickListener { }
+                            mcvEngineOnContainer.setOnClickListener(onStatus)
 
-                            engineOffContainer.setOnClickListener { }
+                            engineOffContainer.setOnClickListener(onStatus)
                         }
 
                     } else {
                         blockedWarningContainer.visibility = GONE
                         blockingView.visibility = GONE
 
-                        btnVtsViewDashBoard.setOnClickListener { }
+                        btnVtsViewDashBoard.setOnClickListener(onDashboard)
 
-                        btnVtsViewDashBoardCircle.setOnClickListener { }
+                        btnVtsViewDashBoardCircle.setOnClickListener(onDashboard)
 
-                        btnHighlights.setOnClickListener { }
+                        btnHighlights.setOnClickListener(onDashboard)
 
-                        btnHistory.setOnClickListener { }
+                        btnHistory.setOnClickListener(onHistory)
 
                         btnSettings.setOnClickListener { }
 
-                        mcvEngineOnContainer.setOnClickListener { }
+                        mcvEngineOnContainer.setOnClickListener(onStatus)
 
-                        engineOffContainer.setOnClickListener { }
+                        engineOffContainer.setOnClickListener(onStatus)
                     }
 
                     btnReactivate.setOnClickListener {
@@ -872,6 +1021,27 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
                     val total = exp.total ?: 0
                     val expiredNumber = exp.expiredCount ?: 0
 
+                    val onDashboard = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, SmokeDetectorDashBoardActivity::class.java)
+                        )
+                    }
+                    val onAlerts = View.OnClickListener {
+                        (itemRowBinding.rootView.context as HomeActivity).switchToAlert()
+                    }
+                    val onDeviceList = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, MqttAllDeviceListActivity::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_SMOKE_DETECTOR.category)
+                        )
+                    }
+                    val onStatus = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, GasSnifferCurrentDeviceStatusListActivity::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_SMOKE_DETECTOR.category)
+                        )
+                    }
+
                     if (expiredNumber > 0) {
                         blockedWarningContainer.visibility = VISIBLE
 
@@ -923,32 +1093,32 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
 
                         } else {
                             blockingView.visibility = GONE
-                            btnVtsViewDashBoard.setOnClickListener { }
-                            btnVtsViewDashBoardCircle.setOnClickListener { }
-                            btnHighlights.setOnClickListener { }
-                            btnAlerts.setOnClickListener { }
-                            btnUserManual.setOnClickListener { }
-                            mcvEngineOnContainer.setOnClickListener { }
-                            engineOffContainer.setOnClickListener { }
+                            btnVtsViewDashBoard.setOnClickListener(onDashboard)
+                            btnVtsViewDashBoardCircle.setOnClickListener(onDashboard)
+                            btnHighlights.setOnClickListener(onDashboard)
+                            btnAlerts.setOnClickListener(onAlerts)
+                            btnUserManual.setOnClickListener(onDeviceList)
+                            mcvEngineOnContainer.setOnClickListener(onStatus)
+                            engineOffContainer.setOnClickListener(onStatus)
                         }
 
                     } else {
                         blockedWarningContainer.visibility = GONE
                         blockingView.visibility = GONE
 
-                        btnVtsViewDashBoard.setOnClickListener { }
+                        btnVtsViewDashBoard.setOnClickListener(onDashboard)
 
-                        btnVtsViewDashBoardCircle.setOnClickListener { }
+                        btnVtsViewDashBoardCircle.setOnClickListener(onDashboard)
 
-                        btnHighlights.setOnClickListener { }
+                        btnHighlights.setOnClickListener(onDashboard)
 
-                        btnAlerts.setOnClickListener { }
+                        btnAlerts.setOnClickListener(onAlerts)
 
-                        btnUserManual.setOnClickListener { }
+                        btnUserManual.setOnClickListener(onDeviceList)
 
-                        mcvEngineOnContainer.setOnClickListener { }
+                        mcvEngineOnContainer.setOnClickListener(onStatus)
 
-                        engineOffContainer.setOnClickListener { }
+                        engineOffContainer.setOnClickListener(onStatus)
                     }
 
 
@@ -1006,6 +1176,36 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
                     val expiredNumber = exp.expiredCount ?: 0
 
 
+                    val onDashboard = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, ActivityAloDetectorDashBoard::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_DETECTOR_TAG.category)
+                        )
+                    }
+                    val onTrack = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, TrackerCurrentLocationActivity::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_DETECTOR_TAG.category)
+                        )
+                    }
+                    val onGeoFence = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, GeoFenceListActivity::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_DETECTOR_TAG.category)
+                        )
+                    }
+                    val onHistory = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, TrackerLocationHistoryActivity::class.java)
+                                .putExtra("device_category", DeviceCategory.ALO_DETECTOR_TAG.category)
+                        )
+                    }
+                    val onDetectors = View.OnClickListener {
+                        itemRowBinding.rootView.context.startActivity(
+                            Intent(itemRowBinding.rootView.context, AloDetectorListActivity::class.java)
+                        )
+                    }
+
                     if (expiredNumber > 0) {
                         blockedWarningContainer.visibility = VISIBLE
 
@@ -1056,14 +1256,14 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
 
                         } else {
                             blockingView.visibility = GONE
-                            btnAtViewDashBoard.setOnClickListener { }
-                            btnAtViewDashBoardCircle.setOnClickListener { }
-                            btnAtTrackVehicle.setOnClickListener { }
-                            btnAtGeoFence.setOnClickListener { }
-                            btnAtHistory.setOnClickListener { }
+                            btnAtViewDashBoard.setOnClickListener(onDashboard)
+                            btnAtViewDashBoardCircle.setOnClickListener(onDashboard)
+                            btnAtTrackVehicle.setOnClickListener(onTrack)
+                            btnAtGeoFence.setOnClickListener(onGeoFence)
+                            btnAtHistory.setOnClickListener(onHistory)
 
-                            atMcvEngineOnContainer.setOnClickListener { }
-                            atEngineOffContainer.setOnClickListener { }
+                            atMcvEngineOnContainer.setOnClickListener(onDetectors)
+                            atEngineOffContainer.setOnClickListener(onDetectors)
                         }
 
 
@@ -1071,15 +1271,15 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
                         blockedWarningContainer.visibility = GONE
                         blockingView.visibility = GONE
 
-                        btnAtViewDashBoard.setOnClickListener { }
-                        btnAtViewDashBoardCircle.setOnClickListener { }
-                        btnAtTrackVehicle.setOnClickListener { }
-                        btnAtGeoFence.setOnClickListener { }
-                        btnAtHistory.setOnClickListener { }
+                        btnAtViewDashBoard.setOnClickListener(onDashboard)
+                        btnAtViewDashBoardCircle.setOnClickListener(onDashboard)
+                        btnAtTrackVehicle.setOnClickListener(onTrack)
+                        btnAtGeoFence.setOnClickListener(onGeoFence)
+                        btnAtHistory.setOnClickListener(onHistory)
 
-                        atMcvEngineOnContainer.setOnClickListener { }
+                        atMcvEngineOnContainer.setOnClickListener(onDetectors)
 
-                        atEngineOffContainer.setOnClickListener { }
+                        atEngineOffContainer.setOnClickListener(onDetectors)
                     }
 
 

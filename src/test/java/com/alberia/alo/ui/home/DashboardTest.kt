@@ -9,10 +9,10 @@ import com.alberia.alo.ui.billing_management.BillingRun
 import com.alberia.alo.ui.billing_management.b2b.B2BBillingManagementActivity
 import com.alberia.alo.ui.billing_management.b2c.B2CBillingManagementActivity
 import com.alberia.alo.ui.billing_management.b2c.ExpiredDeviceListFragment
+import com.alberia.alo.ui.dashboard.vts.ActivityVTSDashBoard
 import com.alberia.alo.ui.notification.HomeAlertFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -99,7 +99,7 @@ class DashboardTest {
         assertEquals("1", vans.text(R.id.tvVTScount))
         assertTrue(h.shown(vans, R.id.blockedWarningContainer) && !h.shown(vans, R.id.blockingView))
         assertEquals("1 device expired. Reactivate now", vans.text(R.id.tvReactivate))
-        assertNull(h.opens(vans.findViewById(R.id.btnVtsViewDashBoard)))
+        assertEquals(ActivityVTSDashBoard::class.java.name, h.opens(vans.findViewById(R.id.btnVtsViewDashBoard))!!.component!!.className)
 
         // every socket expired: the card is blocked, each of its buttons leads to the billing of the user's type
         val plugs = h.card(dashboard, "remote socket")
