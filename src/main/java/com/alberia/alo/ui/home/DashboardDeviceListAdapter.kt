@@ -188,35 +188,11 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
                     val expiredNumber = exp.expiredCount?.toInt() ?: 0
 
 
-                    val onDashboard = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, ActivityVTSDashBoard::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_VEHICLE_TRACKER.category)
-                        )
-                    }
-                    val onTrack = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, TrackerCurrentLocationActivity::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_VEHICLE_TRACKER.category)
-                        )
-                    }
-                    val onGeoFence = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, GeoFenceListActivity::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_VEHICLE_TRACKER.category)
-                        )
-                    }
-                    val onTrips = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, TripsListActivity::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_VEHICLE_TRACKER.category)
-                        )
-                    }
-                    val onVehicles = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, VehicleListActivity::class.java)
-                        )
-                    }
+                    val onDashboard = opens(itemRowBinding.rootView, ActivityVTSDashBoard::class.java, DeviceCategory.ALO_VEHICLE_TRACKER.category)
+                    val onTrack = opens(itemRowBinding.rootView, TrackerCurrentLocationActivity::class.java, DeviceCategory.ALO_VEHICLE_TRACKER.category)
+                    val onGeoFence = opens(itemRowBinding.rootView, GeoFenceListActivity::class.java, DeviceCategory.ALO_VEHICLE_TRACKER.category)
+                    val onTrips = opens(itemRowBinding.rootView, TripsListActivity::class.java, DeviceCategory.ALO_VEHICLE_TRACKER.category)
+                    val onVehicles = opens(itemRowBinding.rootView, VehicleListActivity::class.java)
 
                     if (expiredNumber > 0) {
                         blockedWarningContainer.visibility = VISIBLE
@@ -336,33 +312,11 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
                     val total = exp.total ?: 0
                     val expiredNumber = exp.expiredCount?.toInt() ?: 0
 
-                    val onDashboard = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, MokoSwitchDashBoardActivity::class.java)
-                        )
-                    }
-                    val onSchedules = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, com.alberia.alo.ui.mqtt_devices.moko_switch.switch_schedule.ScheduleListActivity::class.java)
-                        )
-                    }
-                    val onReports = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, ReportDashboardActivity::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_REMOTE_SWITCH.category)
-                        )
-                    }
-                    val onStatus = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, MqttCurrentDeviceStatusListActivity::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_REMOTE_SWITCH.category)
-                        )
-                    }
-                    val onVehicles = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, VehicleListActivity::class.java)
-                        )
-                    }
+                    val onDashboard = opens(itemRowBinding.rootView, MokoSwitchDashBoardActivity::class.java)
+                    val onSchedules = opens(itemRowBinding.rootView, com.alberia.alo.ui.mqtt_devices.moko_switch.switch_schedule.ScheduleListActivity::class.java)
+                    val onReports = opens(itemRowBinding.rootView, ReportDashboardActivity::class.java, DeviceCategory.ALO_REMOTE_SWITCH.category)
+                    val onStatus = opens(itemRowBinding.rootView, MqttCurrentDeviceStatusListActivity::class.java, DeviceCategory.ALO_REMOTE_SWITCH.category)
+                    val onVehicles = opens(itemRowBinding.rootView, VehicleListActivity::class.java)
 
                     if (expiredNumber > 0) {
 
@@ -539,35 +493,11 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
                     val expiredNumber = exp.expiredCount ?: 0
 
 
-                    val onDashboard = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, ActivityAloDetectorDashBoard::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_DETECTOR_TAG.category)
-                        )
-                    }
-                    val onTrack = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, TrackerCurrentLocationActivity::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_DETECTOR_TAG.category)
-                        )
-                    }
-                    val onGeoFence = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, GeoFenceListActivity::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_DETECTOR_TAG.category)
-                        )
-                    }
-                    val onHistory = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, TrackerLocationHistoryActivity::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_DETECTOR_TAG.category)
-                        )
-                    }
-                    val onDetectors = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, AloDetectorListActivity::class.java)
-                        )
-                    }
+                    val onDashboard = opens(itemRowBinding.rootView, ActivityAloDetectorDashBoard::class.java, DeviceCategory.ALO_DETECTOR_TAG.category)
+                    val onTrack = opens(itemRowBinding.rootView, TrackerCurrentLocationActivity::class.java, DeviceCategory.ALO_DETECTOR_TAG.category)
+                    val onGeoFence = opens(itemRowBinding.rootView, GeoFenceListActivity::class.java, DeviceCategory.ALO_DETECTOR_TAG.category)
+                    val onHistory = opens(itemRowBinding.rootView, TrackerLocationHistoryActivity::class.java, DeviceCategory.ALO_DETECTOR_TAG.category)
+                    val onDetectors = opens(itemRowBinding.rootView, AloDetectorListActivity::class.java)
 
                     if (expiredNumber > 0) {
                         blockedWarningContainer.visibility = VISIBLE
@@ -702,28 +632,10 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
                     val total = exp.total ?: 0
                     val expiredNumber = exp.expiredCount ?: 0
 
-                    val onDashboard = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, MokoSocketDashBoardActivity::class.java)
-                        )
-                    }
-                    val onSchedules = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, ScheduleListActivity::class.java)
-                        )
-                    }
-                    val onReports = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, ReportDashboardActivity::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_REMOTE_SOCKET.category)
-                        )
-                    }
-                    val onStatus = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, MqttCurrentDeviceStatusListActivity::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_REMOTE_SOCKET.category)
-                        )
-                    }
+                    val onDashboard = opens(itemRowBinding.rootView, MokoSocketDashBoardActivity::class.java)
+                    val onSchedules = opens(itemRowBinding.rootView, ScheduleListActivity::class.java)
+                    val onReports = opens(itemRowBinding.rootView, ReportDashboardActivity::class.java, DeviceCategory.ALO_REMOTE_SOCKET.category)
+                    val onStatus = opens(itemRowBinding.rootView, MqttCurrentDeviceStatusListActivity::class.java, DeviceCategory.ALO_REMOTE_SOCKET.category)
 
                     if (expiredNumber > 0) {
 
@@ -870,23 +782,9 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
                     val total = exp.total ?: 0
                     val expiredNumber = exp.expiredCount ?: 0
 
-                    val onDashboard = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, GasSnifferDashBoardActivity::class.java)
-                        )
-                    }
-                    val onHistory = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, GasSnifferLeakageHistoryActivity::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_GAS_DETECTOR.category)
-                        )
-                    }
-                    val onStatus = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, GasSnifferCurrentDeviceStatusListActivity::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_GAS_DETECTOR.category)
-                        )
-                    }
+                    val onDashboard = opens(itemRowBinding.rootView, GasSnifferDashBoardActivity::class.java)
+                    val onHistory = opens(itemRowBinding.rootView, GasSnifferLeakageHistoryActivity::class.java, DeviceCategory.ALO_GAS_DETECTOR.category)
+                    val onStatus = opens(itemRowBinding.rootView, GasSnifferCurrentDeviceStatusListActivity::class.java, DeviceCategory.ALO_GAS_DETECTOR.category)
 
                     if (expiredNumber > 0) {
                         blockedWarningContainer.visibility = VISIBLE
@@ -1021,26 +919,12 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
                     val total = exp.total ?: 0
                     val expiredNumber = exp.expiredCount ?: 0
 
-                    val onDashboard = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, SmokeDetectorDashBoardActivity::class.java)
-                        )
-                    }
+                    val onDashboard = opens(itemRowBinding.rootView, SmokeDetectorDashBoardActivity::class.java)
                     val onAlerts = View.OnClickListener {
                         (itemRowBinding.rootView.context as HomeActivity).switchToAlert()
                     }
-                    val onDeviceList = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, MqttAllDeviceListActivity::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_SMOKE_DETECTOR.category)
-                        )
-                    }
-                    val onStatus = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, GasSnifferCurrentDeviceStatusListActivity::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_SMOKE_DETECTOR.category)
-                        )
-                    }
+                    val onDeviceList = opens(itemRowBinding.rootView, MqttAllDeviceListActivity::class.java, DeviceCategory.ALO_SMOKE_DETECTOR.category)
+                    val onStatus = opens(itemRowBinding.rootView, GasSnifferCurrentDeviceStatusListActivity::class.java, DeviceCategory.ALO_SMOKE_DETECTOR.category)
 
                     if (expiredNumber > 0) {
                         blockedWarningContainer.visibility = VISIBLE
@@ -1176,35 +1060,11 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
                     val expiredNumber = exp.expiredCount ?: 0
 
 
-                    val onDashboard = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, ActivityAloDetectorDashBoard::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_DETECTOR_TAG.category)
-                        )
-                    }
-                    val onTrack = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, TrackerCurrentLocationActivity::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_DETECTOR_TAG.category)
-                        )
-                    }
-                    val onGeoFence = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, GeoFenceListActivity::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_DETECTOR_TAG.category)
-                        )
-                    }
-                    val onHistory = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, TrackerLocationHistoryActivity::class.java)
-                                .putExtra("device_category", DeviceCategory.ALO_DETECTOR_TAG.category)
-                        )
-                    }
-                    val onDetectors = View.OnClickListener {
-                        itemRowBinding.rootView.context.startActivity(
-                            Intent(itemRowBinding.rootView.context, AloDetectorListActivity::class.java)
-                        )
-                    }
+                    val onDashboard = opens(itemRowBinding.rootView, ActivityAloDetectorDashBoard::class.java, DeviceCategory.ALO_DETECTOR_TAG.category)
+                    val onTrack = opens(itemRowBinding.rootView, TrackerCurrentLocationActivity::class.java, DeviceCategory.ALO_DETECTOR_TAG.category)
+                    val onGeoFence = opens(itemRowBinding.rootView, GeoFenceListActivity::class.java, DeviceCategory.ALO_DETECTOR_TAG.category)
+                    val onHistory = opens(itemRowBinding.rootView, TrackerLocationHistoryActivity::class.java, DeviceCategory.ALO_DETECTOR_TAG.category)
+                    val onDetectors = opens(itemRowBinding.rootView, AloDetectorListActivity::class.java)
 
                     if (expiredNumber > 0) {
                         blockedWarningContainer.visibility = VISIBLE
@@ -1319,4 +1179,9 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
     }
 
 
+}
+
+/** A card button's handler: starts [screen] from the [card], with the device category where the screen is given one. */
+private fun opens(card: View, screen: Class<*>, category: String? = null) = View.OnClickListener {
+    card.context.startActivity(Intent(card.context, screen).apply { if (category != null) putExtra("device_category", category) })
 }
