@@ -35,6 +35,9 @@ public final class LayoutLocationServiceDashboardComponentBinding implements Vie
   @NonNull
   public final TextView tvStatusNote;
 
+  @Nullable
+  private View boundRoot;
+
   public LayoutLocationServiceDashboardComponentBinding(@NonNull LinearLayoutCompat btnAttendance,
       @NonNull LinearLayoutCompat btnControlPanel, @NonNull LinearLayoutCompat btnDashBoardCircle,
       @NonNull LinearLayoutCompat btnPlaces, @NonNull LinearLayoutCompat dashboardCircleContainer,
@@ -48,11 +51,11 @@ public final class LayoutLocationServiceDashboardComponentBinding implements Vie
     this.tvStatusNote = tvStatusNote;
   }
 
-  // The layout root is not kept, so it is reached through a child view.
+  // The layout root is kept when bound; otherwise it is reached through a child view.
   @Override
   @NonNull
   public View getRoot() {
-    return btnAttendance.getRootView();
+    return boundRoot != null ? boundRoot : btnAttendance.getRootView();
   }
 
   @NonNull
@@ -118,7 +121,9 @@ public final class LayoutLocationServiceDashboardComponentBinding implements Vie
         break missingId;
       }
 
-      return new LayoutLocationServiceDashboardComponentBinding(btnAttendance, btnControlPanel, btnDashBoardCircle, btnPlaces, dashboardCircleContainer, tvStatus, tvStatusNote);
+      LayoutLocationServiceDashboardComponentBinding binding = new LayoutLocationServiceDashboardComponentBinding(btnAttendance, btnControlPanel, btnDashBoardCircle, btnPlaces, dashboardCircleContainer, tvStatus, tvStatusNote);
+      binding.boundRoot = rootView;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
