@@ -38,6 +38,8 @@ public final class LayoutLocationServiceDashboardComponentCommonBinding implemen
   @NonNull
   public final TextView tvStatusNote;
 
+  private ConstraintLayout rootView;
+
   public LayoutLocationServiceDashboardComponentCommonBinding(
       @NonNull LinearLayoutCompat btnAttendance, @NonNull LinearLayoutCompat btnDashBoardCircle,
       @NonNull LinearLayoutCompat btnPlaces, @NonNull LinearLayoutCompat btnVisitDetails,
@@ -53,11 +55,11 @@ public final class LayoutLocationServiceDashboardComponentCommonBinding implemen
     this.tvStatusNote = tvStatusNote;
   }
 
-  // The layout root is not kept, so it is reached through a child view.
+  // The layout root is kept when bound; otherwise it is reached through a child view.
   @Override
   @NonNull
   public View getRoot() {
-    return btnAttendance.getRootView();
+    return rootView != null ? rootView : btnAttendance.getRootView();
   }
 
   @NonNull
@@ -138,9 +140,12 @@ public final class LayoutLocationServiceDashboardComponentCommonBinding implemen
         break missingId;
       }
 
-      return new LayoutLocationServiceDashboardComponentCommonBinding(btnAttendance,
+      LayoutLocationServiceDashboardComponentCommonBinding binding =
+          new LayoutLocationServiceDashboardComponentCommonBinding(btnAttendance,
           btnDashBoardCircle, btnPlaces, btnVisitDetails, btnVtsViewDetails,
           dashboardCircleContainer, tvStatus, tvStatusNote);
+      binding.rootView = button;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
