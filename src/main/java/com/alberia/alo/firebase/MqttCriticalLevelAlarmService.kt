@@ -257,12 +257,14 @@ class MqttCriticalLevelAlarmService : Service() {
 
     private fun setAlertOff() {
         try {
-            if (::mMediaPlayer.isInitialized && ::vibrator.isInitialized) {
+            if (::vibrator.isInitialized) {
+                vibrator.cancel()
+            }
+            if (::mMediaPlayer.isInitialized) {
                 if (mMediaPlayer.isPlaying) {
                     mMediaPlayer.stop()
                 }
                 mMediaPlayer.release()
-                vibrator.cancel()
             }
 
             val notificationManager =
@@ -287,6 +289,9 @@ class MqttCriticalLevelAlarmService : Service() {
 
     private fun startSound() {
         try {
+            if (::mMediaPlayer.isInitialized) {
+                mMediaPlayer.release()
+            }
             mMediaPlayer = MediaPlayer.create(this, R.raw.gas_detector_smoke_detector_alarm)
             mMediaPlayer.isLooping = true
             mMediaPlayer.start()
