@@ -82,7 +82,7 @@ class TokenRefresherWorker(val context: Context, params: WorkerParameters) :
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            logError(e.message!!, TAG)
+            logError(e.message ?: e.toString(), TAG)
         }
     }
 
