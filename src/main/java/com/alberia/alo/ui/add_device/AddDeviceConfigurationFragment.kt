@@ -152,7 +152,11 @@ abstract class AddDeviceConfigurationFragment : Fragment() {
     fun onBrokerConnected(throwable: Throwable?) {
         if (throwable != null) {
             logError("MQTT connection failed: ${throwable.message}", TAG)
-            activity?.runOnUiThread { showToastLong(requireContext(), getString(R.string.text_server_connection_failed)) }
+            activity?.runOnUiThread {
+                showToastLong(requireContext(), getString(R.string.text_server_connection_failed))
+                hideLottieAnimation()
+                binding.btnStartConfiguration.isEnabled = true
+            }
             return
         }
         mqttClient?.subscribeWith()
