@@ -72,6 +72,7 @@ class TcpClient {
                         while (mRun) {
                             val buffer = CharArray(1024)
                             val bytesRead = mBufferIn?.read(buffer) ?: 0
+                            if (bytesRead < 0) throw IOException("end of stream")
                             mServerMessage = String(buffer).substring(0, bytesRead)
 
                             if (!mServerMessage.isNullOrEmpty()) {
