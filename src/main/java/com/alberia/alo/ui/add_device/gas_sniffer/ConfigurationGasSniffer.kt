@@ -161,9 +161,12 @@ class ConfigurationGasSniffer : Fragment(), WifiNetworkListAdapter.OnSelectClick
     }
 
     private fun getInputBytes(): ByteArray {
-        val dataToSend = """{"ssid":"${(requireActivity() as AddGasSnifferActivity).ssid}","pass":"${(requireActivity() as AddGasSnifferActivity).ssidPassword}"}"""
+        val dataToSend = """{"ssid":"${escapeJson((requireActivity() as AddGasSnifferActivity).ssid)}","pass":"${escapeJson((requireActivity() as AddGasSnifferActivity).ssidPassword)}"}"""
         return dataToSend.toByteArray()
     }
+
+    private fun escapeJson(value: Any?): String =
+        "$value".replace("\\", "\\\\").replace("\"", "\\\"")
 
     /**
      * To fetch pending device ID for pending device
@@ -197,6 +200,7 @@ class ConfigurationGasSniffer : Fragment(), WifiNetworkListAdapter.OnSelectClick
                                     showLottieAnimation()
                                 }
                                 .doAfterTerminate {
+                                    isAddApiRunning = false
                                     hideLottieAnimation()
                                 }
                                 .subscribe({ response ->
@@ -220,7 +224,7 @@ class ConfigurationGasSniffer : Fragment(), WifiNetworkListAdapter.OnSelectClick
                 }
             }, { error ->
                 error.printStackTrace()
-            })
+            }).also { compositeDisposable.add(it) }
     }
 
     private fun handleApiResponse(response: Any) {
@@ -476,6 +480,11 @@ class ConfigurationGasSniffer : Fragment(), WifiNetworkListAdapter.OnSelectClick
                 })
             connectionDisposable.add(disposable)
         }
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     override fun onPause() {
