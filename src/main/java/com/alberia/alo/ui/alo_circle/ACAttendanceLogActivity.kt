@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 class ACAttendanceLogActivity : AppCompatActivity(), AttendanceLogAdapter.OnSelectClickListener {
     private val compositeDisposable = CompositeDisposable()
@@ -193,12 +194,14 @@ class ACAttendanceLogActivity : AppCompatActivity(), AttendanceLogAdapter.OnSele
                     dismiss()
                 }
                 addOnPositiveButtonClickListener {
+                    val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
                     binding.btnCalender.text =
-                        "${viewDateFormat.format(it.first)}-${viewDateFormat.format(
+                        "${utcViewFormat.format(it.first)}-${utcViewFormat.format(
                             it.second
                         )}"
-                    startDate = "${apiDateFormat.format(it.first)} 00:00:00"
-                    endDate = "${apiDateFormat.format(it.second)} 23:59:59"
+                    startDate = "${utcApiFormat.format(it.first)} 00:00:00"
+                    endDate = "${utcApiFormat.format(it.second)} 23:59:59"
                     getAttendanceHistory()
                 }
 
