@@ -136,6 +136,8 @@ class ACDeviceCalibrationViewActivity : AppCompatActivity() {
             if (pm.isIgnoringBatteryOptimizations(packageName)) {
                 this.showToastLong(getString(R.string.text_already_allow))
                 checkPermissionAndUpdateUi()
+            } else {
+                BatteryOptimizationHelper().requestException(this, prefs)
             }
         }
 
