@@ -55,6 +55,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 
@@ -128,9 +129,15 @@ class AddIncidentActivity : AppCompatActivity(), UploadedImageFileListAdapter.On
         for (model in fileList) {
             imageIds.add(model.uuid!!)
         }
+        val lat = prefs.getString("pref_key_last_location_lat", "")!!.toDoubleOrNull()
+        val lon = prefs.getString("pref_key_last_location_lon", "")!!.toDoubleOrNull()
+        if (lat == null || lon == null) {
+            showToastLong(this, getString(R.string.text_operation_failed))
+            return
+        }
         val model = AddIncidentRequestModel(
-            prefs.getString("pref_key_last_location_lat", "")!!.toDouble(),
-            prefs.getString("pref_key_last_location_lon", "")!!.toDouble(),
+            lat,
+            lon,
             "${binding.etTitle.text}",
             "${binding.etDescription.text}",
             apiDateFormat.format(Date(datePickerCalender.timeInMillis)),
@@ -230,6 +237,7 @@ class AddIncidentActivity : AppCompatActivity(), UploadedImageFileListAdapter.On
             .doOnSubscribe { disposable -> showUploadProgress(this, disposable) }
             .doAfterTerminate {
                 binding.pbProfilePic.visibility = View.GONE
+                uploadImageFile = null
             }
             .subscribe({ response -> handleUploadResponse(this, response!!) }) { throwable ->
                 handleUploadError(this, throwable)
@@ -331,7 +339,13 @@ class AddIncidentActivity : AppCompatActivity(), UploadedImageFileListAdapter.On
             .build()
 // When the user chooses a date, keep it and ask for the time
         datePicker.addOnPositiveButtonClickListener {
-            datePickerCalender.timeInMillis = it
+            val utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            utcCalendar.timeInMillis = it
+            datePickerCalender.set(
+                utcCalendar.get(Calendar.YEAR),
+                utcCalendar.get(Calendar.MONTH),
+                utcCalendar.get(Calendar.DAY_OF_MONTH)
+            )
             showTimePicker()
         }
 // Show the date picker
@@ -407,11 +421,16 @@ class AddIncidentActivity : AppCompatActivity(), UploadedImageFileListAdapter.On
             try {
                 if (uri != null) {
                     lifecycleScope.launch {
-                        capturedImageFile = IotUtils.getAppImageFile(this@AddIncidentActivity, "PIC_CAMERA")
-                        contentResolver.openInputStream(uri)?.use { input ->
-                            capturedImageFile.outputStream().use { output -> input.copyTo(output) }
+                        try {
+                            capturedImageFile = IotUtils.getAppImageFile(this@AddIncidentActivity, "PIC_CAMERA")
+                            contentResolver.openInputStream(uri)?.use { input ->
+                                capturedImageFile.outputStream().use { output -> input.copyTo(output) }
+                            }
+                            uploadCaptureImage()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            showToastLong(this@AddIncidentActivity, getString(R.string.text_operation_failed))
                         }
-                        uploadCaptureImage()
                     }
                 } else {
                     showToastLong(this, getString(R.string.text_no_photo_selected))
