@@ -52,6 +52,7 @@ import com.alberia.alo.util.VolleySingleton
 import com.alberia.alo.util.logInfo
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -514,23 +515,26 @@ class CreatePolyGonPlacesActivity : AppCompatActivity(), OnMapReadyCallback,
     }
 
     private fun showSelectedLocation(lat: Double, lng: Double) {
-        handler.post {
-            try {
+        val disposable = Single.fromCallable {
                 val addresses: List<Address>? = geoCoder.getFromLocation(lat, lng, 2)
-                val add = if (addresses?.size == 2)
+                if (addresses?.size == 2)
                     addresses[1].getAddressLine(0)
                 else
                     addresses?.get(0)?.getAddressLine(0)!!
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ add ->
                 if (add.isNotEmpty()) {
                     binding.tvSelectedLocationContainer.visibility = View.VISIBLE
                     binding.tvSelectedLocation.text = add
                 } else {
                     binding.tvSelectedLocationContainer.visibility = View.GONE
                 }
-            } catch (e: Exception) {
+            }, { e ->
                 e.printStackTrace()
-            }
-        }
+            })
+        compositeDisposable.add(disposable)
     }
 
     private fun unDoLocationFromGeoFence() {
