@@ -252,7 +252,7 @@ class CreateRadiusPlaceActivity : AppCompatActivity(), OnMapReadyCallback, Outli
                     ?.addOnSuccessListener { location: Location? ->
                         location?.let {
                             geoFenceMapModel.latLng = LatLng(it.latitude, it.longitude)
-                            geoFenceMapModel.radius = 100.0
+                            geoFenceMapModel.radius = getRadius(binding.radiusBar.progress)
                             showGeoFenceOnMap()
 
                             geoFenceMapModel.latLng?.let {latLng -> mMap?.moveCamera(CameraUpdateFactory.newLatLng(latLng)) }
@@ -268,7 +268,7 @@ class CreateRadiusPlaceActivity : AppCompatActivity(), OnMapReadyCallback, Outli
             when(selectionStage){
                 0 -> {
                     geoFenceMapModel.latLng = latLng
-                    geoFenceMapModel.radius = 100.0
+                    geoFenceMapModel.radius = getRadius(binding.radiusBar.progress)
                     mMap?.clear()
                     mMap?.addMarker(
                         MarkerOptions()
@@ -283,7 +283,7 @@ class CreateRadiusPlaceActivity : AppCompatActivity(), OnMapReadyCallback, Outli
                 }
                 1 -> {
                     geoFenceMapModel.latLng = latLng
-                    geoFenceMapModel.radius = 100.0
+                    geoFenceMapModel.radius = getRadius(binding.radiusBar.progress)
                     showGeoFenceOnMap()
                 }
             }
