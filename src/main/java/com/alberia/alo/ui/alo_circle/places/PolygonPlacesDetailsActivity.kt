@@ -168,6 +168,7 @@ class PolygonPlacesDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
         }
 
         handler.post {
+            if (locationArray.isEmpty()) return@post
             val width = resources.displayMetrics.widthPixels
             val height =
                 resources.displayMetrics.heightPixels - IotUtils.convertDpToPixel(
