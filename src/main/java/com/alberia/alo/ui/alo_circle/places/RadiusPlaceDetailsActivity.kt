@@ -109,7 +109,14 @@ class RadiusPlaceDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private fun parseIntentData() {
         this.placeLogModel = intent.getParcelableExtra<Parcelable>("PLACE_MODEL")!! as PlacesLogModel
-        geoFenceMapModel = convertToGeofenceMapModel(placeLogModel.poiArea ?: "")
+        geoFenceMapModel = try {
+            convertToGeofenceMapModel(placeLogModel.poiArea ?: "")
+        } catch (e: Exception) {
+            e.printStackTrace()
+            showToastLong(this, getString(R.string.error_occured_please_try_later))
+            finish()
+            GeoFenceMapModel(null, null)
+        }
     }
 
     private fun convertToGeofenceMapModel(poiArea: String): GeoFenceMapModel {
