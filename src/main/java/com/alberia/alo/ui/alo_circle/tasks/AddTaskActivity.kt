@@ -57,6 +57,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 
@@ -238,7 +239,11 @@ class AddTaskActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSele
                     builder.setTheme(R.style.MaterialDateRangePicker)
                     val materialDatePicker = builder.build()
                     materialDatePicker.addOnPositiveButtonClickListener {
-                        binding.etDate.setText(dateFormat.format(it))
+                        binding.etDate.setText(
+                            SimpleDateFormat("yyyy-MM-dd")
+                                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                                .format(it)
+                        )
                     }
 
                     materialDatePicker.show(supportFragmentManager, "ExpenseDatePicker")
@@ -454,7 +459,11 @@ class AddTaskActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSele
             securityLevel = securityLevel.name,
             progressNote = "${binding.etProgressNote.text}",
             riskAssessment = "${binding.etRiskAsseessment.text}",
-            budget = "${binding.etBudget.text}".toDouble(),
+            budget = "${binding.etBudget.text}".trim().let { if (it.isEmpty()) 0.0 else it.toDoubleOrNull() }
+                ?: run {
+                    showToastLong(getString(R.string.please_insert_valid_information))
+                    return
+                },
             remarks = "${binding.etRemarks.text}",
             title = "${binding.etTitle.text}",
             status = "In Approval",
