@@ -17,7 +17,7 @@ class AddTaskActivityLambda5(private val target: Any) : SwipeRefreshLayout.OnRef
     }
 
     override fun onActivityResult(result: Any?) {
-        AddTaskActivity.onMediaPicked(target as AddTaskActivity, result as Uri)
+        AddTaskActivity.onMediaPicked(target as AddTaskActivity, result as? Uri ?: return)
     }
 
     override fun onRefresh() {
