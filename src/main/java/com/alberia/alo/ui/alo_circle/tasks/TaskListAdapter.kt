@@ -40,8 +40,9 @@ class TaskListAdapter(val onSelectClickListener: OnSelectClickListener) :
             // The constraint is a JSON object holding "status" and "searchKey".
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val key = charSequence?.toString() ?: ""
+                val result: ArrayList<TaskResponseDataModel>
                 if (key.isEmpty()) {
-                    filteredDataList = dateList
+                    result = dateList
                 } else {
                     val jsonObject = JSONObject(key)
                     val filterType = jsonObject.getString("status")
@@ -57,10 +58,10 @@ class TaskListAdapter(val onSelectClickListener: OnSelectClickListener) :
                     for (item in list1) {
                         filteredList.add(item)
                     }
-                    filteredDataList = filteredList
+                    result = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredDataList
+                filterResults.values = result
                 return filterResults
             }
 
@@ -97,8 +98,8 @@ class TaskListAdapter(val onSelectClickListener: OnSelectClickListener) :
     }
 
     private fun containsSearch(item: TaskResponseDataModel, searchKey: String) =
-        (item.taskTitle!!.lowercase().contains(searchKey.lowercase())
-                || (item.taskDescription!!.lowercase().contains(searchKey.lowercase())))
+        (item.taskTitle?.lowercase()?.contains(searchKey.lowercase()) == true
+                || (item.taskDescription?.lowercase()?.contains(searchKey.lowercase()) == true))
 
     override fun getItemCount(): Int {
         return filteredDataList.size
