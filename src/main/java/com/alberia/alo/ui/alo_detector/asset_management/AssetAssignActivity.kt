@@ -70,6 +70,7 @@ class AssetAssignActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.OnS
     }
 
     private fun assetAssign() {
+        if (!::selectedDevice.isInitialized) return
         val assetAssignRequestModel = AssetDeAssignRequestModel(
             assetId = assetModel.id.toString(), deviceId = selectedDevice.id.toString()
         )
