@@ -34,6 +34,8 @@ class GeoFenceReportListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                     IotUtils.getVehicleTypeIcon(currentItem.vehicleType), null
                 )
             )
+        } else {
+            holders.itemRowBinding.ivTrackerImage.setImageDrawable(null)
         }
         if (currentItem.vehicleName == null || currentItem.vehicleName!!.isEmpty()) {
             holders.itemRowBinding.tvDeviceName.text = ""
