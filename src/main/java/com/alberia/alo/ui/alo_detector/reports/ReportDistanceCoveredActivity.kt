@@ -47,6 +47,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ReportDistanceCoveredActivity : AppCompatActivity() {
@@ -308,12 +309,16 @@ class ReportDistanceCoveredActivity : AppCompatActivity() {
                     )
                 } else {
                     // The date range is valid
-                    val title = viewDateFormat.format(selection.first) + "-" + viewDateFormat.format(
+                    val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    val title = utcViewFormat.format(selection.first) + "-" + utcViewFormat.format(
                         selection.second
                     )
                     binding.btnCalender.text = title
-                    this.startDate = apiDateFormat.format(selection.first) + " 00:00:00"
-                    this.endDate = apiDateFormat.format(selection.second) + " 23:59:59"
+                    val utcDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {
+                        timeZone = TimeZone.getTimeZone("UTC")
+                    }
+                    this.startDate = utcDateFormat.format(selection.first) + " 00:00:00"
+                    this.endDate = utcDateFormat.format(selection.second) + " 23:59:59"
                     getReportDistanceCovered()
                 }
             }
@@ -350,7 +355,7 @@ class ReportDistanceCoveredActivity : AppCompatActivity() {
                     val formattedDate = parseDistanceDateMonth(dateKey)
                     if (formattedDate.isNotEmpty() && value != null) {
                         distanceTimeEntries.add(formattedDate)
-                        yValues.add(BarEntry(index.toFloat(), value.toFloat()))
+                        yValues.add(BarEntry((distanceTimeEntries.size - 1).toFloat(), value.toFloat()))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
