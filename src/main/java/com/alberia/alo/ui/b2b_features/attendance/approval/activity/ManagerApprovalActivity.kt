@@ -38,6 +38,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ManagerApprovalActivity : AppCompatActivity() {
@@ -53,8 +54,8 @@ class ManagerApprovalActivity : AppCompatActivity() {
     private val compositeDisposable = CompositeDisposable()
     private var startDate: String = "".toString()
     private var endDate: String = "".toString()
-    val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     companion object {
         private val TAG = this::class.java.name
