@@ -35,6 +35,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 class AttendanceSolutionHistoryActivity : AppCompatActivity(), AttendanceSolutionHistoryAdapter.OnSelectClickListener {
     private lateinit var prefs: SharedPreferences
@@ -115,12 +116,15 @@ class AttendanceSolutionHistoryActivity : AppCompatActivity(), AttendanceSolutio
             }
             picker.addOnPositiveButtonClickListener {
 
-                val viewStartDate = viewDateFormat.format(it.first)
-                val viewEndDate = viewDateFormat.format(it.second)
+                val utcZone = TimeZone.getTimeZone("UTC")
+                val viewUtcFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = utcZone }
+                val apiUtcFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = utcZone }
+                val viewStartDate = viewUtcFormat.format(it.first)
+                val viewEndDate = viewUtcFormat.format(it.second)
                 binding.btnCalender.text = "$viewStartDate-$viewEndDate"
 
-                startDate = apiDateFormat.format(it.first)
-                endDate = apiDateFormat.format(it.second)
+                startDate = apiUtcFormat.format(it.first)
+                endDate = apiUtcFormat.format(it.second)
 
                 currentPage = 1
                 dataList.clear()
@@ -132,6 +136,7 @@ class AttendanceSolutionHistoryActivity : AppCompatActivity(), AttendanceSolutio
             picker.show(supportFragmentManager, picker.toString())
         }
 
+        getAttendanceHistory()
     }
 
     private fun getAttendanceHistory() {
