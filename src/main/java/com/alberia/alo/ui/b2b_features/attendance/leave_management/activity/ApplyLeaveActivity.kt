@@ -198,7 +198,7 @@ class ApplyLeaveActivity : AppCompatActivity(), LeaveBalanceClickableAdapter.OnS
     }
 
     private fun checkAndEnableApplyButton() {
-        if (selectedLeaveTypeId == 0L || selectedDayType.isEmpty() || startDate.isEmpty() || binding.etDescription.length() <= 0 || maxBalance <= selectedLeaveDays) {
+        if (selectedLeaveTypeId == 0L || selectedDayType.isEmpty() || startDate.isEmpty() || binding.etDescription.length() <= 0 || maxBalance < selectedLeaveDays) {
             binding.btnApplyLeave.isClickable = false
             binding.btnApplyLeave.isFocusable = false
 
