@@ -48,6 +48,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class LeaveHistoryActivity : AppCompatActivity(), LeaveHistoryAdapter.OnSelectClickListener {
@@ -67,8 +68,8 @@ class LeaveHistoryActivity : AppCompatActivity(), LeaveHistoryAdapter.OnSelectCl
     private var currentPage: Long = 0
     private var availableToLoad = false
     private var dataList = arrayListOf<LeaveHistoryDataItemModel>()
-    val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     private val appliedLeaveLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
