@@ -46,6 +46,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class OutOfOfficeHistoryActivity : AppCompatActivity(), OutOfOfficeHistoryAdapter.OnSelectClickListener {
@@ -69,8 +70,8 @@ class OutOfOfficeHistoryActivity : AppCompatActivity(), OutOfOfficeHistoryAdapte
 
     private var dataList = ArrayList<OutOfOfficeHistoryDataItemModel>()
 
-    val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
