@@ -3,6 +3,7 @@ package com.alberia.alo.ui.b2b_features.attendance.out_of_office_management.frag
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -380,6 +381,13 @@ class OutOfOfficeDetailsDialogFragment(val model: OutOfOfficeHistoryDataItemMode
 
     override fun dismiss() {
         super.dismiss()
+        if (isCancelled) {
+            actionListener.onCancel()
+        }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
         if (isCancelled) {
             actionListener.onCancel()
         }
