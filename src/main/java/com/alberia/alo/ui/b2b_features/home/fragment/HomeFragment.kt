@@ -137,8 +137,12 @@ class HomeFragment : Fragment() {
         }
 
         fragmentManager = childFragmentManager
-        attendanceHomeFragment = AttendanceHomeFragment()
-        wfmHomeFragment = WFMHomeFragment()
+        attendanceHomeFragment =
+            fragmentManager.findFragmentByTag("attendanceHomeFragment") as? AttendanceHomeFragment
+                ?: AttendanceHomeFragment()
+        wfmHomeFragment =
+            fragmentManager.findFragmentByTag("wfmHomeFragment") as? WFMHomeFragment
+                ?: WFMHomeFragment()
     }
 
     private fun loadApiData() {
