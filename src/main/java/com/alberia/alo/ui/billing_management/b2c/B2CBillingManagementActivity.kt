@@ -84,7 +84,7 @@ class B2CBillingManagementActivity : AppCompatActivity() {
 
     @SuppressLint("CheckResult")
     private fun getExpiredDeviceCount() {
-        viewModel.getExpiredDeviceCount(deviceDao)
+        compositeDisposable.add(viewModel.getExpiredDeviceCount(deviceDao)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -92,7 +92,7 @@ class B2CBillingManagementActivity : AppCompatActivity() {
                     Log.e(TAG, "getDeviceCategory() " + it.toString())
                     setExpiryBadge(it)
                 }
-            }, { e -> e.printStackTrace() })
+            }, { e -> e.printStackTrace() }))
     }
 
     private fun setExpiryBadge(number: Int) {
