@@ -58,8 +58,11 @@ class B2cBillingWifiBalanceAdapter(
             val daSecondaryPrice = model.daSecondaryPrice
 
             scItem.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (mainBalance.isNullOrEmpty() || daSecondaryPrice == null) return@setOnCheckedChangeListener
-                if (mainBalance.toDouble() < daSecondaryPrice.toDouble()) return@setOnCheckedChangeListener
+                if (mainBalance.isNullOrEmpty() || daSecondaryPrice == null || mainBalance.toDouble() < daSecondaryPrice.toDouble()) {
+                    // the main balance cannot buy the pack: the switch does not stay on without a selection
+                    if (isChecked) buttonView.isChecked = false
+                    return@setOnCheckedChangeListener
+                }
 
                 when {
                     buttonView.isPressed && isChecked -> {
