@@ -132,6 +132,13 @@ class WiFiBalanceFragment : Fragment(), B2cBillingWifiBalanceAdapter.OnCheckChan
                             else -> {
                                 val totalItems = response.data!!.totalItems!!
                                 if (totalItems > deviceList.size) availableToLoad = true
+                                binding.rvList.post {
+                                    if (availableToLoad && !binding.rvList.canScrollVertically(1)) {
+                                        availableToLoad = false
+                                        currentPage += 1
+                                        getDeviceListWithDataBalance()
+                                    }
+                                }
                                 binding.deviceCountContainer.visibility = View.VISIBLE
                                 if (deviceList.size == 1) binding.tvNoOfDevices.text =
                                     "${deviceList.size} Device"
