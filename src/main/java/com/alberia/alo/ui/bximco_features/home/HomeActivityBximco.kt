@@ -511,7 +511,7 @@ class HomeActivityBximco : AppCompatActivity() {
                 }
 
                 is ProfileDetailsResponseModel -> {
-                    if (result.responseHeader.resultCode == 0L && result.data.circleMemberId != null) {
+                    if (result.responseHeader.resultCode == 0L && result.data.circleMemberId != null && result.data.circleMemberId!! > 0) {
                         checkPermissionAndStartService()
                     } else if (result.responseHeader.resultCode == 0L
                         && (result.data.circleMemberId == null || result.data.circleMemberId!! <= 0)
