@@ -335,6 +335,7 @@ class EmployeeCurrentLocationActivity : AppCompatActivity(), GoogleMap.OnMarkerC
         }
 
         try {
+            if (markerCount > 0 && binding.noDataView.visibility == View.VISIBLE) showNoDataView(false)
             if (markerCount > 1) {
 
                 if (needToAnimateCamera) {
@@ -551,6 +552,7 @@ class EmployeeCurrentLocationActivity : AppCompatActivity(), GoogleMap.OnMarkerC
             return
         }
 
+        if (binding.noDataView.visibility == View.VISIBLE) showNoDataView(false)
         lastLocationMarker?.setIcon(IotUtils.bitmapDescriptorFromVector(this, R.drawable.ic_map_marker_employee))
         lastLocationMarker?.tag = trackerData
 
@@ -596,7 +598,14 @@ class EmployeeCurrentLocationActivity : AppCompatActivity(), GoogleMap.OnMarkerC
                 )
             }
 
-            drawCurrentLocationAnimatedMarker(lastLocationMarker!!, trackerData.deviceCategory)
+            if (lastLocationMarker == null) {
+                lastLocationMarker = mMap?.addMarker(
+                    MarkerOptions().position(newLatLongArray[0])
+                        .icon(IotUtils.bitmapDescriptorFromVector(this, R.drawable.ic_map_marker_employee)).flat(false)
+                )
+                lastLocationMarker?.tag = trackerData
+            }
+            lastLocationMarker?.let { drawCurrentLocationAnimatedMarker(it, trackerData.deviceCategory) }
         }
     }
 
