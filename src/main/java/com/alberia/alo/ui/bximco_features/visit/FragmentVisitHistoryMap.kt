@@ -43,6 +43,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class FragmentVisitHistoryMap : Fragment(), GoogleMap.OnMarkerClickListener {
@@ -228,10 +229,12 @@ class FragmentVisitHistoryMap : Fragment(), GoogleMap.OnMarkerClickListener {
             if (TimeUnit.MILLISECONDS.toDays(selection.second - selection.first) > 61) {
                 showToastLong(requireContext(), getString(R.string.text_please_select_60_days_max))
             } else {
+                val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
                 binding.btnCalender.text =
-                    viewDateFormat.format(selection.first) + "-" + viewDateFormat.format(selection.second)
-                startDate = "${apiDateFormat.format(selection.first)} 00:00:00"
-                endDate = "${apiDateFormat.format(selection.second)} 23:59:59"
+                    utcViewFormat.format(selection.first) + "-" + utcViewFormat.format(selection.second)
+                startDate = "${utcApiFormat.format(selection.first)} 00:00:00"
+                endDate = "${utcApiFormat.format(selection.second)} 23:59:59"
                 if (mMap != null) getVisitHistory()
                 else {
                     showToastLong(requireContext(), getString(R.string.text_initializing_please_wait))
