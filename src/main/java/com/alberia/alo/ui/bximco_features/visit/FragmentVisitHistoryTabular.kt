@@ -34,6 +34,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class FragmentVisitHistoryTabular : Fragment(), VisitHistoryAdapter.OnSelectClickListener {
@@ -101,10 +102,12 @@ class FragmentVisitHistoryTabular : Fragment(), VisitHistoryAdapter.OnSelectClic
             if (TimeUnit.MILLISECONDS.toDays(selection.second - selection.first) > 61) {
                 showToastLong(requireContext(), getString(R.string.text_please_select_60_days_max))
             } else {
+                val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
                 binding.btnCalender.text =
-                    viewDateFormat.format(selection.first) + "-" + viewDateFormat.format(selection.second)
-                startDate = "${apiDateFormat.format(selection.first)} 00:00:00"
-                endDate = "${apiDateFormat.format(selection.second)} 23:59:59"
+                    utcViewFormat.format(selection.first) + "-" + utcViewFormat.format(selection.second)
+                startDate = "${utcApiFormat.format(selection.first)} 00:00:00"
+                endDate = "${utcApiFormat.format(selection.second)} 23:59:59"
                 getVisitHistory()
             }
         }
