@@ -23,17 +23,18 @@ class MqttCurrentDeviceStatusListAdapter(val onSelectClickListener: OnSelectClic
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val filterValue = charSequence?.toString() ?: ""
+                val result: ArrayList<MQTTCommonDeviceModel>
                 if (filterValue.isEmpty()) {
-                    filteredDataList = dateList
+                    result = dateList
                 } else {
-                    filteredDataList = dateList.filter { model ->
-                        val heartbeat = model.heartbeat!!
+                    result = dateList.filter { model ->
+                        val heartbeat = model.heartbeat == true
                         heartbeat && filterValue.lowercase(Locale.ROOT) == "on" ||
                                 !heartbeat && filterValue.lowercase(Locale.ROOT) == "off"
                     }.toCollection(ArrayList())
                 }
                 val filteredResults = FilterResults()
-                filteredResults.values = filteredDataList
+                filteredResults.values = result
                 return filteredResults
             }
 
