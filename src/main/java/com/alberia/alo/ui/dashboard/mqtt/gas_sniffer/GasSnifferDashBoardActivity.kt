@@ -183,6 +183,7 @@ class GasSnifferDashBoardActivity : AppCompatActivity() {
     }
 
     private fun getSelectedDeviceStatus() {
+        val deviceId = selectedDevice.deviceId
         compositeDisposable.add(
             viewModel.getMqttDashboardCurrentStatus(
                 apiService, prefs, MqttDashboardCurrentStatusRequestModel(category, selectedDevice.deviceId)
@@ -199,7 +200,7 @@ class GasSnifferDashBoardActivity : AppCompatActivity() {
             )
                 .map { FederalApiService.objectFromServer(it) }
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::handleApiResponse, ::handleError)
+                .subscribe({ if (it !is GasPPMHistoryResponseModel || selectedDevice.deviceId == deviceId) handleApiResponse(it) }, ::handleError)
         )
     }
 
