@@ -122,7 +122,7 @@ class SmokeDetectorDashBoardActivity : AppCompatActivity() {
             binding.srList.isRefreshing = false
             mqttGetDashBoardDeviceSummary()
             mqttGetDashBoardAlertSummary()
-            getMqttDashboardCurrentStatus()
+            if (::selectedDevice.isInitialized) getMqttDashboardCurrentStatus()
         }
         binding.btnTodaysAlert.setOnClickListener {
             startActivity(
