@@ -32,7 +32,7 @@ class VTSDashboardAlertListAdapter(val onSelectClickListener: OnSelectClickListe
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val query = constraint?.toString() ?: ""
-                filteredDataList = if (query.isEmpty()) {
+                val filtered = if (query.isEmpty()) {
                     dateList
                 } else {
                     dateList.filter {
@@ -42,7 +42,7 @@ class VTSDashboardAlertListAdapter(val onSelectClickListener: OnSelectClickListe
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredDataList
+                filterResults.values = filtered
                 return filterResults
             }
 
