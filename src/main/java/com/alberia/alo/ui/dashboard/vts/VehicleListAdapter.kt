@@ -114,8 +114,8 @@ class VehicleListAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charValue = constraint?.toString().orEmpty()
 
-                if (charValue.isEmpty()) {
-                    filteredDataList = dateList
+                val result = if (charValue.isEmpty()) {
+                    dateList
                 } else {
                     // Keeps vehicles whose status (on, off or idle) matches the query
                     val list = ArrayList<TrackerDeviceCurrentAttribute>()
@@ -124,11 +124,11 @@ class VehicleListAdapter(
                                 || locationData.location?.ignition != true  && "off".contains(charValue.lowercase(Locale.ROOT))
                                 ||(locationData.location?.ignition == true && locationData.location?.motion != true && "idle".contains(charValue.lowercase(Locale.ROOT)))
                     }.forEach { list.add(it) }
-                    filteredDataList = list
+                    list
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredDataList
+                filterResults.values = result
                 return filterResults
             }
 
