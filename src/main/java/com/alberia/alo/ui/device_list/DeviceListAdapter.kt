@@ -19,8 +19,9 @@ class DeviceListAdapter(val onSelectClickListener: OnSelectClickListener) :
     override fun getFilter(): Filter = object : Filter() {
         public override fun performFiltering(sequence: CharSequence?): FilterResults {
             val value: String = sequence?.toString() ?: ""
+            val result: ArrayList<Device>
             if (value.isEmpty()) {
-                deviceListFiltered = deviceArrayList
+                result = deviceArrayList
             } else {
                 val destination = ArrayList<Device>()
                 for (item in deviceArrayList) {
@@ -29,9 +30,9 @@ class DeviceListAdapter(val onSelectClickListener: OnSelectClickListener) :
                     ) continue
                     destination.add(item)
                 }
-                deviceListFiltered = ArrayList(destination)
+                result = ArrayList(destination)
             }
-            return FilterResults().also { it.values = deviceListFiltered }
+            return FilterResults().also { it.values = result }
         }
 
         public override fun publishResults(sequence: CharSequence?, filterResults: FilterResults?) {
