@@ -20,12 +20,14 @@ class DeviceResponseMapper(@JvmField val classId: Int) : Function1<Any?, Any?> {
                         "Error occurred. Please try later!"
                     } else {
                         responseModel.data
-                        Unit
                     }
                 } else {
-                    val errorModel: ErrorModel =
+                    val errorModel: ErrorModel? = try {
                         Gson().fromJson(response.errorBody()?.string(), ErrorModel::class.java)
-                    errorModel.error
+                    } catch (e: Exception) {
+                        null
+                    }
+                    errorModel?.error ?: "Error occurred. Please try later!"
                 }
             }
             else -> {
