@@ -438,7 +438,7 @@ class CreatePolyGonGeoFenceActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     private fun showSelectedLocation(lat: Double, lng: Double) {
-        handler.post {
+        compositeDisposable.add(Schedulers.io().scheduleDirect {
             try {
                 val addresses: MutableList<Address>? = geoCoder.getFromLocation(lat, lng, 2)
                 // With two results the second one is shown
@@ -447,15 +447,17 @@ class CreatePolyGonGeoFenceActivity : AppCompatActivity(), OnMapReadyCallback {
                 } else {
                     addresses?.get(0)?.getAddressLine(0)!!
                 }
-                if (address.isNotEmpty()) {
-                    binding.tvSelectedLocationContainer.visibility = View.VISIBLE
-                    binding.tvSelectedLocation.text = address
-                } else
-                    binding.tvSelectedLocationContainer.visibility = View.GONE
+                handler.post {
+                    if (address.isNotEmpty()) {
+                        binding.tvSelectedLocationContainer.visibility = View.VISIBLE
+                        binding.tvSelectedLocation.text = address
+                    } else
+                        binding.tvSelectedLocationContainer.visibility = View.GONE
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        }
+        })
     }
 
     private fun plotSearchedLocation(latLng: LatLng) {
