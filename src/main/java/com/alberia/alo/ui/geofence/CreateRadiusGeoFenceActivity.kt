@@ -50,6 +50,7 @@ import com.alberia.alo.util.VolleySingleton
 import com.alberia.alo.util.logInfo
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -594,20 +595,23 @@ class CreateRadiusGeoFenceActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private fun showSelectedLocation(latitude: Double, longitude: Double) {
         // Show Selected Location through geocoder
-        handler.post {
+        Single.fromCallable {
             var addresses: List<Address>? = null
-            try {
-                var addressText = ""
+            var addressText = ""
 
-                addresses = geoCoder.getFromLocation(latitude, longitude, 2)
-                if (addresses?.size == 2) {
-                    addresses[1].let {
-                        addressText = it.getAddressLine(0)
-                    }
-                } else {
-                    addressText = addresses?.get(0)?.getAddressLine(0)!!
+            addresses = geoCoder.getFromLocation(latitude, longitude, 2)
+            if (addresses?.size == 2) {
+                addresses[1].let {
+                    addressText = it.getAddressLine(0)
                 }
-
+            } else {
+                addressText = addresses?.get(0)?.getAddressLine(0)!!
+            }
+            addressText
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ addressText ->
                 if (addressText.isNotEmpty()) {
                     binding.tvSelectedLocationContainer.visibility = View.VISIBLE
                     binding.tvSelectedLocation.text = addressText
@@ -615,10 +619,9 @@ class CreateRadiusGeoFenceActivity : AppCompatActivity(), OnMapReadyCallback {
                 } else {
                     binding.tvSelectedLocationContainer.visibility = View.GONE
                 }
-            } catch (e: Exception) {
+            }, { e ->
                 e.printStackTrace()
-            }
-        }
+            }).let { compositeDisposable.add(it) }
     }
 
     private fun showGeoFenceOnMap() {
