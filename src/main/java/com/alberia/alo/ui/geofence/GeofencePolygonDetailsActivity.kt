@@ -153,7 +153,12 @@ class GeofencePolygonDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
         val height =
             resources.displayMetrics.heightPixels - IotUtils.convertDpToPixel(this, 200f).toInt()
         val padding = (width * 0.10).toInt() // offset from edges
-        val centerOnMap = CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, padding)
+        val bounds = try {
+            builder.build()
+        } catch (e: IllegalStateException) {
+            return
+        }
+        val centerOnMap = CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding)
         if (mMap != null)
             mMap!!.animateCamera(centerOnMap)
     }
