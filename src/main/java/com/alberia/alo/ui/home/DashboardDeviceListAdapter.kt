@@ -389,10 +389,10 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
                             btnHighlights.setOnClickListener(onDashboard)
                             btnSchedules.setOnClickListener(onSchedules)
                             btnReports.setOnClickListener(onReports)
-                            mcvEngineOnContainer.setOnClickListener(onStatus)
-                            engineOffContainer.setOnClickListener(onStatus)
                             mcvEngineOnContainer.setOnClickListener(onVehicles)
                             engineOffContainer.setOnClickListener(onVehicles)
+                            mcvEngineOnContainer.setOnClickListener(onStatus)
+                            engineOffContainer.setOnClickListener(onStatus)
                         }
 
                     } else {
@@ -407,13 +407,13 @@ class DashboardDeviceListAdapter(val onSelectClickListener: OnSelectClickListene
 
                         btnReports.setOnClickListener(onReports)
 
-                        mcvEngineOnContainer.setOnClickListener(onStatus)
-
-                        engineOffContainer.setOnClickListener(onStatus)
-
                         mcvEngineOnContainer.setOnClickListener(onVehicles)
 
                         engineOffContainer.setOnClickListener(onVehicles)
+
+                        mcvEngineOnContainer.setOnClickListener(onStatus)
+
+                        engineOffContainer.setOnClickListener(onStatus)
                     }
 
 
