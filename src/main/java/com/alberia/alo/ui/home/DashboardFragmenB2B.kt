@@ -396,8 +396,8 @@ class DashboardFragmenB2B : Fragment(), DashboardDeviceListAdapter.OnSelectClick
                         showToastLong(requireContext(), getString(R.string.text_updated_successfully))
                         // Reload Status
                         getCheckInOutStatus()
-                    } else if (response.message == null) {
-                        showToastLong(requireContext(), getString(R.string.text_operation_failed))
+                    } else {
+                        showToastLong(requireContext(), response.message ?: getString(R.string.text_operation_failed))
                     }
                 }
                 is DeviceCurrentStatusResponseModel -> {
