@@ -41,8 +41,8 @@ class DashboardFragmentLambda92(val classId: Int
                 }
                 val errorBody: ResponseBody? = response.errorBody()
                 try {
-                    if (isErrorCode) {
-                        // 4xx/5xx bodies are parsed as a history response
+                    if (!isErrorCode) {
+                        // Bodies outside 4xx/5xx are parsed as a history response
                         val history: OutOfOfficeHistoryResponse =
                             Gson().fromJson(errorBody?.string(), OutOfOfficeHistoryResponse::class.java)
                         result = history
