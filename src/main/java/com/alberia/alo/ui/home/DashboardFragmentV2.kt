@@ -474,7 +474,7 @@ class DashboardFragmentV2 : Fragment(), DashboardDeviceListAdapter.OnSelectClick
                 }
                 logError("Loading device list from db", TAG)
                 logError(list.toString(), TAG)
-                binding.myDevicesContainer.visibility = View.VISIBLE
+                binding.myDevicesContainer.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
                 adapter.itemList = list
                 adapter.notifyDataSetChanged()
             } catch (e: Exception) {
@@ -588,7 +588,7 @@ class DashboardFragmentV2 : Fragment(), DashboardDeviceListAdapter.OnSelectClick
 
     override fun onDestroyView() {
         super.onDestroyView()
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     override fun onReActivateClick(category: DeviceCurrentStatusDataModelWithExp) {
