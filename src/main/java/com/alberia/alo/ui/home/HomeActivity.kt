@@ -639,8 +639,8 @@ class HomeActivity : AppCompatActivity() {
         ) {
             allPermissionAvailable = false
         }
-        if (allPermissionAvailable && !isMyServiceRunning(TrackingServiceUpdated::class.java)) {
-            startTrackingService()
+        if (allPermissionAvailable) {
+            if (!isMyServiceRunning(TrackingServiceUpdated::class.java)) startTrackingService()
         } else {
             prefs.edit().putBoolean("personal_tracker_key_status", false).apply()
             startActivity(Intent(this, ACDeviceCalibrationActivity::class.java))
