@@ -287,6 +287,7 @@ class HomeTrackerFragment : Fragment(), OnMapReadyCallback,
     }
 
     override fun onDestroyView() {
+        binding?.mapChildTracker?.onDestroy()
         binding = null
         super.onDestroyView()
     }
@@ -309,6 +310,21 @@ class HomeTrackerFragment : Fragment(), OnMapReadyCallback,
     override fun onResume() {
         super.onResume()
         binding?.mapChildTracker?.onResume()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding?.mapChildTracker?.onStart()
+    }
+
+    override fun onStop() {
+        binding?.mapChildTracker?.onStop()
+        super.onStop()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        binding?.mapChildTracker?.onLowMemory()
     }
 
     companion object {
