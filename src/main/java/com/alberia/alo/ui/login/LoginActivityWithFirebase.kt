@@ -70,6 +70,7 @@ class LoginActivityWithFirebase : AppCompatActivity() {
                 //     user action.
                 logInfo("onVerificationCompleted:$credential", TAG)
                 verificationInProgress = false
+                signInWithPhoneAuthCredential(credential)
             }
 
 
@@ -89,6 +90,10 @@ class LoginActivityWithFirebase : AppCompatActivity() {
                     is FirebaseTooManyRequestsException -> {
                         // The SMS quota for the project has been exceeded
                         showToastLong( getString(R.string.text_quota_exceeded) )
+                        binding.progressBar.visibility = View.GONE
+                    }
+                    else -> {
+                        showToastLong( e.localizedMessage ?: e.toString() )
                         binding.progressBar.visibility = View.GONE
                     }
                 }
