@@ -179,6 +179,7 @@ class ActivityRemoteEnginePinSet : AppCompatActivity() {
                     }
                 }
                 is String -> showToastLong(this, response)
+                is Response<*> -> showToastLong(this, getString(R.string.error_occured_please_try_later))
             }
         } catch (e: Exception) {
             e.printStackTrace()
