@@ -148,7 +148,7 @@ class ActivityVTSOverspeedingSettings : AppCompatActivity() {
     }
 
     private fun updateOverspeedingByDeviceId() {
-        if (binding.etFuelMileage.text.toString().isEmpty()) {
+        if (binding.etFuelMileage.text.toString().toDoubleOrNull() == null) {
             binding.fuelMileageLayout.error = getString(R.string.please_insert_valid_information)
             return
         } else {
