@@ -128,13 +128,19 @@ class GetDirectionActivity : AppCompatActivity(), OnMapReadyCallback {
                 trackerDeviceCurrentAttribute.location?.longitude!!.toDouble()
             )
 
-        handler.post(Runnable {
-            try {
-                val results = geoCoder.getFromLocation(
+        Thread {
+            val results = try {
+                geoCoder.getFromLocation(
                     trackerDeviceCurrentAttribute.location?.latitude!!.toDouble(),
                     trackerDeviceCurrentAttribute.location?.longitude!!.toDouble(),
                     1
                 )
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+                null
+            }
+            handler.post(Runnable {
+            try {
                 val address = results!![0]
                 val fav_address = address.getAddressLine(0)
                 val markerTitle = getString(R.string.here_you_are)
@@ -166,6 +172,7 @@ class GetDirectionActivity : AppCompatActivity(), OnMapReadyCallback {
                 e.printStackTrace()
             }
         })
+        }.start()
 
         val position =
             LatLng(
@@ -335,11 +342,19 @@ class GetDirectionActivity : AppCompatActivity(), OnMapReadyCallback {
                 polylineOptions.width(20f).color(Color.BLUE)
             )
 
-            val results = geoCoder.getFromLocation(
-                trackerDeviceCurrentAttribute.location?.latitude!!.toDouble(),
-                trackerDeviceCurrentAttribute.location?.longitude!!.toDouble(),
-                1
-            )
+            Thread {
+            val results = try {
+                geoCoder.getFromLocation(
+                    trackerDeviceCurrentAttribute.location?.latitude!!.toDouble(),
+                    trackerDeviceCurrentAttribute.location?.longitude!!.toDouble(),
+                    1
+                )
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+                null
+            }
+            handler.post {
+            try {
             val address = results?.firstOrNull()
             val fav_address = address?.getAddressLine(0)
             val markerTitle = getString(R.string.here_you_are)
@@ -368,6 +383,11 @@ class GetDirectionActivity : AppCompatActivity(), OnMapReadyCallback {
                         .flat(true)
                 )
             }
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
+            }
+            }.start()
 
             mMap?.addMarker(
                 MarkerOptions()
