@@ -149,9 +149,11 @@ class MapMarkerInfoBottomSheetDialog(val trackerDeviceCurrentAttribute: TrackerD
         }
         binding.tvDriverName.text = trackerDeviceCurrentAttribute.driverName
         binding.tvSpeedStatus.text =
-            "${IotUtils.getDoublePrecised(
-                2, trackerDeviceCurrentAttribute.location!!.speed
-            )} Km/h"
+            trackerDeviceCurrentAttribute.location?.let {
+                "${IotUtils.getDoublePrecised(
+                    2, it.speed
+                )} Km/h"
+            } ?: "--"
         binding.tvIgnitionStatus.text =
             if (trackerDeviceCurrentAttribute.location?.ignition == true) getString(R.string.text_engine_on) else getString(
                 R.string.text_engine_off
