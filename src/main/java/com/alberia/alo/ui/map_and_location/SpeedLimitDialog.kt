@@ -50,7 +50,7 @@ class SpeedLimitDialog : BottomSheetDialogFragment() {
                 }
             }
 
-            speed.toDouble() < 10 -> {
+            (speed.toDoubleOrNull() ?: 0.0) < 10 -> {
                 with(binding) {
                     speedLimitContainer.isErrorEnabled = true
                     speedLimitContainer.error = getString(R.string.speed_limit_cannot_below_10)
