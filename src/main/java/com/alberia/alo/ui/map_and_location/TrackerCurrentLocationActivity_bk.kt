@@ -167,9 +167,11 @@ class TrackerCurrentLocationActivity_bk : AppCompatActivity(), MyLocationProvide
                             )
                         )
                     }
-                    drawCurrentLocationAnimatedMarker(
-                        lastLocationMarker!!, attribute.deviceCategory,
-                    )
+                    lastLocationMarker?.let { marker ->
+                        drawCurrentLocationAnimatedMarker(
+                            marker, attribute.deviceCategory,
+                        )
+                    }
                 }
             }
         }
@@ -998,6 +1000,10 @@ class TrackerCurrentLocationActivity_bk : AppCompatActivity(), MyLocationProvide
                     val message = getString(R.string.error_occured_please_try_later)
                     handleApiResponse(message)
                 }
+                refresHandler.removeCallbacksAndMessages(null)
+                refresHandler.postDelayed({
+                    updateLocation()
+                }, REFRESH_LAST_LOCATION_INTERVAL)
             }.also {
                 compositeDisposable.add(it)
             }
