@@ -632,7 +632,7 @@ class TrackerLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
                                 false
                             )
                         }
-                    ).rotation(computeHeading(latLng, latLng1, 0, trackerInfo.deviceCategory)).flat(true)
+                    ).rotation(computeHeading(latLng1, latLng, 0, trackerInfo.deviceCategory)).flat(true)
                 )?.tag =
                     TrackerInfoWindowModel(
                         time = IotUtils.parseDateTime(locationArray[i].LOCATION_TIME),
