@@ -104,6 +104,7 @@ class TrackerLocationHistoryFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        binding?.mapTrackerDevice?.onDestroy()
         super.onDestroyView()
         _binding = null
     }
@@ -829,7 +830,7 @@ class TrackerLocationHistoryFragment : Fragment() {
             trackerInfo.DEVICE_CATEGORY,
             trackerInfo.DEVICE_NAME!!,
             location[0].power,
-            locationArray[0].batteryLevel
+            location[0].batteryLevel
         )
 
         location.reversed().forEach { newLocation ->
@@ -888,7 +889,7 @@ class TrackerLocationHistoryFragment : Fragment() {
                 Handler().post {
                     animateCameraToLastPoint()
                 }
-                drawCurrentLocationAnimatedMarker(lastLocationMarker!!)
+                lastLocationMarker?.let { drawCurrentLocationAnimatedMarker(it) }
             }
         }
         if (trackLastLocation) {
