@@ -47,6 +47,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class TrackerReportFragment : Fragment() {
 
@@ -140,7 +141,8 @@ class TrackerReportFragment : Fragment() {
                 .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
                 .setTitleText("Select date").build()
             picker.show(childFragmentManager, "DATE_PICKER")
-            picker.addOnPositiveButtonClickListener { date ->
+            picker.addOnPositiveButtonClickListener { utcDate ->
+                val date = utcDate - TimeZone.getDefault().getOffset(utcDate)
                 binding?.btnCalender?.text = viewDateFormat.format(date)
                 selectedDate = requestDateFormat.format(date)
 
