@@ -84,7 +84,7 @@ class TrackerCurrentLocationViewModel : ViewModel() {
         deviceCategory: String
     ): Observable<List<CommonDeviceModel>> {
         return Observable.create { emitter: ObservableEmitter<List<CommonDeviceModel>> ->
-            compositeDisposable.add(
+            val disposable =
                 commonDeviceDao.getDevicesByCategory(deviceCategory)
                     .distinctUntilChanged()
                     .subscribe({ localDevicesList ->
@@ -96,7 +96,8 @@ class TrackerCurrentLocationViewModel : ViewModel() {
                     }) {
                         emitter.onError(it)
                     }
-            )
+            compositeDisposable.add(disposable)
+            emitter.setCancellable { compositeDisposable.remove(disposable) }
         }
     }
 
