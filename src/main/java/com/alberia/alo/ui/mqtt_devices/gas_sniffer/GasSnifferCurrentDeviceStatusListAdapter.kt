@@ -118,7 +118,7 @@ class GasSnifferCurrentDeviceStatusListAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): Filter.FilterResults {
                 val charString = charSequence?.toString() ?: ""
-                filteredDataList = if (charString.isEmpty()) {
+                val resultList = if (charString.isEmpty()) {
                     this@GasSnifferCurrentDeviceStatusListAdapter.dateList
                 } else {
                     dateList.filter { historyModel ->
@@ -140,7 +140,7 @@ class GasSnifferCurrentDeviceStatusListAdapter(
                     }.toCollection(arrayListOf())
                 }
 
-                return FilterResults().apply { values = filteredDataList }
+                return FilterResults().apply { values = resultList }
             }
 
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
