@@ -37,6 +37,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class GasSnifferLeakageHistoryActivity : AppCompatActivity() {
@@ -250,12 +251,18 @@ class GasSnifferLeakageHistoryActivity : AppCompatActivity() {
                         getString(R.string.text_please_select_60_days_max)
                     )
                 } else {
+                    val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply {
+                        timeZone = TimeZone.getTimeZone("UTC")
+                    }
+                    val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply {
+                        timeZone = TimeZone.getTimeZone("UTC")
+                    }
                     binding.btnCalender.text =
-                        "${viewDateFormat.format(it.first)}-${viewDateFormat.format(it.second)}"
+                        "${utcViewFormat.format(it.first)}-${utcViewFormat.format(it.second)}"
                     startDate =
-                        "${apiDateFormat.format(Date(it.first))} 00:00:00"
+                        "${utcApiFormat.format(Date(it.first))} 00:00:00"
                     endDate =
-                        "${apiDateFormat.format(Date(it.second))} 23:59:59"
+                        "${utcApiFormat.format(Date(it.second))} 23:59:59"
                     getGasLeakageHistory()
                 }
             }
