@@ -35,6 +35,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 @Suppress("MoveVariableDeclarationIntoWhen")
@@ -236,9 +237,11 @@ class GasSnifferLogActivity : AppCompatActivity() {
         if (TimeUnit.MILLISECONDS.toDays(it.second - it.first) > 61) {
             showToastLong(getString(R.string.text_please_select_60_days_max))
         } else {
-            binding.btnCalender.text = "${viewDateFormat.format(it.first)}-${viewDateFormat.format(it.second)}"
-            startDate = "${apiDateFormat.format(it.first)} 00:00:00"
-            endDate = "${apiDateFormat.format(it.second)} 23:59:59"
+            val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            binding.btnCalender.text = "${utcViewFormat.format(it.first)}-${utcViewFormat.format(it.second)}"
+            startDate = "${utcApiFormat.format(it.first)} 00:00:00"
+            endDate = "${utcApiFormat.format(it.second)} 23:59:59"
             getGasActivityLog()
         }
     }
