@@ -105,6 +105,7 @@ class GasSnifferSettingsActivity : AppCompatActivity() {
     }
 
     private fun onUpdatePPM() {
+        if (!::selectedDevice.isInitialized) return
         if ((binding.etPPM.length() != 0) && (binding.etPPM.text.toString()
                 .toInt() >= 300 && binding.etPPM.text.toString().toInt() <= 900)
         ) {
