@@ -430,6 +430,10 @@ class AddScheduleActivity : AppCompatActivity() {
         val adapter = CommonDeviceListSpinnerAdapter(this, deviceList)
 
         binding.spinnerSwitchScheduleList.adapter = adapter
+        if (::scheduleInfo.isInitialized) {
+            val previousIndex = deviceList.indexOfFirst { it.deviceId == scheduleInfo.deviceId }
+            if (previousIndex >= 0) binding.spinnerSwitchScheduleList.setSelection(previousIndex)
+        }
 
         binding.spinnerSwitchScheduleList.onItemSelectedListener =
 
