@@ -165,6 +165,7 @@ class ScheduleListActivity : AppCompatActivity(), ScheduleListAdapter.OnSelectCl
             }
             .subscribe(
                 { response: Any ->
+                    showOfflineView(false)
                     handleApiResponse(response)
                 },
                 { error: Throwable ->
