@@ -55,7 +55,7 @@ class ScheduleListAdapter(val onSelectClickListener: OnSelectClickListener) : Re
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString = charSequence?.toString() ?: ""
-                scheduleListFiltered = if (charString.isEmpty()) {
+                val filtered = if (charString.isEmpty()) {
                     scheduleArrayList
                 } else {
                     val filteredList = ArrayList<GetScheduleAtributeModel>()
@@ -70,7 +70,7 @@ class ScheduleListAdapter(val onSelectClickListener: OnSelectClickListener) : Re
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = scheduleListFiltered
+                filterResults.values = filtered
                 return filterResults
             }
 
