@@ -540,6 +540,7 @@ class UpdateScheduleActivity : AppCompatActivity() {
 
 
     private fun updateSchedule(id: Long) {
+        if (!::scheduleInfo.isInitialized) return
 
         val cmd = JSONObject().apply {
             put("msg_id", 2001)
