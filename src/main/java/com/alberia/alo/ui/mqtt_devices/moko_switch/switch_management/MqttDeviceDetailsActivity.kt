@@ -112,6 +112,7 @@ class MqttDeviceDetailsActivity : AppCompatActivity() {
     }
 
     private fun showEditDialog() {
+        if (!::deviceModel.isInitialized) return
         val dialog = UpdateDeviceInfoDialogFragment(deviceModel).apply {
             isCancelable = true
             onUpdate = UpdateDeviceInfoDialogFragment.OnUpdate(addDeviceUpdateCallback())
