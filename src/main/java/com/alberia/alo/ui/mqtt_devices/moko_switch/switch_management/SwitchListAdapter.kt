@@ -50,7 +50,7 @@ class SwitchListAdapter(val onSelectClickListener: OnSelectClickListener) : Recy
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString = charSequence?.toString() ?: ""
-                deviceListFiltered = if (charString.isEmpty()) {
+                val filtered = if (charString.isEmpty()) {
                     deviceArrayList
                 } else {
                     ArrayList<Device>().let {
@@ -61,7 +61,7 @@ class SwitchListAdapter(val onSelectClickListener: OnSelectClickListener) : Recy
                         it
                     }
                 }
-                return FilterResults().apply { values = deviceListFiltered }
+                return FilterResults().apply { values = filtered }
             }
 
             @Suppress("UNCHECKED_CAST")
