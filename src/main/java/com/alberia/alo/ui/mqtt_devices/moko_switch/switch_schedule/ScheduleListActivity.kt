@@ -202,6 +202,7 @@ class ScheduleListActivity : AppCompatActivity(), ScheduleListAdapter.OnSelectCl
         try {
             when (response) {
                 is GetScheduleResponseModel -> {
+                    showOfflineView(false)
                     if (response.responseHeader.resultCode == 0L && response.data.isNotEmpty()) {
                         adapter.setDataAndNotify(ArrayList(response.data))
                         alertList = response.data
@@ -209,7 +210,9 @@ class ScheduleListActivity : AppCompatActivity(), ScheduleListAdapter.OnSelectCl
                         showAlertCount(response.data.size)
                         setUpQuickFilter("All")
                     } else if (response.responseHeader.resultCode == 0L && response.data.isEmpty()) {
+                        alertList = null
                         showNoDataView(true)
+                        binding.tvAlertCount.visibility = View.GONE
                     } else {
                         showToastLong(this, response.responseHeader.resultDesc)
                         showNoDataView(true)
