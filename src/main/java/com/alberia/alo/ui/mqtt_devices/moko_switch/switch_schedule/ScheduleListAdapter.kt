@@ -78,8 +78,9 @@ class ScheduleListAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults? {
                 val charString = charSequence?.toString() ?: ""
+                val resultList: List<GetScheduleAtributeModel>
                 if (charString == "") {
-                    scheduleListFiltered = scheduleArrayList
+                    resultList = scheduleArrayList
                 } else {
                     val filteredList: MutableList<GetScheduleAtributeModel> = ArrayList()
                     scheduleArrayList.filter { model ->
@@ -88,10 +89,10 @@ class ScheduleListAdapter(
                     }.forEach {
                         filteredList.add(it)
                     }
-                    scheduleListFiltered = filteredList
+                    resultList = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = scheduleListFiltered
+                filterResults.values = resultList
                 return filterResults
             }
 
