@@ -214,10 +214,10 @@ class UpdateScheduleActivity : AppCompatActivity() {
             binding.scSwitch1.isChecked = messageObj.getString("switch_state_01") == "on"
             binding.scSwitch2.isChecked = messageObj.getString("switch_state_02") == "on"
             binding.scSwitch3.isChecked = messageObj.getString("switch_state_03") == "on"
-            if (scheduleInfo.topic == "tgwdjrsqlr6kxpxa") {
+            binding.scSwitch4.isChecked = if (messageObj.has("switch_state_04"))
+                messageObj.getString("switch_state_04") == "on" else false
+            if (::scheduleInfo.isInitialized && scheduleInfo.topic == "tgwdjrsqlr6kxpxa") {
                 binding.btnSwitch4.visibility = View.VISIBLE
-                binding.scSwitch4.isChecked = if (messageObj.has("switch_state_04"))
-                    messageObj.getString("switch_state_04") == "on" else false
             }
         } catch (e: Exception) {
 
