@@ -25,6 +25,7 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityDeviceOnOffReport : AppCompatActivity() {
@@ -41,6 +42,8 @@ class ActivityDeviceOnOffReport : AppCompatActivity() {
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
     @SuppressLint("SimpleDateFormat")
     val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val viewDateFormatUtc = SimpleDateFormat("MMM d", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    private val apiDateFormatUtc = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     var startDate: String = ""
     var endDate: String = ""
     val deviceIdList = ArrayList<Long>()
@@ -100,10 +103,10 @@ class ActivityDeviceOnOffReport : AppCompatActivity() {
                 if (noOfDays > 61) {
                     showToastLong(getString(R.string.text_please_select_60_days_max))
                 } else {
-                    val dateRange = viewDateFormat.format(it.first) + "-" + viewDateFormat.format(it.second)
+                    val dateRange = viewDateFormatUtc.format(it.first) + "-" + viewDateFormatUtc.format(it.second)
                     binding.btnCalender.text = dateRange
-                    startDate = apiDateFormat.format(it.first) + " 00:00:00"
-                    endDate = apiDateFormat.format(it.second) + " 23:59:59"
+                    startDate = apiDateFormatUtc.format(it.first) + " 00:00:00"
+                    endDate = apiDateFormatUtc.format(it.second) + " 23:59:59"
                     triggerToGetReport()
                 }
             }
