@@ -65,7 +65,7 @@ class FragmentDeviceOnOffGraphical : Fragment() {
         binding.combinedChart.xAxis?.run {
             mPosition = XAxis.XAxisPosition.BOTTOM
             mGranularityEnabled = true
-            setGranularity()
+            setGranularity(1f)
             textSize = 8f
             // Each bar's x value is an index into the date labels
             mAxisValueFormatter =
@@ -142,7 +142,7 @@ class FragmentDeviceOnOffGraphical : Fragment() {
 
                 if (xValue.isNotEmpty() && dataList[i].value != null) {
                     distanceTimeEntries.add(xValue)
-                    barEntries.add(BarEntry(i.toFloat(), dataList[i].value!!.toFloat()))
+                    barEntries.add(BarEntry((distanceTimeEntries.size - 1).toFloat(), dataList[i].value!!.toFloat()))
                 }
 
             } catch (e: Exception) {
