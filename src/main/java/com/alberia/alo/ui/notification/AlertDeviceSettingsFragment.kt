@@ -277,6 +277,8 @@ class AlertDeviceSettingsFragment : Fragment(), AlertSettingsDeviceSettingsListA
                 { response: Any -> handleApiResponse(response) }
             ) { throwable: Throwable ->
                 throwable.printStackTrace()
+                handleApiResponse(getString(R.string.error_occured_please_try_later))
+                getDeviceSettings()
             }.let { compositeDisposable.add(it) }
     }
 
