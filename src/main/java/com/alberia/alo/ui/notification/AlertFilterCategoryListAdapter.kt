@@ -24,7 +24,7 @@ class AlertFilterCategoryListAdapter(val onSelectClickListener: OnSelectClickLis
         }
         val cbCategory = itemRowBinding.cbCategory
         cbCategory.setOnCheckedChangeListener(CategoryCheckChangeListener(holder, data))
-        cbCategory.isChecked = holder.selectedItems.contains(data.deviceCategory)
+        cbCategory.isChecked = selectedItems.contains(data.deviceCategory)
     }
 
     fun submitData(list: ArrayList<DeviceCategoryGroupModel>, selected: ArrayList<String>) {
