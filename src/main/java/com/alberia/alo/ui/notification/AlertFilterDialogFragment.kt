@@ -172,7 +172,7 @@ class AlertFilterDialogFragment : BottomSheetDialogFragment(),
 
     @SuppressLint("CheckResult")
     private fun getDeviceCategory() {
-        viewModel.getDeviceCategoryList(deviceDao).subscribeOn(Schedulers.computation())
+        compositeDisposable.add(viewModel.getDeviceCategoryList(deviceDao).subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 if (it != null) {
                     Log.e(AlertNotifyingMethodFragment.TAG, "getDeviceCategory() $it")
@@ -193,7 +193,7 @@ class AlertFilterDialogFragment : BottomSheetDialogFragment(),
                 }
             }, {
                 it.printStackTrace()
-            })
+            }))
     }
 
     interface AlertFilterListener {
