@@ -56,6 +56,9 @@ class AlertNotifyingMethodFragment : Fragment(),
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onDeviceCategoriesLoaded, { throwable -> throwable.printStackTrace() })
+            .also {
+                compositeDisposable.add(it)
+            }
     }
 
     private fun onDeviceCategoriesLoaded(categories: List<DeviceCategoryGroupModel>?) {
@@ -80,6 +83,9 @@ class AlertNotifyingMethodFragment : Fragment(),
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onDeviceListLoaded, { throwable -> throwable.printStackTrace() })
+            .also {
+                compositeDisposable.add(it)
+            }
     }
 
     private fun onDeviceListLoaded(deviceList: List<CommonDeviceModel>?) {
