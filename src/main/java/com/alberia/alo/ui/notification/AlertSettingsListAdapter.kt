@@ -38,7 +38,7 @@ class AlertSettingsListAdapter(val onSelectClickListener: OnSelectClickListener)
         return object : Filter() {
             override fun performFiltering(query: CharSequence?): FilterResults {
                 val reference = query?.toString() ?: ""
-                filteredDataList = if (reference.isEmpty()) {
+                val result = if (reference.isEmpty()) {
                     dateList
                 } else {
                     dateList.filter {
@@ -49,7 +49,7 @@ class AlertSettingsListAdapter(val onSelectClickListener: OnSelectClickListener)
                         )
                     } as ArrayList<AlertNotifyingMethodsSettingsModel>
                 }
-                return FilterResults().apply { values = filteredDataList }
+                return FilterResults().apply { values = result }
             }
 
             @Suppress("UNCHECKED_CAST")
