@@ -296,7 +296,7 @@ class AvailableProductInfoActivity : AppCompatActivity() {
                 binding.tvProductCategory2.text = "Wired Vehicle Tracking Device"
                 binding.tvProductOrgPrice.text = "৳6999.99*"
                 binding.tvProductPrice.text = "৳4499.99*"
-                binding.tvDiscount.text = "৳2000 Discount"
+                binding.tvDiscount.text = "৳2500 Discount"
 
                 binding.tvProductDescription.text = "A motorbike tracker is an innovative and essential device tailored to the needs of motorcycle owners. It serves as a robust security solution, offering real-time tracking capabilities to safeguard motorcycles from theft and unauthorized usage. By using a combination of GPS, cellular connectivity, and advanced tracking technologies, this device provides riders with peace of mind, knowing that they can monitor their bike's location and receive alerts directly on their smartphones or computers. In addition to its security-focused features, the motorbike tracker offers a range of functionalities that cater to the modern rider's needs."
 
