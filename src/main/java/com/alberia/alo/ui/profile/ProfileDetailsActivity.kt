@@ -62,13 +62,18 @@ class ProfileDetailsActivity : AppCompatActivity(),
             try {
                 if (uri != null) {
                     lifecycleScope.launch {
-                        // Copy the picked image into the app image file before uploading it
-                        capturedImageFile =
-                            IotUtils.getAppImageFile(this@ProfileDetailsActivity, "PROFILE_PIC_GALLERY")
-                        contentResolver.openInputStream(uri)?.use { input ->
-                            capturedImageFile.outputStream().use { output -> input.copyTo(output) }
+                        try {
+                            // Copy the picked image into the app image file before uploading it
+                            capturedImageFile =
+                                IotUtils.getAppImageFile(this@ProfileDetailsActivity, "PROFILE_PIC_GALLERY")
+                            contentResolver.openInputStream(uri)?.use { input ->
+                                capturedImageFile.outputStream().use { output -> input.copyTo(output) }
+                            }
+                            uploadCaptureImage()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            showToastLong(this@ProfileDetailsActivity, getString(R.string.text_operation_failed))
                         }
-                        uploadCaptureImage()
                     }
                 } else {
                     showToastLong(this, getString(R.string.text_no_photo_selected))
