@@ -29,6 +29,7 @@ import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class ProfileUpdateActivity : AppCompatActivity() {
 
@@ -37,7 +38,7 @@ class ProfileUpdateActivity : AppCompatActivity() {
     private lateinit var prefs: SharedPreferences
     private lateinit var apiService: FederalApiService
     private lateinit var profileDataModel: ProfileDataModel
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     companion object {
         private val TAG = javaClass.name
@@ -162,7 +163,7 @@ class ProfileUpdateActivity : AppCompatActivity() {
             binding.etFullName.text.toString(),
             binding.etDob.text.toString(),
             binding.etAddress.text.toString(),
-            profileDataModel.email
+            binding.etEmail.text.toString()
         )
 
         val disposable = apiService.updateProfile(
