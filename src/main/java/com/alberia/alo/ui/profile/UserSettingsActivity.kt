@@ -155,6 +155,7 @@ class UserSettingsActivity : AppCompatActivity() {
         }
 
         binding.scBanglaSMS.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (!::settingsResponseAttribute.isInitialized) return@setOnCheckedChangeListener
             settingsResponseAttribute.notifyLanguage =
                 when (isChecked) {
                     true -> "BN"
@@ -184,6 +185,7 @@ class UserSettingsActivity : AppCompatActivity() {
     }
 
     private fun updateSettings() {
+        if (!::settingsResponseAttribute.isInitialized) return
         settingsResponseAttribute.mfaEnable = when (binding.scRepeatSwitch.isChecked) {
             true -> true
             false -> false
