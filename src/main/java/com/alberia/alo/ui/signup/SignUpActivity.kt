@@ -9,6 +9,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseException
 import com.google.firebase.FirebaseTooManyRequestsException
 import com.google.firebase.appcheck.FirebaseAppCheck
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.google.firebase.auth.PhoneAuthCredential
@@ -45,7 +46,7 @@ class SignUpActivity : AppCompatActivity() {
     private fun initComponents() {
         FirebaseApp.initializeApp(this)
         val firebaseAppCheck = FirebaseAppCheck.getInstance()
-        firebaseAppCheck.installAppCheckProviderFactory()
+        firebaseAppCheck.installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance())
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
 
         auth = FirebaseAuth.getInstance()
@@ -70,6 +71,9 @@ class SignUpActivity : AppCompatActivity() {
                     showToastLong(this@SignUpActivity, getString(R.string.text_quota_exceeded))
                     binding.progressBar.visibility = View.GONE
 
+                } else {
+                    showToastLong(this@SignUpActivity, e.localizedMessage.orEmpty())
+                    binding.progressBar.visibility = View.GONE
                 }
             }
 
@@ -183,14 +187,13 @@ class SignUpActivity : AppCompatActivity() {
         binding.btnGetOtp.setOnClickListener {
             if (isMSISDNValid()) {
                 msisdn = binding.etNumberField.text.toString()
-                sendOTP()
                 if (binding.etNameField.text.isNullOrEmpty().not()) {
                     fullName = binding.etNameField.text.toString()
                     if (binding.etEmailField.text.isNullOrEmpty().not()) {
                         email = binding.etEmailField.text.toString()
                         if (binding.etAddressField.text.isNullOrEmpty().not()) {
                             address = binding.etAddressField.text.toString()
-                            switchToOtpMode()
+                            sendOTP()
                         } else {
                             binding.addressField.error = getString(R.string.invalid_address)
                         }
