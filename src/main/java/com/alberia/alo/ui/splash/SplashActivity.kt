@@ -150,17 +150,17 @@ class SplashActivity : AppCompatActivity() {
         error.printStackTrace()
         when (error) {
             is UnknownHostException -> {
-                handleApiResponse(getString(R.string.data_connection_error))
+                showToastLong(getString(R.string.data_connection_error))
                 onRefreshFailed()
             }
 
             is SocketTimeoutException -> {
-                handleApiResponse(getString(R.string.text_request_time_out_try_again))
+                showToastLong(getString(R.string.text_request_time_out_try_again))
                 onRefreshFailed()
             }
 
             else -> {
-                handleApiResponse(getString(R.string.error_occured_please_try_later))
+                showToastLong(getString(R.string.error_occured_please_try_later))
                 onRefreshFailed()
             }
         }
