@@ -98,6 +98,7 @@ class AddUpdateDriverActivity : AppCompatActivity() {
     }
 
     fun onNextClick(action: String, addDriverRequestModel: AddDriverRequestModel) {
+        if (!this::requestModel.isInitialized) this.requestModel = addDriverRequestModel
         binding.stepper.goToNextStep()
 
         when (action) {
