@@ -42,6 +42,7 @@ class AdditionalInfoFragment : Fragment() {
     // Invoked by the next button's click listener.
     fun onNextButtonClick(view: View) {
         val managerName = binding.etManagerName.text.toString()
+        val reportsTo = binding.etReportsTo.text.toString()
         val note = binding.etNote.text.toString()
 
         // Create an instance of AddDriverRequestModel and pass the empty string values
@@ -55,7 +56,7 @@ class AdditionalInfoFragment : Fragment() {
             "",
             "",
             "",
-            "",
+            reportsTo,
             "",
             note,
             ArrayList()
