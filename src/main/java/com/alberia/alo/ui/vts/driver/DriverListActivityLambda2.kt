@@ -22,7 +22,7 @@ class DriverListActivityLambda2(
 ) : Consumer<Any?> {
     override fun accept(p0: Any?) {
         when (id) {
-            0 -> DriverListActivity.handleResult(function, p0)
+            0 -> function(p0)
             1 -> ConfigurationGasSniffer.handleResult(function, p0)
             2 -> ApplyLeaveActivity.handleResult(function, p0)
             3 -> {
