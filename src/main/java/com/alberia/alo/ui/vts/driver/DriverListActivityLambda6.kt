@@ -18,7 +18,7 @@ class DriverListActivityLambda6(
 ) : Consumer<Any?> {
     override fun accept(p0: Any?) {
         when (id) {
-            0 -> DriverListActivity.handleError(function, p0)
+            0 -> function(p0)
             1 -> {
                 B2CBillingManagementVM.TAG
                 function(p0)
