@@ -13,6 +13,7 @@ import com.alberia.alo.databinding.FragmentDriverGeneralInfoBinding
 import com.alberia.alo.model.vts.driver.AddDriverRequestModel
 import com.alberia.alo.model.vts.driver.DriverModel
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class GeneralInfoFragment : Fragment() {
 
@@ -23,7 +24,9 @@ class GeneralInfoFragment : Fragment() {
     private lateinit var binding: FragmentDriverGeneralInfoBinding
 
     private lateinit var driverModel: DriverModel
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd").apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initView() {
