@@ -61,11 +61,12 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 
 class LicenseInfoFragment : Fragment(), UploadRequestBody.UploadCallback, UploadedImageFileListAdapter.OnSelectClickListener{
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd").apply { timeZone = TimeZone.getTimeZone("UTC") }
     private lateinit var viewModel: DriverVM
     private lateinit var driverModel: DriverModel
 
@@ -256,7 +257,7 @@ class LicenseInfoFragment : Fragment(), UploadRequestBody.UploadCallback, Upload
     private fun onMediaPicked(uri: Uri?) {
         try {
             if (uri != null) {
-                lifecycleScope.launch {
+                lifecycleScope.launch { try {
                     // Copy the picked image into an app image file, then upload it
                     val pickedFile = IotUtils.getAppImageFile(requireContext(), "PIC_CAMERA")
                     requireContext().contentResolver.openInputStream(uri)?.use { input ->
@@ -264,7 +265,7 @@ class LicenseInfoFragment : Fragment(), UploadRequestBody.UploadCallback, Upload
                     }
                     capturedImageFile = pickedFile
                     uploadCaptureImage()
-                }
+                } catch (ex: Exception) { ex.printStackTrace() } }
             }
             else {
                 requireContext().showToastLong(getString(R.string.text_no_photo_selected))
@@ -451,8 +452,8 @@ class LicenseInfoFragment : Fragment(), UploadRequestBody.UploadCallback, Upload
         file: FileUploadResponseDataModelDriver,
         position: Int
     ) {
-        fileList.removeIf { it.uuid == file.uuid || it.fileType == fileTypeUploading }
-        fileListAdapter.removeIf { it.uuid == file.uuid || it.fileType == fileTypeUploading }
+        fileList.removeIf { it.uuid == file.uuid }
+        fileListAdapter.removeIf { it.uuid == file.uuid }
 
         if(fileList.isEmpty()){
             binding.rvList.visibility = View.GONE
