@@ -210,6 +210,14 @@ class AddExpenseLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.O
             return
         }
 
+        if (!this::trackerInfo.isInitialized || !this::categoryTypeInfo.isInitialized) {
+            showToastLong(
+                this@AddExpenseLogActivity,
+                getString(R.string.please_insert_valid_information)
+            )
+            return
+        }
+
         addExpenseLogList()
     }
 
