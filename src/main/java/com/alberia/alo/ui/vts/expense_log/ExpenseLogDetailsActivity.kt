@@ -82,6 +82,7 @@ class ExpenseLogDetailsActivity : AppCompatActivity(), ImageFileListAdapter.OnSe
         }
 
         binding.btnEdit.setOnClickListener {
+            if (!::trackerInfo.isInitialized || !::expenseLogModel.isInitialized) return@setOnClickListener
             val intent = Intent(this, ExpenseLogUpdateActivity::class.java)
             intent.putExtra("TRACKER_INFO", trackerInfo)
             intent.putExtra("EXPENSE_LOG_MODEL", expenseLogModel)
@@ -238,7 +239,9 @@ class ExpenseLogDetailsActivity : AppCompatActivity(), ImageFileListAdapter.OnSe
             setTitle(getString(R.string.text_delete_alert_title_common))
             setMessage(getString(R.string.text_delete_alert_desc_common))
             setPositiveButton(getString(R.string.btn_delete)) { _, _ ->
-                deleteExpenseLog(expenseLogModel.id.toString())
+                if (::expenseLogModel.isInitialized) {
+                    deleteExpenseLog(expenseLogModel.id.toString())
+                }
             }
             setNegativeButton(getString(R.string.cancel)) { _, _ -> }
         }
