@@ -21,7 +21,7 @@ class ExpenseLogListAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
-                filteredDataList = if (charSequence == null || charSequence.isEmpty()) {
+                val resultData = if (charSequence == null || charSequence.isEmpty()) {
                     dateList
                 } else {
                     val resultList = ArrayList<ExpenseLogModel>()
@@ -35,7 +35,7 @@ class ExpenseLogListAdapter(
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredDataList
+                filterResults.values = resultData
                 return filterResults
             }
 
