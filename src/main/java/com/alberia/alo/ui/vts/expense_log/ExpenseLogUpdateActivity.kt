@@ -56,6 +56,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 
@@ -70,7 +71,7 @@ class ExpenseLogUpdateActivity: AppCompatActivity(), UploadedImageFileListAdapte
     private lateinit var trackerInfo: CommonDeviceModel
     private lateinit var capturedImageFile: File
     private val fileList = ArrayList<FileUploadResponseDataModel>()
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd").apply { timeZone = TimeZone.getTimeZone("UTC") }
     private lateinit var expenseLogModel: ExpenseLogModel
     private lateinit var adapter: UploadedImageFileListAdapter
 
@@ -202,7 +203,7 @@ class ExpenseLogUpdateActivity: AppCompatActivity(), UploadedImageFileListAdapte
     }
 
     private fun validateAndUpdateExpenseLog() {
-        if (binding.etTotalPrice.text?.trim()?.isEmpty() == true) {
+        if (binding.etTotalPrice.text?.toString()?.trim()?.toDoubleOrNull() == null) {
             binding.totalPriceLayout.error = getString(R.string.please_insert_valid_information)
             return
         }
