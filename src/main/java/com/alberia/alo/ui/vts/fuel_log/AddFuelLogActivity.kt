@@ -146,6 +146,10 @@ class AddFuelLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.OnSp
     }
 
     private fun addFuelLogList() {
+        if (!::trackerInfo.isInitialized || !::fuelTypeInfo.isInitialized) {
+            showToastLong(getString(R.string.please_insert_valid_information))
+            return
+        }
         val model = AddFuelLogListRequestModel(
             deviceId = trackerInfo.id,
             fuelTypeName = fuelTypeInfo.name,
