@@ -88,9 +88,10 @@ class FuelLogDetailsActivity : AppCompatActivity() {
         }
 
         binding.btnEdit.setOnClickListener {
+            val model = fuelLogModel ?: return@setOnClickListener
             startActivity(
                 Intent(this, UpdateFuelLogActivity::class.java)
-                    .putExtra("FUEL_LOG_MODEL", fuelLogModel!!)
+                    .putExtra("FUEL_LOG_MODEL", model)
             )
         }
 
@@ -110,7 +111,7 @@ class FuelLogDetailsActivity : AppCompatActivity() {
             setTitle(this@FuelLogDetailsActivity.getString(R.string.text_delete_alert_title_common))
             setMessage(this@FuelLogDetailsActivity.getString(R.string.text_delete_alert_desc_common))
             setPositiveButton(this@FuelLogDetailsActivity.getString(R.string.btn_delete)) { _, _ ->
-                deleteFuelLog(fuelLogModel!!.id.toString())
+                fuelLogModel?.let { deleteFuelLog(it.id.toString()) }
             }
             setNegativeButton(getString(R.string.cancel)) { _, _ ->
             }
