@@ -39,6 +39,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 class FuelLogListActivity : AppCompatActivity(), FuelLogListAdapter.OnSelectClickListener {
 
@@ -253,6 +254,7 @@ class FuelLogListActivity : AppCompatActivity(), FuelLogListAdapter.OnSelectClic
                     if (trackerInfo.deviceId != 0L) {
                         deviceIdList.add(trackerInfo.deviceId)
                     }
+                    getFuelLogList()
                 }
             }
 
@@ -293,13 +295,16 @@ class FuelLogListActivity : AppCompatActivity(), FuelLogListAdapter.OnSelectClic
         }
 
         picker.addOnPositiveButtonClickListener {
-            val dummyStart = viewDateFormat.format(it.first)
-            val dummyEnd = viewDateFormat.format(it.second)
+            val utc = TimeZone.getTimeZone("UTC")
+            val pickerViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = utc }
+            val pickerApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = utc }
+            val dummyStart = pickerViewFormat.format(it.first)
+            val dummyEnd = pickerViewFormat.format(it.second)
 
             val d = "$dummyStart-$dummyEnd"
             binding.btnCalender.text = d
-            startDate = "${apiDateFormat.format(it.first)} 00:00:00"
-            endDate = "${apiDateFormat.format(it.second)} 23:59:59"
+            startDate = "${pickerApiFormat.format(it.first)} 00:00:00"
+            endDate = "${pickerApiFormat.format(it.second)} 23:59:59"
 
             getFuelLogList()
         }
