@@ -147,6 +147,7 @@ class TrackerHealthScanActivity : AppCompatActivity() {
             } else {
                 if (response is String) {
                     showToastLong(this, response)
+                    binding.scanVehicleContainer.visibility = View.VISIBLE
                 }
             }
         } catch (e: Exception) {
