@@ -57,6 +57,9 @@ import java.io.File
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 
@@ -64,7 +67,7 @@ import okhttp3.MultipartBody
 class PaperUpdateActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSelectClickListener,
     UploadRequestBody.UploadCallback {
 
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     private val compositeDisposable = CompositeDisposable()
 
     private lateinit var apiService: FederalApiService
@@ -90,7 +93,7 @@ class PaperUpdateActivity : AppCompatActivity(), UploadedImageFileListAdapter.On
     val pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         try {
             if (uri != null) {
-                lifecycleScope.launch {
+                lifecycleScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                     val path = uriToFile(uri, this@PaperUpdateActivity)?.path.orEmpty()
                     if (path.isNotEmpty()) {
                         capturedImageFile = File(path)
