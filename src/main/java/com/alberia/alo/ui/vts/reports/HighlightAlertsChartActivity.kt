@@ -63,7 +63,7 @@ abstract class HighlightAlertsChartActivity : VehicleReportActivity() {
             val date = row.date?.let { runCatching { inputFormat.parse(it) }.getOrNull() } ?: return@forEachIndexed
             if (row.value == null) return@forEachIndexed
             timeEntries.add(outputFormat.format(date))
-            values.add(BarEntry(i.toFloat(), row.value.toFloat()))
+            values.add(BarEntry(values.size.toFloat(), row.value.toFloat()))
         }
         if (timeEntries.isEmpty()) return null
         val set = BarDataSet(values, getString(chartLabel))
