@@ -47,6 +47,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ReportActiveTimeActivity : AppCompatActivity() {
@@ -300,11 +301,14 @@ class ReportActiveTimeActivity : AppCompatActivity() {
                             this@ReportActiveTimeActivity.getString(R.string.text_please_select_60_days_max)
                         )
                     } else {
-                        binding.tvCalender.text = "${viewDateFormat.format(it.first)}-${
-                            viewDateFormat.format(it.second)
+                        val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                        binding.tvCalender.text = "${utcViewFormat.format(it.first)}-${
+                            utcViewFormat.format(it.second)
                         }"
-                        startDate = apiDateFormat.format(it.first) + " 00:00:00"
-                        endDate = apiDateFormat.format(it.second) + " 23:59:59"
+                        val utcDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                        utcDateFormat.timeZone = TimeZone.getTimeZone("UTC")
+                        startDate = utcDateFormat.format(it.first) + " 00:00:00"
+                        endDate = utcDateFormat.format(it.second) + " 23:59:59"
                         getVTSReportActiveTime()
                     }
                 }
