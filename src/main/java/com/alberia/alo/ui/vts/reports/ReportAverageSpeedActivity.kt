@@ -46,6 +46,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ReportAverageSpeedActivity : AppCompatActivity() {
@@ -159,11 +160,13 @@ class ReportAverageSpeedActivity : AppCompatActivity() {
         if (TimeUnit.MILLISECONDS.toDays(it.second - it.first) > 61L) {
             showToastLong(this, getString(R.string.text_please_select_60_days_max))
         } else {
+            val utcViewFormat = SimpleDateFormat("MMM d", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            val utcApiFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
             val viewTxt =
-                viewDateFormat.format(it.first) + "-" + viewDateFormat.format(it.second)
+                utcViewFormat.format(it.first) + "-" + utcViewFormat.format(it.second)
             binding.btnCalender.text = viewTxt
-            startDate = apiDateFormat.format(it.first) + " 00:00:00"
-            endDate = apiDateFormat.format(it.second) + " 23:59:59"
+            startDate = utcApiFormat.format(it.first) + " 00:00:00"
+            endDate = utcApiFormat.format(it.second) + " 23:59:59"
             getVTSReportAverageSpeed()
         }
     }
@@ -281,8 +284,8 @@ class ReportAverageSpeedActivity : AppCompatActivity() {
                     val date = parseDistanceDateMonth(dateStr)
                     val value = data[i].value
                     if (date.isNotEmpty() && value != null) {
+                        entries.add(BarEntry(distanceTimeEntries.size.toFloat(), value.toFloat()))
                         distanceTimeEntries.add(date)
-                        entries.add(BarEntry(i.toFloat(), value.toFloat()))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
