@@ -45,6 +45,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ReportDeviceUnpluggedActivity : AppCompatActivity() {
@@ -138,9 +139,11 @@ class ReportDeviceUnpluggedActivity : AppCompatActivity() {
                     val message = getString(R.string.text_please_select_60_days_max)
                     showToastLong(message)
                 } else {
-                    binding.btnCalender.text = StringBuilder().append(viewDateFormat.format(it.first)).append("-").append(viewDateFormat.format(it.second)).toString()
-                    startDate = StringBuilder().append(apiDateFormat.format(it.first)).append(" 00:00:00").toString()
-                    endDate = StringBuilder().append(apiDateFormat.format(it.second)).append(" 23:59:59").toString()
+                    val utcViewFormat = SimpleDateFormat("MMM d", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    val utcApiFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    binding.btnCalender.text = StringBuilder().append(utcViewFormat.format(it.first)).append("-").append(utcViewFormat.format(it.second)).toString()
+                    startDate = StringBuilder().append(utcApiFormat.format(it.first)).append(" 00:00:00").toString()
+                    endDate = StringBuilder().append(utcApiFormat.format(it.second)).append(" 23:59:59").toString()
                     getVTSReportDeviceUnplugged()
                 }
             }
@@ -340,9 +343,9 @@ class ReportDeviceUnpluggedActivity : AppCompatActivity() {
             try {
                 val timePointer = parseDistanceDateMonth(data[i].date!!)
                 if (timePointer.isNotEmpty() && data[i].value != null) {
-                    distanceTimeEntries.add(timePointer)
                     val value = data[i].value!!.toFloat()
-                    entries.add(BarEntry(i.toFloat(), value))
+                    entries.add(BarEntry(distanceTimeEntries.size.toFloat(), value))
+                    distanceTimeEntries.add(timePointer)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
