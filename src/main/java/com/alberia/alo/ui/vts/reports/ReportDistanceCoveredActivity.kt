@@ -49,6 +49,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ReportDistanceCoveredActivity : AppCompatActivity() {
@@ -150,11 +151,13 @@ class ReportDistanceCoveredActivity : AppCompatActivity() {
                 val diffInMilliSeconds = (it.second - it.first)
                 val dayCount = TimeUnit.MILLISECONDS.toDays(diffInMilliSeconds)
                 if (dayCount <= 61) {
-                    val s1 = viewDateFormat.format(it.first)
-                    val s2 = viewDateFormat.format(it.second)
+                    val utcViewFormat = SimpleDateFormat("MMM d", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    val utcApiFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    val s1 = utcViewFormat.format(it.first)
+                    val s2 = utcViewFormat.format(it.second)
                     binding.btnCalender.text = "$s1-$s2"
-                    startDate = apiDateFormat.format(it.first) + " 00:00:00"
-                    endDate = apiDateFormat.format(it.second) + " 23:59:59"
+                    startDate = utcApiFormat.format(it.first) + " 00:00:00"
+                    endDate = utcApiFormat.format(it.second) + " 23:59:59"
 
                     getVTSReportDistanceCovered()
                 } else {
