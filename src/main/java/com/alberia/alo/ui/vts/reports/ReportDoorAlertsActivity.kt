@@ -45,6 +45,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ReportDoorAlertsActivity : AppCompatActivity() {
@@ -132,12 +133,15 @@ class ReportDoorAlertsActivity : AppCompatActivity() {
                     return@addOnPositiveButtonClickListener
                 }
 
+                val utcZone = TimeZone.getTimeZone("UTC")
+                val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = utcZone }
+                val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = utcZone }
                 val dateRange =
-                    "${viewDateFormat.format(startDate)}-${viewDateFormat.format(endDate)}"
+                    "${utcViewFormat.format(startDate)}-${utcViewFormat.format(endDate)}"
                 binding.btnCalender.text = dateRange
 
-                this.startDate = apiDateFormat.format(startDate) + " 00:00:00"
-                this.endDate = apiDateFormat.format(endDate) + " 23:59:59"
+                this.startDate = utcApiFormat.format(startDate) + " 00:00:00"
+                this.endDate = utcApiFormat.format(endDate) + " 23:59:59"
 
                 getVTSReportDoorAlert()
             }
@@ -309,9 +313,9 @@ class ReportDoorAlertsActivity : AppCompatActivity() {
                 val date = origDataSet[data].date!!
                 val xValue = parseDistanceDateMonth(date)
                 if (xValue.isNotEmpty() && origDataSet[data].value != null) {
-                    distanceTimeEntries.add(xValue)
                     val yValue = origDataSet[data].value!!.toFloat()
-                    barEntries.add(BarEntry(data.toFloat(), yValue))
+                    barEntries.add(BarEntry(distanceTimeEntries.size.toFloat(), yValue))
+                    distanceTimeEntries.add(xValue)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
