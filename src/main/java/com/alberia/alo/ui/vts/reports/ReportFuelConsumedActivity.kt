@@ -335,7 +335,7 @@ class ReportFuelConsumedActivity : AppCompatActivity() {
                     val parsedDate = parseDistanceDateMonth(dataItem.date!!)
                     if (parsedDate.isNotEmpty() && dataItem.value != null) {
                         distanceTimeEntries.add(parsedDate)
-                        barChartValueArray.add(BarEntry(index.toFloat(), dataItem.value!!.toFloat()))
+                        barChartValueArray.add(BarEntry((distanceTimeEntries.size - 1).toFloat(), dataItem.value!!.toFloat()))
                     }
 
                 } catch (e: Exception) {
