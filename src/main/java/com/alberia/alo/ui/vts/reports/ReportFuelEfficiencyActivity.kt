@@ -44,6 +44,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ReportFuelEfficiencyActivity : AppCompatActivity() {
@@ -152,15 +153,21 @@ class ReportFuelEfficiencyActivity : AppCompatActivity() {
                 if (diffInDays > 61) {
                     showToastLong(this@ReportFuelEfficiencyActivity,getString(R.string.text_please_select_60_days_max))
                 } else {
-                    val btnCalenderText = (viewDateFormat.format(dateSelected.first) +
+                    val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply {
+                        timeZone = TimeZone.getTimeZone("UTC")
+                    }
+                    val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply {
+                        timeZone = TimeZone.getTimeZone("UTC")
+                    }
+                    val btnCalenderText = (utcViewFormat.format(dateSelected.first) +
                             "-" +
-                            viewDateFormat.format(dateSelected.second))
+                            utcViewFormat.format(dateSelected.second))
                     binding.btnCalender.text = btnCalenderText
 
-                    startDate = apiDateFormat.format(
+                    startDate = utcApiFormat.format(
                         dateSelected.first
                     ) + " 00:00:00"
-                    endDate = apiDateFormat.format(
+                    endDate = utcApiFormat.format(
                         dateSelected.second
                     ) + " 23:59:59"
                     getVTSReportFuelEfficiency()
@@ -404,7 +411,7 @@ class ReportFuelEfficiencyActivity : AppCompatActivity() {
                         distanceTimeEntries.add(formattedDate)
                         yVals1.add(
                             BarEntry(
-                                i.toFloat(),
+                                (distanceTimeEntries.size - 1).toFloat(),
                                 graphData[i].value!!.toFloat()
                             )
                         )
