@@ -48,6 +48,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ReportStopsActivity : AppCompatActivity() {
@@ -59,7 +60,7 @@ class ReportStopsActivity : AppCompatActivity() {
 
     private val compositeDisposable = CompositeDisposable()
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     var distanceTimeEntries = ArrayList<String>()
     private var startDate = ""
@@ -268,9 +269,11 @@ class ReportStopsActivity : AppCompatActivity() {
                     return@addOnPositiveButtonClickListener
                 }
 
-                binding.btnCalender.text = "${viewDateFormat.format(it.first)}-${viewDateFormat.format(it.second)}"
-                startDate = "${apiDateFormat.format(it.first)} 00:00:00"
-                endDate = "${apiDateFormat.format(it.second)} 23:59:59"
+                val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                binding.btnCalender.text = "${utcViewFormat.format(it.first)}-${utcViewFormat.format(it.second)}"
+                startDate = "${utcApiFormat.format(it.first)} 00:00:00"
+                endDate = "${utcApiFormat.format(it.second)} 23:59:59"
 
                 // Load Stops
                 getVTSReportStops()
@@ -300,7 +303,7 @@ class ReportStopsActivity : AppCompatActivity() {
                     val newDate = parseDistanceDateMonth(list[dataIndex].date!!)
                     if (newDate.isNotEmpty() && list[dataIndex].value != null) {
                         distanceTimeEntries.add(newDate)
-                        barChartDataList.add(BarEntry(dataIndex.toFloat(), list[dataIndex].value!!.toFloat()))
+                        barChartDataList.add(BarEntry(barChartDataList.size.toFloat(), list[dataIndex].value!!.toFloat()))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
