@@ -46,6 +46,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ReportVibrationAlertsActivity : AppCompatActivity() {
@@ -336,13 +337,16 @@ class ReportVibrationAlertsActivity : AppCompatActivity() {
                 showToastLong(this, getString(R.string.text_please_select_60_days_max))
 
             } else {
-                val startDateText = viewDateFormat.format(startDateInt)
-                val endDateText = viewDateFormat.format(endDateInt)
+                val utcZone = TimeZone.getTimeZone("UTC")
+                val pickerViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = utcZone }
+                val pickerApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = utcZone }
+                val startDateText = pickerViewFormat.format(startDateInt)
+                val endDateText = pickerViewFormat.format(endDateInt)
                 val leftButtonText = "$startDateText-$endDateText"
                 binding.btnCalender.text = leftButtonText
 
-                startDate = "${apiDateFormat.format(startDateInt)} 00:00:00"
-                endDate = "${apiDateFormat.format(endDateInt)} 23:59:59"
+                startDate = "${pickerApiFormat.format(startDateInt)} 00:00:00"
+                endDate = "${pickerApiFormat.format(endDateInt)} 23:59:59"
 
                 getVTSReportVibration()
             }
@@ -382,10 +386,9 @@ class ReportVibrationAlertsActivity : AppCompatActivity() {
                     val vibrateDateMonth = parseDistanceDateMonth(date)
 
                     if (vibrateDateMonth.isNotEmpty() && listVTSVibrationReport[i].value != null) {
-                        distanceTimeEntries.add(vibrateDateMonth)
-
                         val vibrateCountFloat: Float = listVTSVibrationReport[i].value!!.toFloat()
-                        barEntries.add(BarEntry(i.toFloat(), vibrateCountFloat))
+                        barEntries.add(BarEntry(distanceTimeEntries.size.toFloat(), vibrateCountFloat))
+                        distanceTimeEntries.add(vibrateDateMonth)
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
