@@ -37,6 +37,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
@@ -113,9 +114,11 @@ abstract class VehicleReportActivity : AppCompatActivity() {
                 if (TimeUnit.MILLISECONDS.toDays(it.second - it.first) > 61) {
                     showToastLong(this, getString(R.string.text_please_select_60_days_max))
                 } else {
-                    views.btnCalender.text = viewDateFormat.format(it.first) + "-" + viewDateFormat.format(it.second)
-                    startDate = apiDateFormat.format(it.first) + " 00:00:00"
-                    endDate = apiDateFormat.format(it.second) + " 23:59:59"
+                    val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    views.btnCalender.text = utcViewFormat.format(it.first) + "-" + utcViewFormat.format(it.second)
+                    startDate = utcApiFormat.format(it.first) + " 00:00:00"
+                    endDate = utcApiFormat.format(it.second) + " 23:59:59"
                     loadReport()
                 }
             }
