@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityVTSReportActiveTime : AppCompatActivity() {
@@ -38,7 +39,7 @@ class ActivityVTSReportActiveTime : AppCompatActivity() {
 	private val fragmentGraphical = FragmentActiveTimeGraphical()
 
 	val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-	val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+	val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 	var startDate = ""
 	var endDate = ""
 
@@ -147,12 +148,14 @@ class ActivityVTSReportActiveTime : AppCompatActivity() {
 					val msg = getString(R.string.text_please_select_60_days_max)
 					showToastLong(this, msg)
 				} else {
+					val first = it.first - TimeZone.getDefault().getOffset(it.first)
+					val second = it.second - TimeZone.getDefault().getOffset(it.second)
 					binding.btnCalender.text = "${viewDateFormat.format(
-						it.first
-					)}-${viewDateFormat.format(it.second)}"
+						first
+					)}-${viewDateFormat.format(second)}"
 
-					startDate = "${apiDateFormat.format(it.first)} 00:00:00"
-					endDate = "${apiDateFormat.format(it.second)} 23:59:59"
+					startDate = "${apiDateFormat.format(first)} 00:00:00"
+					endDate = "${apiDateFormat.format(second)} 23:59:59"
 
 					triggerToGetReport()
 				}
@@ -171,8 +174,10 @@ class ActivityVTSReportActiveTime : AppCompatActivity() {
 	}
 
 	private fun triggerToGetReport() {
-		fragmentTabular.getActiveTimeTabularReport()
-		fragmentGraphical.getActiveTimeGraphicalReport()
+		(supportFragmentManager.fragments.filterIsInstance<FragmentActiveTimeTabular>().firstOrNull()
+			?: fragmentTabular).getActiveTimeTabularReport()
+		(supportFragmentManager.fragments.filterIsInstance<FragmentActiveTimeGraphical>().firstOrNull()
+			?: fragmentGraphical).getActiveTimeGraphicalReport()
 	}
 
 	companion object {
