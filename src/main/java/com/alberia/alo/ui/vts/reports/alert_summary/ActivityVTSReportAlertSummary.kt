@@ -25,6 +25,7 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 @Suppress("RECEIVER_NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
@@ -166,11 +167,13 @@ class ActivityVTSReportAlertSummary : AppCompatActivity() {
                     val msg = getString(R.string.text_please_select_60_days_max)
                     showToastLong(msg)
                 } else {
+                    val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
                     binding.btnCalender.text =
-                        viewDateFormat.format(it.first) + "-" + viewDateFormat.format(it.second)
+                        utcViewFormat.format(it.first) + "-" + utcViewFormat.format(it.second)
 
-                    startDate = apiDateFormat.format(it.first) + " 00:00:00"
-                    endDate = apiDateFormat.format(it.second) + " 23:59:59"
+                    startDate = utcApiFormat.format(it.first) + " 00:00:00"
+                    endDate = utcApiFormat.format(it.second) + " 23:59:59"
 
                     triggerToGetReport()
 
