@@ -42,7 +42,7 @@ class VMAlertSummaryReport : ViewModel() {
             model: AlertSummaryRequestModel
         ): Single<Any> {
             val token = getUserToken(sharedPreferences) ?: ""
-            Log.w(TAG, "userToken: $token")
+            Log.w(TAG, "userToken present: ${token.isNotEmpty()}")
             val response: Single<Response<AlertSummaryResponseModel>> =
                 apiService.getAlertSummaryReport(token, "WFM", model)
             return response.map { l -> VTSReportVM.bodyOrError(l, TAG) }
