@@ -26,6 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityVTSReportCollision : AppCompatActivity() {
@@ -45,6 +46,12 @@ class ActivityVTSReportCollision : AppCompatActivity() {
 
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
     val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val pickerViewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
+    private val pickerApiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
     var startDate = ""
     var endDate = ""
     val deviceIdList = arrayListOf<Long>()
@@ -155,11 +162,11 @@ class ActivityVTSReportCollision : AppCompatActivity() {
                         val message = getString(R.string.text_please_select_60_days_max)
                         showToastLong(this@ActivityVTSReportCollision, message)
                     } else {
-                        val text = viewDateFormat.format(it.first) + "-" +
-                                viewDateFormat.format(it.second)
+                        val text = pickerViewDateFormat.format(it.first) + "-" +
+                                pickerViewDateFormat.format(it.second)
                         btnCalender.text = text
-                        startDate = apiDateFormat.format(it.first) + " 00:00:00"
-                        endDate = apiDateFormat.format(it.second) + " 23:59:59"
+                        startDate = pickerApiDateFormat.format(it.first) + " 00:00:00"
+                        endDate = pickerApiDateFormat.format(it.second) + " 23:59:59"
                         triggerToGetReport()
                     }
                 }
