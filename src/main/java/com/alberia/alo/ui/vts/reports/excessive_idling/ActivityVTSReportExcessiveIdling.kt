@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityVTSReportExcessiveIdling : AppCompatActivity() {
@@ -207,12 +208,15 @@ class ActivityVTSReportExcessiveIdling : AppCompatActivity() {
 
         context.apply {
             with(binding) {
-                val start = viewDateFormat.format(selection.first)
-                val end = viewDateFormat.format(selection.second)
+                val utc = TimeZone.getTimeZone("UTC")
+                val utcViewFormat = SimpleDateFormat("MMM d", Locale.getDefault()).apply { timeZone = utc }
+                val utcApiFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = utc }
+                val start = utcViewFormat.format(selection.first)
+                val end = utcViewFormat.format(selection.second)
 
                 btnCalender.text = "$start-$end"
-                startDate = apiDateFormat.format(selection.first) + " 00:00:00"
-                endDate = apiDateFormat.format(selection.second) + " 23:59:59"
+                startDate = utcApiFormat.format(selection.first) + " 00:00:00"
+                endDate = utcApiFormat.format(selection.second) + " 23:59:59"
                 triggerToGetReport()
             }
         }
