@@ -153,7 +153,7 @@ class FragmentExcessiveIdlingGraphical : Fragment() {
                         distanceTimeEntries.add(xValue)
                         barEntries.add(
                             BarEntry(
-                                i.toFloat(),
+                                (distanceTimeEntries.size - 1).toFloat(),
                                 yValue.toFloat()
                             )
                         )
