@@ -26,6 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityVTSReportExpenditure : AppCompatActivity() {
@@ -178,13 +179,16 @@ class ActivityVTSReportExpenditure : AppCompatActivity() {
             return
         }
 
+        // picker selections are midnight UTC, so format them in UTC
+        val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val viewRange =
-            viewDateFormat.format(pair.first).plus("-").plus(viewDateFormat.format(pair.second))
+            utcViewFormat.format(pair.first).plus("-").plus(utcViewFormat.format(pair.second))
         binding.btnCalender.text = viewRange
 
 
-        startDate = "${apiDateFormat.format(pair.first)} 00:00:00"
-        endDate = "${apiDateFormat.format(pair.second)} 23:59:59"
+        startDate = "${utcApiFormat.format(pair.first)} 00:00:00"
+        endDate = "${utcApiFormat.format(pair.second)} 23:59:59"
 
         triggerToGetReport()
     }
