@@ -131,8 +131,8 @@ class FragmentExpenditureGraphical : Fragment() {
                     try {
                         val formattedDate = parseDateMonth(date)
                         if(formattedDate.isNotEmpty() && dataList[i].value != null){
+                            barEntries.add(BarEntry(distanceTimeEntries.size.toFloat(), dataList[i].value!!.toFloat()))
                             distanceTimeEntries.add(formattedDate)
-                            barEntries.add(BarEntry(i.toFloat(), dataList[i].value!!.toFloat()))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
