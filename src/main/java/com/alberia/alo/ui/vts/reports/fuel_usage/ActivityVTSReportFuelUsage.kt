@@ -26,6 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityVTSReportFuelUsage : AppCompatActivity() {
@@ -37,8 +38,8 @@ class ActivityVTSReportFuelUsage : AppCompatActivity() {
     private lateinit var prefs: SharedPreferences
     private lateinit var viewModel: VMFuelUsageReport
     private lateinit var deviceDao: CommonDeviceDao
-    private val fragmentFuelUsageTabular = FragmentFuelUsageTabular()
-    private val fragmentFuelUsageGraphical = FragmentFuelUsageGraphical()
+    private var fragmentFuelUsageTabular = FragmentFuelUsageTabular()
+    private var fragmentFuelUsageGraphical = FragmentFuelUsageGraphical()
 
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
     val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -147,6 +148,8 @@ class ActivityVTSReportFuelUsage : AppCompatActivity() {
                     showToastLong(this@ActivityVTSReportFuelUsage, getString(R.string.text_please_select_60_days_max))
                     return@addOnPositiveButtonClickListener
                 }
+                viewDateFormat.timeZone = TimeZone.getTimeZone("UTC")
+                apiDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 binding.btnCalender.text =
                     "${viewDateFormat.format(it.first)}-${viewDateFormat.format(it.second)}"
                 startDate = "${apiDateFormat.format(it.first)} 00:00:00"
@@ -184,6 +187,8 @@ class ActivityVTSReportFuelUsage : AppCompatActivity() {
         binding = ActivityReportFuelUsageBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        supportFragmentManager.fragments.filterIsInstance<FragmentFuelUsageTabular>().firstOrNull()?.let { fragmentFuelUsageTabular = it }
+        supportFragmentManager.fragments.filterIsInstance<FragmentFuelUsageGraphical>().firstOrNull()?.let { fragmentFuelUsageGraphical = it }
         initDependency()
         initView()
     }
