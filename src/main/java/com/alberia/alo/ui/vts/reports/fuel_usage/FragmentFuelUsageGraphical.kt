@@ -247,6 +247,7 @@ class FragmentFuelUsageGraphical : Fragment() {
                 try {
                     val parsedDate = parseDateMonth(dataList[i].date!!)
                     if (parsedDate.isNotEmpty() && dataList[i].distance != null) {
+                        while (distanceTimeEntries.size < i) distanceTimeEntries.add("")
                         distanceTimeEntries.add(parsedDate)
                         entries.add(BarEntry(i.toFloat(), dataList[i].distance!!.toFloat()))
                     }
