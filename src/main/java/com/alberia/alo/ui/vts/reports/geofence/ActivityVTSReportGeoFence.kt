@@ -39,6 +39,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityVTSReportGeoFence : AppCompatActivity() {
@@ -60,6 +61,12 @@ class ActivityVTSReportGeoFence : AppCompatActivity() {
 
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
     val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val pickerDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
+    private val pickerViewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
     var startDate = ""
     var endDate = ""
 
@@ -160,14 +167,16 @@ class ActivityVTSReportGeoFence : AppCompatActivity() {
                 }
 
                 val newDateLabel =
-                    "${viewDateFormat.format(it.first!!)}-${
-                        viewDateFormat.format(
+                    "${pickerViewDateFormat.format(it.first!!)}-${
+                        pickerViewDateFormat.format(
                             it.second!!
                         )
                     }"
                 binding.btnCalender.text = newDateLabel
-                startDate = "${apiDateFormat.format(it.first!!)} 00:00:00"
-                endDate = "${apiDateFormat.format(it.second!!)} 23:59:59"
+                startDate = "${pickerDateFormat.format(it.first!!)} 00:00:00"
+                endDate = "${pickerDateFormat.format(it.second!!)} 23:59:59"
+                currentPage = 0
+                dataList.clear()
                 triggerToGetReport()
             }
             materialDatePicker.show(supportFragmentManager, materialDatePicker.toString())
@@ -261,6 +270,7 @@ class ActivityVTSReportGeoFence : AppCompatActivity() {
     }
 
     private fun triggerToGetReport() {
+        compositeDisposable.clear()
         getGeoFenceReport()
     }
 
