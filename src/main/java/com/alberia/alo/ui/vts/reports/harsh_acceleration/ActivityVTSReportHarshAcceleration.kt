@@ -27,6 +27,7 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityVTSReportHarshAcceleration: AppCompatActivity() {
@@ -124,10 +125,12 @@ class ActivityVTSReportHarshAcceleration: AppCompatActivity() {
             showToastLong(this, getString(R.string.text_please_select_60_days_max))
         } else {
 
+            val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
             binding.btnCalender.text =
-                "${viewDateFormat.format(dateRange.first)}-${viewDateFormat.format(dateRange.second)}"
-            startDate = "${apiDateFormat.format(dateRange.first)} 00:00:00"
-            endDate = "${apiDateFormat.format(dateRange.second)} 23:59:59"
+                "${utcViewFormat.format(dateRange.first)}-${utcViewFormat.format(dateRange.second)}"
+            startDate = "${utcApiFormat.format(dateRange.first)} 00:00:00"
+            endDate = "${utcApiFormat.format(dateRange.second)} 23:59:59"
             triggerToGetReport()
         }
     }
