@@ -26,6 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityVTSReportHarshBreak : AppCompatActivity() {
@@ -33,8 +34,8 @@ class ActivityVTSReportHarshBreak : AppCompatActivity() {
     private lateinit var deviceDao: CommonDeviceDao
     private lateinit var viewModel: VMHarshBreakReport
     private lateinit var binding: ActivityReportHarshBreakBinding
-    private val fragmentTabular = FragmentHarshBreakTabular()
-    private val fragmentGraphical = FragmentHarshBreakGraphical()
+    private var fragmentTabular = FragmentHarshBreakTabular()
+    private var fragmentGraphical = FragmentHarshBreakGraphical()
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
     val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
@@ -160,12 +161,18 @@ class ActivityVTSReportHarshBreak : AppCompatActivity() {
                     showToastLong(getString(R.string.text_please_select_60_days_max))
                     return@addOnPositiveButtonClickListener
                 }
+                val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply {
+                    timeZone = TimeZone.getTimeZone("UTC")
+                }
+                val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply {
+                    timeZone = TimeZone.getTimeZone("UTC")
+                }
                 btnCalenderText =
-                    "${viewDateFormat.format(it.first)}-${viewDateFormat.format(it.second)}"
+                    "${utcViewFormat.format(it.first)}-${utcViewFormat.format(it.second)}"
                 binding.btnCalender.text = btnCalenderText
 
-                startDate = apiDateFormat.format(it.first) + " 00:00:00"
-                endDate = apiDateFormat.format(it.second) + " 23:59:59"
+                startDate = utcApiFormat.format(it.first) + " 00:00:00"
+                endDate = utcApiFormat.format(it.second) + " 23:59:59"
 
                 triggerToGetReport()
             }
@@ -174,6 +181,10 @@ class ActivityVTSReportHarshBreak : AppCompatActivity() {
 
         getTrackerDeviceByCategory()
 
+        supportFragmentManager.fragments.filterIsInstance<FragmentHarshBreakTabular>()
+            .firstOrNull()?.let { fragmentTabular = it }
+        supportFragmentManager.fragments.filterIsInstance<FragmentHarshBreakGraphical>()
+            .firstOrNull()?.let { fragmentGraphical = it }
         val adapter =
             GeoFenceTabViewPagerAdapter(supportFragmentManager)
         adapter.addFragment(fragmentTabular, getString(R.string.text_tabular))
