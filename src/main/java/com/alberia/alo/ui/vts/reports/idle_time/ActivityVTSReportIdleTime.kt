@@ -26,6 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityVTSReportIdleTime : AppCompatActivity() {
@@ -149,9 +150,11 @@ class ActivityVTSReportIdleTime : AppCompatActivity() {
                 if (TimeUnit.DAYS.convert(it.second - it.first, TimeUnit.MILLISECONDS) > 61) {
                     showToastLong(this, getString(R.string.text_please_select_60_days_max))
                 } else {
-                    binding.btnCalender.text = "${viewDateFormat.format(it.first)}-${viewDateFormat.format(it.second)}"
-                    startDate = "${apiDateFormat.format(it.first)} 00:00:00"
-                    endDate = "${apiDateFormat.format(it.second)} 23:59:59"
+                    val viewUtcFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    val apiUtcFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    binding.btnCalender.text = "${viewUtcFormat.format(it.first)}-${viewUtcFormat.format(it.second)}"
+                    startDate = "${apiUtcFormat.format(it.first)} 00:00:00"
+                    endDate = "${apiUtcFormat.format(it.second)} 23:59:59"
                     triggerToGetReport()
                 }
             }
