@@ -131,7 +131,7 @@ class FragmentIdleTimeGraphical : Fragment() {
                     if (month.isNotEmpty() && dataList[index].value != null) {
                         distanceTimeEntries.add(month)
                         val value = dataList[index].value
-                        barEntries.add(BarEntry(index.toFloat(), value!!.toFloat()))
+                        barEntries.add(BarEntry((distanceTimeEntries.size - 1).toFloat(), value!!.toFloat()))
                     }
                 } catch (exception: Exception) {
                     exception.printStackTrace()
