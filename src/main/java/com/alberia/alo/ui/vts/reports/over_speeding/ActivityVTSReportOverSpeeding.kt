@@ -172,8 +172,10 @@ class ActivityVTSReportOverSpeeding : AppCompatActivity() {
     }
 
     private fun triggerToGetReport() {
-        fragmentTabular.getFuelUsageTabularReport()
-        fragmentGraphical.getFuelUsageGraphicalReport()
+        supportFragmentManager.fragments.filterIsInstance<FragmentOverSpeedingTabular>()
+            .forEach { it.getFuelUsageTabularReport() }
+        supportFragmentManager.fragments.filterIsInstance<FragmentOverSpeedingGraphical>()
+            .forEach { it.getFuelUsageGraphicalReport() }
     }
 
     companion object {
