@@ -30,6 +30,7 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityVTSReportSpeedAnalysis : AppCompatActivity() {
@@ -195,10 +196,12 @@ class ActivityVTSReportSpeedAnalysis : AppCompatActivity() {
             return
         }
 
+        val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
         binding.btnCalender.text =
-            viewDateFormat.format(firstDate) + "-" + viewDateFormat.format(secondDate)
-        startDate = apiDateFormat.format(firstDate) + " 00:00:00"
-        endDate = apiDateFormat.format(secondDate) + " 23:59:59"
+            utcViewFormat.format(firstDate) + "-" + utcViewFormat.format(secondDate)
+        startDate = utcApiFormat.format(firstDate) + " 00:00:00"
+        endDate = utcApiFormat.format(secondDate) + " 23:59:59"
 
         triggerToGetReport()
     }
