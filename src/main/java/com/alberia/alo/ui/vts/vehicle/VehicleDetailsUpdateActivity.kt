@@ -34,6 +34,7 @@ import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class VehicleDetailsUpdateActivity : AppCompatActivity(),
     OutlineShapedSpinnerAdapter.OnSpinnerClick {
@@ -43,7 +44,7 @@ class VehicleDetailsUpdateActivity : AppCompatActivity(),
     private lateinit var apiService: FederalApiService
     private lateinit var prefs: SharedPreferences
     private lateinit var vehicleModel: VehicleModel
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd").apply { timeZone = TimeZone.getTimeZone("UTC") }
     private val compositeDisposable = CompositeDisposable()
     private var driverList = ArrayList<DriverModel>()
     private var selectedDriverId: String? = ""
