@@ -70,7 +70,7 @@ class VehicleLogListAdapter(val onSelectClickListener: OnSelectClickListener) :
         return object : Filter() {
             override fun performFiltering(query: CharSequence?): FilterResults {
                 val search = query?.toString() ?: ""
-                filteredDataList = if (search.isEmpty()) {
+                val filtered = if (search.isEmpty()) {
                     dateList
                 } else {
                     ArrayList(dateList.filter {
@@ -79,7 +79,7 @@ class VehicleLogListAdapter(val onSelectClickListener: OnSelectClickListener) :
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredDataList
+                filterResults.values = filtered
                 return filterResults
             }
 
