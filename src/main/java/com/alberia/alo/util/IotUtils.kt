@@ -550,7 +550,7 @@ fun getMarkerIconFromVectorByVehicleType(
         try {
             val timeZone = TimeZone.getTimeZone("Asia/Dhaka")
             val cal = System.currentTimeMillis()
-            val simpleformat = SimpleDateFormat("ddMMyyyy", Locale.getDefault())
+            val simpleformat = SimpleDateFormat("ddMMyyyy", Locale.US)
             simpleformat.timeZone = timeZone
             val formattedTime = simpleformat.format(cal)
             return formattedTime
@@ -607,7 +607,7 @@ fun getMarkerIconFromVectorByVehicleType(
     }
 
     fun getMqttClientId(preferences: SharedPreferences): String {
-        val msisdn = preferences.getString("pref_key_msisdn", "")?.substring(3)
+        val msisdn = preferences.getString("pref_key_msisdn", "")?.drop(3)
         return "And_" + msisdn + System.currentTimeMillis()
     }
 
