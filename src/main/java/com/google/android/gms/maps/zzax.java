@@ -14,7 +14,6 @@ public final class zzax extends zzbs {
 
     @Override
     public final void zzb(IStreetViewPanoramaDelegate delegate) throws RemoteException {
-        new StreetViewPanorama(delegate);
-        this.zza.onStreetViewPanoramaReady();
+        this.zza.onStreetViewPanoramaReady(new StreetViewPanorama(delegate));
     }
 }
