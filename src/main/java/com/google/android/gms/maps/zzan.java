@@ -14,7 +14,6 @@ public final class zzan extends zzbs {
 
     @Override
     public final void zzb(IStreetViewPanoramaDelegate streetViewPanoramaDelegate) throws RemoteException {
-        new StreetViewPanorama(streetViewPanoramaDelegate);
-        this.zza.onStreetViewPanoramaReady();
+        this.zza.onStreetViewPanoramaReady(new StreetViewPanorama(streetViewPanoramaDelegate));
     }
 }
