@@ -14,7 +14,6 @@ public final class zzar extends zzbs {
 
     @Override
     public final void zzb(IStreetViewPanoramaDelegate streetViewPanoramaDelegate) throws RemoteException {
-        new StreetViewPanorama(streetViewPanoramaDelegate);
-        this.zza.onStreetViewPanoramaReady();
+        this.zza.onStreetViewPanoramaReady(new StreetViewPanorama(streetViewPanoramaDelegate));
     }
 }
