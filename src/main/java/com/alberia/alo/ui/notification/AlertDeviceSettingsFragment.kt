@@ -67,7 +67,7 @@ class AlertDeviceSettingsFragment : Fragment(), AlertSettingsDeviceSettingsListA
         val subscribe = viewModel.getDeviceCategoryList(deviceDao)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-        subscribe.subscribe({ data: List<DeviceCategoryGroupModel>? ->
+        compositeDisposable.add(subscribe.subscribe({ data: List<DeviceCategoryGroupModel>? ->
             if (data != null) {
                 Log.e(AlertNotifyingMethodFragment.TAG, "getDeviceCategory() $data")
                 val commonLovModelArrayList = ArrayList<CommonLovModel>()
@@ -80,7 +80,7 @@ class AlertDeviceSettingsFragment : Fragment(), AlertSettingsDeviceSettingsListA
                     initCategoryDropdown(commonLovModelArrayList)
                 }
             }
-        }) { obj: Throwable -> obj.printStackTrace() }
+        }) { obj: Throwable -> obj.printStackTrace() })
     }
 
     private fun getDeviceSettings() {
