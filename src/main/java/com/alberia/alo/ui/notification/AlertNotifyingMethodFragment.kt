@@ -304,6 +304,8 @@ class AlertNotifyingMethodFragment : Fragment(),
 
     private fun onUpdateError(it: Throwable) {
         it.printStackTrace()
+        handleApiResponse(getString(R.string.error_occured_please_try_later))
+        getSettingsList()
     }
 
     override fun onCreateView(
