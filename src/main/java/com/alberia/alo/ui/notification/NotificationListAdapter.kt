@@ -35,7 +35,7 @@ class NotificationListAdapter(val onSelectClickListener: OnSelectClickListener) 
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint?.toString() ?: ""
-                this@NotificationListAdapter.notificationListFiltered =
+                val result =
                     if (charString.isEmpty()) {
                         this@NotificationListAdapter.notificationArrayList
                     } else {
@@ -50,7 +50,7 @@ class NotificationListAdapter(val onSelectClickListener: OnSelectClickListener) 
                         filteredList
                     }
                 val filterResults = FilterResults()
-                filterResults.values = this@NotificationListAdapter.notificationListFiltered
+                filterResults.values = result
                 return filterResults
             }
             @SuppressLint("NotifyDataSetChanged")
