@@ -81,9 +81,9 @@ internal class AddDeviceVMStartMokoSocketConfigurationClosure2(private val recei
                         4005 -> {
                             val connectWifiCommand = ("{\n"
                                     + "  \"header\": 4006,\n"
-                                    + """  "wifi_ssid": "${addDeviceVM.routerSSID}","""
+                                    + """  "wifi_ssid": "${jsonEscape(addDeviceVM.routerSSID)}","""
                                     + "\n"
-                                    + """  "wifi_pwd": "${addDeviceVM.routerPassword}","""
+                                    + """  "wifi_pwd": "${jsonEscape(addDeviceVM.routerPassword)}","""
                                     + "\n"
                                     + "  \"wifi_security\": 3\n"
                                     + "}")
@@ -108,3 +108,7 @@ internal class AddDeviceVMStartMokoSocketConfigurationClosure2(private val recei
         }
     }
 }
+
+/** [value] as the inside of a JSON string: its backslashes and quotes escaped. */
+private fun jsonEscape(value: String): String =
+    value.replace("\\", "\\\\").replace("\"", "\\\"")
