@@ -55,8 +55,8 @@ internal class AddDeviceVMStartMokoSwitchConfigurationClosure2(private val recei
 
                             val connectWifiCommand = ("{\n"
                                     + "  \"header\": 4003,\n"
-                                    + """  "wifi_ssid": "${addDeviceVM.routerSSID}",""" + "\n"
-                                    + """  "wifi_pwd": "${addDeviceVM.routerPassword}",""" + "\n"
+                                    + """  "wifi_ssid": "${jsonEscape(addDeviceVM.routerSSID)}",""" + "\n"
+                                    + """  "wifi_pwd": "${jsonEscape(addDeviceVM.routerPassword)}",""" + "\n"
                                     + "  \"wifi_security\": 3\n"
                                     + "}")
                             addDeviceVM.tcpClient.sendMessage(connectWifiCommand)
@@ -79,3 +79,7 @@ internal class AddDeviceVMStartMokoSwitchConfigurationClosure2(private val recei
         }
     }
 }
+
+/** [value] as the inside of a JSON string: its backslashes and quotes escaped. */
+private fun jsonEscape(value: String): String =
+    value.replace("\\", "\\\\").replace("\"", "\\\"")
