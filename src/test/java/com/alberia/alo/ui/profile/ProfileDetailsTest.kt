@@ -132,6 +132,18 @@ class ProfileDetailsTest {
     }
 
     @Test
+    fun anEditedEmailIsSaved() {
+        val profile = openProfile()
+        val edit = openEdit(profile.get())
+        edit.findViewById<EditText>(R.id.etEmail).setText("rafiq.islam@example.com")
+        edit.findViewById<View>(R.id.btnUpdate).performClick()
+        assertTrue(run.idleUntil { edit.isFinishing })
+
+        profile.pause().resume()
+        assertTrue(run.idleUntil { profile.get().text(R.id.tvEmail) == "rafiq.islam@example.com" })
+    }
+
+    @Test
     fun anEmptyNameOrEmailIsRefused() {
         val edit = openEdit(openProfile().get())
         val refused = edit.getString(R.string.please_insert_valid_information)

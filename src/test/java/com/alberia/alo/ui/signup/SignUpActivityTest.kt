@@ -9,8 +9,10 @@ import com.alberia.alo.ui.home.HomeActivity
 import com.alberia.alo.ui.login.LoginActivityWithFirebase
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.google.firebase.auth.FirebaseAuth
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -74,5 +76,17 @@ class SignUpActivityTest {
         login.tap(R.id.btnLogin)
         assertEquals(HomeActivity::class.java.name, run.nextIntent()?.component?.className)
         assertTrue(prefs.getBoolean("pref_key_login", false))
+    }
+
+    @Test
+    fun aMissingNameSendsNoCode() {
+        val signUp = run.launch(SignUpActivity::class.java)
+        signUp.type(R.id.etEmailField, "farhana@example.com")
+        signUp.type(R.id.etAddressField, "Mirpur, Dhaka")
+        signUp.type(R.id.etNumberField, "8801766666666")
+        signUp.tap(R.id.btnGetOtp)
+        run.idleUntil(500) { false }
+        assertEquals(signUp.getString(R.string.invalid_fullname), signUp.findViewById<TextInputLayout>(R.id.nameField).error)
+        assertFalse(signUp.shown(R.id.otpEntryContainer))
     }
 }

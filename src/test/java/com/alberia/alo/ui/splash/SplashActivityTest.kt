@@ -7,12 +7,14 @@ import com.alberia.alo.ui.onboarding.OnBoardingActivity
 import com.alberia.alo.util.SharedPreferenceUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job P01.1 and the start: the splash refreshes a saved session's token and opens the home; it goes to
@@ -60,5 +62,19 @@ class SplashActivityTest {
         assertEquals(true, run.backend.calls().any { it.endsWith("/v2/auth/refreshToken") })
         assertEquals(app.getString(R.string.text_session_expired), run.lastToast())
         assertEquals(false, SharedPreferenceUtil.getSharedPreferences(app)!!.getBoolean("pref_key_login", false))
+    }
+
+    @Test
+    fun anUnreachableServerOpensOnboardingOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        SharedPreferenceUtil.getSharedPreferences(app)!!.edit()
+            .putBoolean("pref_key_login", true).putString("pref_key_auth_token", "saved-token").commit()
+        // nothing listens on port 1: the refresh call fails to connect
+        System.setProperty("alo.url.federal", "http://127.0.0.1:1/")
+
+        run.launch(SplashActivity::class.java)
+        assertEquals(OnBoardingActivity::class.java.name, run.nextIntent()?.component?.className)
+        run.idleUntil(500) { false }
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
