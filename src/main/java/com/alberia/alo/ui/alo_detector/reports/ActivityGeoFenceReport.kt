@@ -37,6 +37,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityGeoFenceReport : AppCompatActivity() {
@@ -209,15 +210,17 @@ class ActivityGeoFenceReport : AppCompatActivity() {
                 }
                 val startDateInMills = it.first
                 val endDateInMills = it.second
+                val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
-                val displayTextStartDate = viewDateFormat.format(startDateInMills)
-                val displayTextEndDate = viewDateFormat.format(endDateInMills)
+                val displayTextStartDate = utcViewFormat.format(startDateInMills)
+                val displayTextEndDate = utcViewFormat.format(endDateInMills)
                 val displayText = "$displayTextStartDate-$displayTextEndDate"
                 binding.btnCalender.text = displayText
 
                 // for api
-                startDate = "${apiDateFormat.format(startDateInMills)} 00:00:00"
-                endDate = "${apiDateFormat.format(endDateInMills)} 23:59:59"
+                startDate = "${utcApiFormat.format(startDateInMills)} 00:00:00"
+                endDate = "${utcApiFormat.format(endDateInMills)} 23:59:59"
 
                 // a new range starts from the first page
                 currentPage = 0
