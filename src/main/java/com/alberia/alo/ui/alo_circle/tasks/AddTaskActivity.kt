@@ -336,11 +336,16 @@ class AddTaskActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSele
         try {
             if (uri != null) {
                 lifecycleScope.launch {
-                    capturedImageFile = uriToFile(
-                        uri,
-                        this@AddTaskActivity
-                    ) ?: return@launch
-                    uploadCaptureImage()
+                    try {
+                        capturedImageFile = uriToFile(
+                            uri,
+                            this@AddTaskActivity
+                        ) ?: return@launch
+                        uploadCaptureImage()
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        showToastLong(getString(R.string.text_operation_failed))
+                    }
                 }
             } else {
                 showToastLong(getString(R.string.text_no_photo_selected))
