@@ -84,8 +84,13 @@ class TaskDetailsActivity : AppCompatActivity(), ImageFileListAdapter.OnSelectCl
     val pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri == null) showToastLong(getString(R.string.text_no_photo_selected))
         else lifecycleScope.launch {
-            capturedImageFile = uriToFile(uri, this@TaskDetailsActivity) ?: return@launch
-            uploadCaptureImage()
+            try {
+                capturedImageFile = uriToFile(uri, this@TaskDetailsActivity) ?: return@launch
+                uploadCaptureImage()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                showToastLong(getString(R.string.text_operation_failed))
+            }
         }
     }
 
