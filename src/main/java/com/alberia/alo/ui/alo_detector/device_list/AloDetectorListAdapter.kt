@@ -84,19 +84,20 @@ class AloDetectorListAdapter(val onSelectClickListener: OnSelectClickListener)
         return object : Filter() {
             override fun performFiltering(searchText: CharSequence?): FilterResults {
                 val filterString = searchText?.toString() ?: ""
+                val result: ArrayList<AloDetectorModel>
                 if (filterString.isEmpty()) {
-                    filteredDataList = dateList
+                    result = dateList
                 } else {
                     val resultList = ArrayList<AloDetectorModel>()
                     val filteredList: List<AloDetectorModel> = dateList.filter { item: AloDetectorModel ->
-                        item.deviceName!!.lowercase(Locale.ROOT).contains(filterString.lowercase(Locale.ROOT))
+                        item.deviceName?.lowercase(Locale.ROOT)?.contains(filterString.lowercase(Locale.ROOT)) == true
                     }
                     resultList.addAll(filteredList)
-                    filteredDataList = resultList
+                    result = resultList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredDataList
+                filterResults.values = result
                 return filterResults
             }
 
