@@ -567,7 +567,7 @@ class ActivityAloDetectorDashBoard : AppCompatActivity() {
                        val dateMonth = parseDistanceDateMonth(responses[i].date)
                        if (dateMonth.isNotEmpty() && responses[i].value != null) {
                            alertTrendTimeEntries.add(dateMonth)
-                           add(BarEntry(i.toFloat(), responses[i].value!!.toFloat()))
+                           add(BarEntry((alertTrendTimeEntries.size - 1).toFloat(), responses[i].value!!.toFloat()))
                        }
                    } catch (e: Exception) {
                        e.printStackTrace()
