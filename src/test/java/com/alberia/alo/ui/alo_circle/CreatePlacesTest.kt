@@ -2,6 +2,7 @@ package com.alberia.alo.ui.alo_circle
 
 import android.app.Activity
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.alberia.alo.R
@@ -70,6 +71,19 @@ class CreatePlacesTest {
         val place = places().single()
         assertEquals("Head office", place.poiName)
         assertEquals("CIRCLE (${CircleUser.LAT} ${CircleUser.LON}, 100.0)", place.poiArea)
+    }
+
+    @Test
+    fun aCircleKeepsTheRadiusSetBeforeItsCentreIsTapped() {
+        val create = startCreate(R.id.btnRadiusGeofence) as CreateRadiusPlaceActivity
+        create.findViewById<SeekBar>(R.id.radiusBar).progress = 50
+        ShadowGoogleMapClicksStandIn.tap(LatLng(CircleUser.LAT, CircleUser.LON))
+        assertTrue(run.idleUntil { create.findViewById<TextView>(R.id.tvSelectedLocation).text == "Road 11, Gulshan, Dhaka" })
+        create.findViewById<View>(R.id.continueBtn).performClick()
+        create.findViewById<TextView>(R.id.geoFenceName).text = "Head office"
+        create.findViewById<View>(R.id.continueBtn).performClick()
+        assertTrue(run.idleUntil { create.isFinishing })
+        assertEquals("CIRCLE (${CircleUser.LAT} ${CircleUser.LON}, 50.0)", places().single().poiArea)
     }
 
     @Test

@@ -56,6 +56,17 @@ class IncidentsTest {
     }
 
     @Test
+    fun anIncidentWithoutAKnownLocationIsNotSent() {
+        val add = openAdd()
+        user.prefs.edit().remove("pref_key_last_location_lat").remove("pref_key_last_location_lon").commit()
+        add.findViewById<TextView>(R.id.etTitle).text = "Flat tyre"
+        add.findViewById<View>(R.id.btnAdd).performClick()
+        assertEquals(add.getString(R.string.text_operation_failed), run.lastToast())
+        run.idleUntil(300) { false }
+        assertTrue(run.backend.calls().none { it.contains("incident/add") })
+    }
+
+    @Test
     fun anIncidentWithoutATitleIsRefused() {
         val add = openAdd()
         add.findViewById<View>(R.id.btnAdd).performClick()

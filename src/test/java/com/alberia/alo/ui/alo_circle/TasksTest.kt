@@ -133,6 +133,17 @@ class TasksTest {
     }
 
     @Test
+    fun aTaskWithoutABudgetIsCreated() {
+        val add = openAdd()
+        add.findViewById<TextView>(R.id.etTitle).text = "Call the dealer"
+        add.findViewById<TextView>(R.id.etDescription).text = "About the invoice"
+        add.findViewById<View>(R.id.btnAdd).performClick()
+        assertTrue(run.idleUntil { add.isFinishing })
+        assertEquals(add.getString(R.string.text_added_successfully), run.lastToast())
+        assertEquals("Call the dealer", task("Call the dealer").get("taskTitle").asString)
+    }
+
+    @Test
     fun aTaskWithoutATitleIsRefused() {
         val add = openAdd()
         add.findViewById<View>(R.id.btnAdd).performClick()
