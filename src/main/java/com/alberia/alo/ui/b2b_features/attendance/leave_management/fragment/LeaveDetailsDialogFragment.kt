@@ -2,6 +2,7 @@ package com.alberia.alo.ui.b2b_features.attendance.leave_management.fragment
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -295,6 +296,13 @@ class LeaveDetailsDialogFragment(val model: LeaveHistoryDataItemModel) :
     override fun dismiss() {
         super.dismiss()
 
+        if (isCancelled) {
+            actionListener.onCancel()
+        }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
         if (isCancelled) {
             actionListener.onCancel()
         }
