@@ -50,6 +50,7 @@ import java.io.File
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import androidx.lifecycle.lifecycleScope
@@ -62,6 +63,8 @@ class AddOutOfOfficeActivity : AppCompatActivity(), UploadRequestBody.UploadCall
     private lateinit var apiService: FederalApiService
     private lateinit var fileUploadApiService: FileUploadApiService
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    // the date picker hands back the day's UTC midnight
+    private val pickerDateFormat = SimpleDateFormat("yyyy-MM-dd").apply { timeZone = TimeZone.getTimeZone("UTC") }
     private lateinit var adapter: UploadedImageFileListAdapter
     private val fileList = ArrayList<FileUploadResponseDataModel>()
 
@@ -105,7 +108,7 @@ class AddOutOfOfficeActivity : AppCompatActivity(), UploadRequestBody.UploadCall
                     build()
                 }
                 helpMaterialDatePicker.addOnPositiveButtonClickListener {
-                    binding.etStartDate.setText(dateFormat.format(it))
+                    binding.etStartDate.setText(pickerDateFormat.format(it))
                 }
                 helpMaterialDatePicker.show(supportFragmentManager, "ExpenseDatePicker")
                 true
@@ -127,7 +130,7 @@ class AddOutOfOfficeActivity : AppCompatActivity(), UploadRequestBody.UploadCall
                     build()
                 }
                 helpMaterialDatePicker.addOnPositiveButtonClickListener {
-                    binding.etEndDate.setText(dateFormat.format(it))
+                    binding.etEndDate.setText(pickerDateFormat.format(it))
                 }
                 helpMaterialDatePicker.show(supportFragmentManager, "ExpenseDatePicker")
                 true
