@@ -62,6 +62,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
@@ -79,6 +80,8 @@ class AddVisitActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSel
     private var mFusedLocationClient: FusedLocationProviderClient? = null
     private val compositeDisposable = CompositeDisposable()
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    // the date picker hands back the day's UTC midnight
+    private val pickerDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     private var latitude: Double? = null
     private var longitude: Double? = null
 
@@ -133,7 +136,7 @@ class AddVisitActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSel
                 datePickerBuilder.setTheme(R.style.MaterialDateRangePicker)
                 val datePicker = datePickerBuilder.build()
                 datePicker.addOnPositiveButtonClickListener {
-                    binding.etDate.setText(dateFormat.format(it))
+                    binding.etDate.setText(pickerDateFormat.format(it))
                 }
                 datePicker.show(supportFragmentManager, "VisitDatePicker")
                 true
