@@ -43,6 +43,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class SubscriptionHistoryFragment : Fragment() {
@@ -269,15 +270,17 @@ class SubscriptionHistoryFragment : Fragment() {
                     fragment.getString(R.string.text_please_select_60_days_max)
                 )
             } else {
-                fragment.binding.btnCalender.text = fragment.viewDateFormat.format(
+                val utcViewFormat = (fragment.viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                val utcApiFormat = (fragment.apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                fragment.binding.btnCalender.text = utcViewFormat.format(
                     dateRange.first
-                ) + "-" + fragment.viewDateFormat.format(
+                ) + "-" + utcViewFormat.format(
                     dateRange.second
                 )
 
                 fragment.startDate =
-                    fragment.apiDateFormat.format(dateRange.first) + " 00:00:00"
-                fragment.endDate = fragment.apiDateFormat.format(dateRange.second) + " 23:59:59"
+                    utcApiFormat.format(dateRange.first) + " 00:00:00"
+                fragment.endDate = utcApiFormat.format(dateRange.second) + " 23:59:59"
 
                 fragment.getSubscriptionHistory()
             }
