@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class SubscriptionHistoryFragment : Fragment() {
@@ -268,15 +269,17 @@ class SubscriptionHistoryFragment : Fragment() {
             requireContext().showToastLong(errorMsg)
             return
         }
-        val firstDate = viewDateFormat.format(selectedDateRange.first)
-        val secondDate = viewDateFormat.format(selectedDateRange.second)
+        val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val firstDate = utcViewFormat.format(selectedDateRange.first)
+        val secondDate = utcViewFormat.format(selectedDateRange.second)
 
         "$firstDate-$secondDate".also { binding.btnCalender.text = it }
 
         startDate =
-            "${apiDateFormat.format(selectedDateRange.first)} 00:00:00"
+            "${utcApiFormat.format(selectedDateRange.first)} 00:00:00"
         endDate =
-            "${apiDateFormat.format(selectedDateRange.second)} 23:59:59"
+            "${utcApiFormat.format(selectedDateRange.second)} 23:59:59"
 
         getSubscriptionHistory()
     }
