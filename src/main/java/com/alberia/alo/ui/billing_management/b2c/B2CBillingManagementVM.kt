@@ -36,13 +36,13 @@ class B2CBillingManagementVM : ViewModel() {
 
     fun getExpiredDeviceCount(dao: CommonDeviceDao) = observeDistinct { dao.getExpiredDeviceCount() }
 
-    // Re-emits the distinct values of a DAO stream; the inner subscription is cleared with the view model
+    // Re-emits the distinct values of a DAO stream; the inner subscription is cleared with the downstream or the view model
     private fun <T : Any> observeDistinct(source: () -> Observable<T>): Observable<T> =
         Observable.create { emitter ->
-            compositeDisposable.add(
-                source().distinctUntilChanged()
-                    .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
-            )
+            val inner = source().distinctUntilChanged()
+                .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
 
     public override fun onCleared() {
