@@ -163,7 +163,7 @@ class DashboardFragmentB2BAttendance : Fragment() {
                         binding.includePaymentDue.paymentDueContainer.visibility = View.GONE
                     }
                 }
-            }, { error -> error.printStackTrace() })
+            }, { error -> error.printStackTrace() }).also { compositeDisposable.add(it) }
 
     }
 
@@ -177,7 +177,7 @@ class DashboardFragmentB2BAttendance : Fragment() {
                     Log.e(TAG, "getPendingInstallationCount() ${count}")
                     populateAddNewDevice(count)
                 }
-            }, { error -> error.printStackTrace() })
+            }, { error -> error.printStackTrace() }).also { compositeDisposable.add(it) }
 
     }
 
