@@ -139,7 +139,7 @@ class B2BCurrentDevicesFragment: Fragment(), B2BBillingListAdapter.OnCheckChange
                         initCategoryDropdown(deviceSubCategoriesSimType)
                     }
                 }
-            }, { e -> e.printStackTrace() })
+            }, { e -> e.printStackTrace() }).also { compositeDisposable.add(it) }
     }
 
     private fun initCategoryDropdown(categories: List<CommonLovModel>) {
