@@ -229,7 +229,7 @@ class B2BExpiredDevicesFragment : Fragment(), B2BBillingListAdapter.OnCheckChang
                 }
             }, {
                 it.printStackTrace()
-            })
+            }).also { compositeDisposable.add(it) }
     }
 
     private fun initCategoryDropdown(categoriesList: List<CommonLovModel>) {
