@@ -237,7 +237,7 @@ class B2BReactivationDevicesFragment : Fragment(),
                 {
                     it.printStackTrace()
                 }
-            )
+            ).also { compositeDisposable.add(it) }
     }
 
     private fun handleApiResponse(response: Any) {
