@@ -258,7 +258,7 @@ class B2BWifiBalanceDevicesFragment : Fragment(), B2BWifiBalanceBillingListAdapt
                 }
             }, {
                 it.printStackTrace()
-            })
+            }).also { compositeDisposable.add(it) }
     }
 
     private fun handleApiResponse(response: Any) {
