@@ -132,7 +132,7 @@ class SubscriptionHistoryFragment : Fragment() {
     private fun getDeviceCategoryList() {
         viewModel.getDeviceCategoryList(deviceDao).subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ list -> onDeviceCategoriesLoaded(list) }, { it -> logError(it) })
+            .subscribe({ list -> onDeviceCategoriesLoaded(list) }, { it -> logError(it) }).also { compositeDisposable.add(it) }
     }
 
     private fun onDeviceCategoriesLoaded(list: List<DeviceCategoryGroupModel>?) {
