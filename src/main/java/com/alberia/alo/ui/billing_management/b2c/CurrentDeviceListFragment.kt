@@ -266,7 +266,7 @@ class CurrentDeviceListFragment : Fragment(), B2cBillingListAdapterV2.OnCheckCha
                         initCategoryDropdown(commonLOVModelList)
                     }
                 }
-            }, { t -> t.printStackTrace() })
+            }, { t -> t.printStackTrace() }).also { compositeDisposable.add(it) }
     }
 
 
