@@ -93,7 +93,7 @@ class ExpiredDeviceListFragment : Fragment(), B2cBillingListAdapterV2.OnCheckCha
                 onCategoriesLoaded(it)
             }, {
                 it.printStackTrace()
-            })
+            }).also { compositeDisposable.add(it) }
     }
 
     private fun onCategoriesLoaded(deviceCategoryGroupModels: List<DeviceCategoryGroupModel>?) {
