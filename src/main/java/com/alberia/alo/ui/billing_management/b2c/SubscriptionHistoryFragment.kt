@@ -92,7 +92,7 @@ class SubscriptionHistoryFragment : Fragment() {
                 }
             }, { throwable ->
                 throwable.printStackTrace()
-            })
+            }).also { compositeDisposable.add(it) }
     }
 
     fun getSubscriptionHistory() {
