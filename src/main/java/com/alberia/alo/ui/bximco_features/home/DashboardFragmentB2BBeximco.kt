@@ -291,7 +291,7 @@ class DashboardFragmentB2BBeximco : Fragment() {
                 },
                 { error ->
                     error.printStackTrace()
-                })
+                }).also { compositeDisposable.add(it) }
     }
 
     private fun getLastAssignedInfo() {
@@ -344,7 +344,7 @@ class DashboardFragmentB2BBeximco : Fragment() {
                 },
                 { error ->
                     error.printStackTrace()
-                })
+                }).also { compositeDisposable.add(it) }
     }
 
     private fun getProfileDetails() {
