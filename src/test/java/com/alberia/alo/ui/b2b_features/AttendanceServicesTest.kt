@@ -50,6 +50,19 @@ class AttendanceServicesTest {
     }
 
     @Test
+    fun theLastThirtyDaysLoadOnOpening() {
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date())
+        val at = { hm: String -> SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).parse("$day $hm")!!.time }
+        run.backend.addAttendancePunch(Employees.WORKER, at("09:20"))
+        run.backend.addAttendancePunch(Employees.WORKER, at("17:45"))
+        val list = run.launch(AttendanceSolutionHistoryActivity::class.java).findViewById<RecyclerView>(R.id.rvList)
+
+        // no range picked: the one the button shows, today and the 30 days before, is loaded
+        assertTrue(run.idleUntil { list.adapter!!.itemCount == 31 })
+        assertEquals(listOf(SimpleDateFormat("EEE", Locale.getDefault()).format(Date()).uppercase(), "09:20AM", "05:45PM", "08h 25m"), row(list, 0))
+    }
+
+    @Test
     fun todaysAttendanceForTheDatesPicked() {
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date())
         val at = { hm: String -> SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).parse("$day $hm")!!.time }

@@ -103,6 +103,17 @@ class LeaveTest {
     }
 
     @Test
+    fun aLeaveMayTakeTheWholeBalance() {
+        val apply = openForm()
+        fill(apply, 5, 14, "Hajj")
+        // ten days of a balance of ten: the apply button is enabled
+        assertTrue(apply.findViewById<View>(R.id.btnApplyLeave).isClickable)
+        apply.findViewById<View>(R.id.btnApplyLeave).performClick()
+        assertTrue(run.idleUntil { apply.isFinishing })
+        assertEquals("Leave applied successfully", run.lastToast())
+    }
+
+    @Test
     fun theHistoryLoadsItsNextPageAtTheEnd() {
         run.backend.attendance.grantLeave(Employees.WORKER, "Casual Leave", 200f)
         val first = LocalDate.of(year, 1, 1)

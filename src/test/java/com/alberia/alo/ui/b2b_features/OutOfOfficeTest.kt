@@ -92,4 +92,23 @@ class OutOfOfficeTest {
         sheet.findViewById<View>(R.id.btnClose).performClick()
         assertTrue(run.idleUntil { rows(history.list()).singleOrNull()?.contains("Cancelled") == true })
     }
+
+    @Test
+    fun aCancelledRequestsSheetClosedByBackReloadsTheHistory() {
+        Employees.request(run, Employees.WORKER, visit, Employees.date(3, 3), 1, outOfOffice = true)
+        val history = run.launch(OutOfOfficeHistoryActivity::class.java)
+        assertTrue(run.idleUntil { history.list().childCount == 1 })
+
+        history.list().getChildAt(0).findViewById<View>(R.id.parent).performClick()
+        run.idleUntil(300) { false }
+        val details = history.supportFragmentManager.findFragmentByTag("outOfOfficeDetailsDialogFragment") as DialogFragment
+        val status = { details.requireView().findViewById<TextView>(R.id.tvStatus).text.toString() }
+        assertTrue(run.idleUntil { status() == "Pending" })
+        details.requireView().findViewById<View>(R.id.btnCancelLeave).performClick()
+        assertTrue(run.idleUntil { status() == "Cancelled" })
+
+        // the back key (or a tap outside) cancels the sheet's dialog instead of the close button
+        details.requireDialog().cancel()
+        assertTrue(run.idleUntil { rows(history.list()).singleOrNull()?.contains("Cancelled") == true })
+    }
 }

@@ -2,6 +2,7 @@ package com.alberia.alo.ui.billing_management
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.alberia.alo.R
 import com.alberia.alo.model.billing.B2CPaymentDeviceModel
 import com.alberia.alo.model.billing.GeneratePaymentInvoiceRequestModel
@@ -139,6 +140,20 @@ class B2CBillingManagementActivityTest {
         val row = b.rows(tab, 1).single()
         assertTrue(run.idleUntil { b.text(row, R.id.tvInternetBalance) == "10240.00 MB" })
         assertEquals("100.00 BDT", b.text(row, R.id.tvBalance))
+    }
+
+    @Test
+    fun wifiBalanceListsEveryDevice() {
+        listOf("Van W1" to "01711000003", "Van W2" to "01711000004").forEach { (name, sim) ->
+            val van = b.device(name, "VTS", "vehicle tracker (Wifi)", sim, 500.0, 20, simType = "prepaid")
+            b.billing.setSim(van, creditLimit = 500.0, mainBalance = 400.0, dataPack = "WIFI-10GB", dataPackPrice = 300.0, dataPackMb = 10240.0)
+        }
+        val tab = b.host(hub(2), WiFiBalanceFragment())
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rvList)
+
+        // the second device loads too, though the first fills no screen to scroll
+        assertTrue(run.idleUntil { list.adapter!!.itemCount == 2 })
+        assertEquals("2 Devices", b.text(tab.requireView(), R.id.tvNoOfDevices))
     }
 
     @Test
