@@ -36,8 +36,8 @@ class VTSDashboardAlertListAdapter(val onSelectClickListener: OnSelectClickListe
                     dateList
                 } else {
                     dateList.filter {
-                        it.alertSeverity!!
-                            .lowercase(Locale.ROOT) == query.lowercase(Locale.ROOT)
+                        it.alertSeverity
+                            ?.lowercase(Locale.ROOT) == query.lowercase(Locale.ROOT)
                     }.toCollection(ArrayList())
                 }
 
