@@ -25,7 +25,7 @@ class DeviceListAdapter(val onSelectClickListener: OnSelectClickListener) :
             } else {
                 val destination = ArrayList<Device>()
                 for (item in deviceArrayList) {
-                    if (!item.DEVICE_NAME!!.lowercase(Locale.ROOT)
+                    if (!item.DEVICE_NAME.orEmpty().lowercase(Locale.ROOT)
                         .contains(value.lowercase(Locale.ROOT))
                     ) continue
                     destination.add(item)
