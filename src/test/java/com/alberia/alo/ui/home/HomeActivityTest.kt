@@ -1,7 +1,9 @@
 package com.alberia.alo.ui.home
 
 import android.Manifest
+import android.app.ActivityManager
 import android.app.Notification
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -87,6 +89,26 @@ class HomeActivityTest {
         h.prefs.edit().putBoolean("autostartRequested", true).commit()
         h.launched(Intent(h.app, HomeActivity::class.java), HomeActivity::class.java)
         assertTrue(run.idleUntil { shadowOf(h.app).nextStartedService?.component?.className == TrackingServiceUpdated::class.java.name })
+    }
+
+    @Test
+    fun aCircleMemberAlreadyTrackedStaysOnTheHome() {
+        h.user(circleMemberId = 7)
+        shadowOf(h.app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS
+        )
+        shadowOf(h.app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIgnoringBatteryOptimizations(h.app.packageName, true)
+        shadowOf(h.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        h.prefs.edit().putBoolean("autostartRequested", true).putBoolean("personal_tracker_key_status", true).commit()
+        // every permission, and the tracking service already runs
+        shadowOf(h.app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setServices(listOf(
+            ActivityManager.RunningServiceInfo().apply { service = ComponentName(h.app, TrackingServiceUpdated::class.java) }
+        ))
+        h.login()
+        // tracking stays on and no permission screen opens
+        assertEquals(null, run.nextScreen(5_000)?.component?.className)
+        assertTrue(h.prefs.getBoolean("personal_tracker_key_status", false))
     }
 
     @Test
