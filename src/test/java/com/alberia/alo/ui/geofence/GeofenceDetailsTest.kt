@@ -138,6 +138,16 @@ class GeofenceDetailsTest {
     }
 
     @Test
+    fun aPolygonWhoseAreaGivesNoCornerStillOpens() {
+        // WKT without the space after POLYGON: the screen reads no corner from it
+        addFence(2, "POLYGON((23.70 90.40,23.71 90.41,23.70 90.42))", "Depot")
+        val details = openDetails(GeofencePolygonDetailsActivity::class.java, vehicleFences().single())
+        run.idleUntil(1000) { false }
+        assertEquals("Depot", text(details, R.id.tvGeofenceName))
+        assertFalse(details.isFinishing)
+    }
+
+    @Test
     fun deletingAGeofenceThatIsGoneSaysSoAndStays() {
         addFence(2, "POLYGON ((23.70 90.40,23.71 90.41,23.70 90.42))", "Depot")
         val fence = vehicleFences().single()
