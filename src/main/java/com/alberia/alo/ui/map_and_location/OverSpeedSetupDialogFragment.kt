@@ -75,7 +75,7 @@ class OverSpeedSetupDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun updateOverSpeedLimit() {
-        if (binding.etOverSpeed.text.toString().isEmpty()) {
+        if (binding.etOverSpeed.text.toString().toDoubleOrNull() == null) {
             binding.overSpeedLayout.error =
                 getString(R.string.please_insert_valid_information)
             return
