@@ -92,8 +92,8 @@ class GasSnifferSettingsActivity : AppCompatActivity() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                if ((binding.etPPM.length() != 0) && (binding.etPPM.text.toString()
-                        .toInt() >= 300 && binding.etPPM.text.toString().toInt() <= 900)
+                if ((binding.etPPM.length() != 0) && ((binding.etPPM.text.toString()
+                        .toIntOrNull() ?: 0) >= 300 && (binding.etPPM.text.toString().toIntOrNull() ?: 0) <= 900)
                 ) {
                     binding.ppmLayout.error = ""
                 } else {
@@ -106,8 +106,8 @@ class GasSnifferSettingsActivity : AppCompatActivity() {
 
     private fun onUpdatePPM() {
         if (!::selectedDevice.isInitialized) return
-        if ((binding.etPPM.length() != 0) && (binding.etPPM.text.toString()
-                .toInt() >= 300 && binding.etPPM.text.toString().toInt() <= 900)
+        if ((binding.etPPM.length() != 0) && ((binding.etPPM.text.toString()
+                .toIntOrNull() ?: 0) >= 300 && (binding.etPPM.text.toString().toIntOrNull() ?: 0) <= 900)
         ) {
             binding.ppmLayout.error = ""
             val model = UpdateGasSnifferPPMRequestModel(
