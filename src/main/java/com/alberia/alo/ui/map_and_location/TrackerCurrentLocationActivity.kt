@@ -278,8 +278,9 @@ class TrackerCurrentLocationActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
                         scheduleRefresh()
                     } else {
                         handleApiResponse(response)
+                        scheduleRefresh()
                     }
-                }, { handleApiResponse(errorMessage(it)) })
+                }, { handleApiResponse(errorMessage(it)); scheduleRefresh() })
         )
     }
 
