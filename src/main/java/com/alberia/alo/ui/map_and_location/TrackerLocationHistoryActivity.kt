@@ -231,6 +231,8 @@ class TrackerLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
                 }
             } else if (response is String) {
                 showToastLong(this, response)
+            } else if (response is Exception) {
+                showToastLong(this, getString(R.string.error_occured_please_try_later))
             }
         } catch (e: Exception) {
             e.printStackTrace()
