@@ -40,6 +40,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 /** A vehicle's (or all vehicles') trips in a date range, the last seven days at first; a trip opens its replay. */
 class TripsListActivity : AppCompatActivity(), TripsListAdapter.OnSelectClickListener {
@@ -195,7 +196,8 @@ class TripsListActivity : AppCompatActivity(), TripsListAdapter.OnSelectClickLis
             .build()
         picker.addOnNegativeButtonClickListener { picker.dismiss() }
         picker.addOnPositiveButtonClickListener { range ->
-            setDateRange(range.first, range.second)
+            val zone = TimeZone.getDefault()
+            setDateRange(range.first - zone.getOffset(range.first), range.second - zone.getOffset(range.second))
             getTripList()
         }
         picker.show(supportFragmentManager, picker.toString())
