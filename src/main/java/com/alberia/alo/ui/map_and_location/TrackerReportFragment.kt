@@ -344,7 +344,7 @@ class TrackerReportFragment : Fragment() {
 
                 if (formatted.isNotEmpty()) {
                     distanceTimeEntries.add(formatted)
-                    val barEntry = BarEntry(index.toFloat(), entry.distance.toFloat())
+                    val barEntry = BarEntry((distanceTimeEntries.size - 1).toFloat(), entry.distance.toFloat())
                     distanceDataSetEntries.add(barEntry)
                     totalDistance += entry.distance
 
