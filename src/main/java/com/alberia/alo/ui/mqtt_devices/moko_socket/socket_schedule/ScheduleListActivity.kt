@@ -195,7 +195,9 @@ class ScheduleListActivity : AppCompatActivity(), ScheduleListAdapter.OnSelectCl
                     showAlertCount(response.data.size)
                     setUpQuickFilter("All")
                 } else if (response.responseHeader.resultCode == 0L && response.data.isEmpty()) {
+                    alertList = emptyList()
                     showNoDataView(true)
+                    binding.tvAlertCount.visibility = View.GONE
                 } else {
                     showToastLong(this, response.responseHeader.resultDesc)
                     showNoDataView(true)
