@@ -579,6 +579,7 @@ class UpdateScheduleActivity : AppCompatActivity() {
     }
 
     private fun updateSchedule(id: Long) {
+        if (!::scheduleInfo.isInitialized) return
 
         val payloadObj = JSONObject()
         payloadObj.put("switch_state_01", if (binding.scSwitch1.isChecked) "on" else "off")
