@@ -334,6 +334,7 @@ class AddScheduleActivity : AppCompatActivity() {
     }
 
     private fun addSchedule() {
+        if (!::scheduleInfo.isInitialized) return
 
         val topicPayLoad = JSONObject()
         topicPayLoad.put("msg_id", 2001)
