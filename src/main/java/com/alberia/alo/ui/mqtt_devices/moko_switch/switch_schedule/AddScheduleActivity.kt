@@ -219,6 +219,7 @@ class AddScheduleActivity : AppCompatActivity() {
     }
 
     private fun addSchedule() {
+        if (!::scheduleInfo.isInitialized) return
         val json = JSONObject()
         json.put("switch_state_01", if(binding.scSwitch1.isChecked) "on" else "off")
         json.put("switch_state_02", if(binding.scSwitch2.isChecked) "on" else "off")
@@ -399,6 +400,10 @@ class AddScheduleActivity : AppCompatActivity() {
     private fun initDeviceDropdown(deviceList: List<CommonDeviceModel>){
         val spinnerAdapter = CommonDeviceListSpinnerAdapter(this, deviceList)
         binding.spinnerSwitchScheduleList.adapter = spinnerAdapter
+        if (::scheduleInfo.isInitialized) {
+            val previousIndex = deviceList.indexOfFirst { it.deviceId == scheduleInfo.deviceId }
+            if (previousIndex >= 0) binding.spinnerSwitchScheduleList.setSelection(previousIndex)
+        }
         binding.spinnerSwitchScheduleList.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
 
