@@ -132,6 +132,16 @@ class VtsSettingsTest {
     }
 
     @Test
+    fun aSpeedLimitWithItsUnitTypedIsRefusedNotACrash() {
+        wiredVan()
+        val settings = run.launch(ActivityVTSOverspeedingSettings::class.java)
+        assertTrue(toasted("Speed limit is not set"))
+        settings.findViewById<TextView>(R.id.etFuelMileage).text = "80 km/h"
+        settings.findViewById<View>(R.id.btnUpdate).performClick()
+        assertEquals(settings.getString(R.string.please_insert_valid_information), settings.findViewById<TextInputLayout>(R.id.fuelMileageLayout).error)
+    }
+
+    @Test
     fun job16DrivingScoreOffersTheVehicles() {
         wiredVan()
         val score = run.launch(

@@ -5,12 +5,14 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TimePicker
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.alberia.alo.R
 import com.alberia.alo.db.RoomDBHelper
+import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.ui.mqtt_devices.moko_switch.switch_management.AddSchedulerActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.json.JSONObject
@@ -21,10 +23,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.alberia.alo.ui.mqtt_devices.moko_socket.socket_schedule.AddScheduleActivity as SocketAddSchedule
 import com.alberia.alo.ui.mqtt_devices.moko_socket.socket_schedule.ScheduleListActivity as SocketSchedules
 import com.alberia.alo.ui.mqtt_devices.moko_switch.switch_schedule.ScheduleListActivity as SwitchSchedules
 
@@ -110,6 +114,31 @@ class SchedulesTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(run.idleUntil { details.isFinishing })
         assertTrue(run.backend.mqtt.schedules(id).isEmpty())
+    }
+
+    @Test
+    fun aSocketScheduleIsAddedForThePlugChosenAfterTheScreenComesBack() {
+        home.device("SOCKET", "Heater plug", "A1B2", "GP_IoT/SOC/Plug/MK115/A1B2")
+        home.device("SOCKET", "Fan plug", "C3D4", "GP_IoT/SOC/Plug/MK115/C3D4")
+        home.home()
+        val screen = Robolectric.buildActivity(SocketAddSchedule::class.java).setup()
+        try {
+            val add = screen.get()
+            val spinner = add.findViewById<Spinner>(R.id.spinnerSwitchScheduleList)
+            assertTrue(run.idleUntil { spinner.adapter?.count == 2 })
+            val chosen = spinner.adapter.getItem(1) as CommonDeviceModel
+            spinner.setSelection(1)
+            run.idleUntil(300) { false }
+            // the user leaves the screen and comes back to it: the plug chosen stays chosen
+            screen.pause().resume()
+            run.idleUntil(1000) { false }
+            fill(add, "Fan at night", R.id.btnMonday)
+            home.click(add, R.id.btnAdd)
+            assertTrue(run.idleUntil { add.isFinishing })
+            assertEquals(1, run.backend.mqtt.schedules(chosen.deviceId).size)
+        } finally {
+            runCatching { screen.pause().stop().destroy() }
+        }
     }
 
     @Test

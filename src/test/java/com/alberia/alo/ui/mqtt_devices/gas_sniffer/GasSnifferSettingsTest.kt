@@ -60,6 +60,18 @@ class GasSnifferSettingsTest {
     }
 
     @Test
+    fun aPpmWithItsUnitTypedIsRefusedNotACrash() {
+        val id = home.device("GAS DETECTOR", "Kitchen sniffer", "C4:5B:01", "GP_IoT/GS/C4:5B:01/Gas/Status")
+        val run = home.run
+        val settings = home.fromDevices("gas detector", R.id.btnSettings)
+        run.idleUntil(1000) { false }
+        settings.findViewById<EditText>(R.id.etPPM).setText("650 ppm")
+        home.click(settings, R.id.btnSave)
+        assertEquals("Please enter valid information", settings.findViewById<TextInputLayout>(R.id.ppmLayout).error)
+        assertNull(home.backend.mqtt.maxPpm(id))
+    }
+
+    @Test
     fun theTrendAndAlertScreensAsTheCodeHasThem() {
         val status = home.launch(SnifferStatusActivity::class.java)
         assertEquals("Room gas level is normal", home.text(status, R.id.tvSnifferDetails))
