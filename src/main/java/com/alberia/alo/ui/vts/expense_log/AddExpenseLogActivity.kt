@@ -68,7 +68,9 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 import okhttp3.MultipartBody
@@ -163,7 +165,7 @@ class AddExpenseLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.O
 
                 val datePicker = datePickerBuilder.build()
                 datePicker.addOnPositiveButtonClickListener {
-                    binding.etDate.setText(dateFormat.format(it))
+                    binding.etDate.setText((dateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it))
                 }
                 datePicker.show(supportFragmentManager, "ExpenseDatePicker")
                 true
@@ -190,7 +192,7 @@ class AddExpenseLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.O
     }
 
     private fun validateAndExpenseLog() {
-        if (binding.etTotalPrice.text != null && binding.etTotalPrice.text!!.trim().isEmpty()) {
+        if (binding.etTotalPrice.text?.toString()?.trim()?.toDoubleOrNull() == null) {
             binding.totalPriceLayout.error =
                 getString(R.string.please_insert_valid_information)
             return
@@ -227,7 +229,7 @@ class AddExpenseLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.O
                 // Callback is invoked after the user selects a media item or closes the
                 // photo picker.
                 if (it != null) {
-                    lifecycleScope.launch {
+                    lifecycleScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                         uriToFile(it, this@AddExpenseLogActivity)?.let { file ->
                             capturedImageFile = file
                             uploadCaptureImage()
