@@ -57,6 +57,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 
@@ -340,7 +341,7 @@ class ExpenseLogUpdateActivity: AppCompatActivity(), UploadedImageFileListAdapte
     val pickMedia: ActivityResultLauncher<PickVisualMediaRequest> = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         try {
             if (uri != null) {
-                lifecycleScope.launch {
+                lifecycleScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                     uriToFile(uri, this@ExpenseLogUpdateActivity)?.let { capturedImageFile = it; uploadCaptureImage() }
                 }
             } else {
