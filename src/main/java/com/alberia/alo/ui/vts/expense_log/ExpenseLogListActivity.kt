@@ -36,6 +36,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * The expense log of the user's vehicles for a date range (the devices tab's "Expenses"): a vehicle
@@ -201,6 +202,7 @@ class ExpenseLogListActivity : AppCompatActivity(), ExpenseLogListAdapter.OnSele
             .build()
         picker.addOnNegativeButtonClickListener { picker.dismiss() }
         picker.addOnPositiveButtonClickListener {
+            TimeZone.getTimeZone("UTC").let { utc -> viewDateFormat.timeZone = utc; apiDateFormat.timeZone = utc }
             setDateRange(it.first, it.second)
             getExpenseLogList()
         }
