@@ -114,4 +114,51 @@ class DriverFormTest {
         assertEquals("8801999000222", edited.mobileNumber)
         assertEquals(listOf("front"), edited.files!!.map { it.subType })
     }
+
+    /** The general step filled in and passed, then the licence step's fields (no photo yet). */
+    private fun toLicence(form: AddUpdateDriverActivity): LicenseInfoFragment {
+        val general = step<GeneralInfoFragment>(form)
+        general.type(R.id.etFullName, "Jamal Hossain")
+        general.type(R.id.etPhoneNumber, "8801999000111")
+        general.type(R.id.etJoinDate, "2024-01-15")
+        general.tap(R.id.btnNext)
+        val licence = step<LicenseInfoFragment>(form)
+        licence.type(R.id.etLicenseNumber, "DK-0042")
+        licence.type(R.id.etIssueDate, "2020-02-01")
+        licence.type(R.id.etExpiryDate, "2030-02-01")
+        return licence
+    }
+
+    @Test
+    fun job8TheReportsToFieldIsSavedWithTheDriver() {
+        val form = run.launch(AddUpdateDriverActivity::class.java,
+            Intent(app, AddUpdateDriverActivity::class.java).putExtra("ACTION", "ADD"))
+        toLicence(form).tap(R.id.btnNext)
+        val additional = step<AdditionalInfoFragment>(form)
+        additional.type(R.id.etReportsTo, "Rahim Sarker")
+        additional.tap(R.id.btnNext)
+        assertTrue(run.idleUntil { form.isFinishing })
+        assertEquals("Rahim Sarker", drivers().single().reportManagerName)
+    }
+
+    @Test
+    fun job8RemovingTheFrontPhotoKeepsTheBack() {
+        val form = run.launch(AddUpdateDriverActivity::class.java,
+            Intent(app, AddUpdateDriverActivity::class.java).putExtra("ACTION", "ADD"))
+        val licence = toLicence(form)
+        val rv = licence.requireView().findViewById<RecyclerView>(R.id.rvList)
+        // the front, then the back
+        listOf(0, 1).forEach { side ->
+            licence.tap(R.id.btnUpload)
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, side, side.toLong()) }
+            run.pickFromLibrary(form, licence.childFragmentManager)
+            assertTrue(run.idleUntil { rv.adapter?.itemCount == side + 1 && rv.childCount > 0 })
+        }
+        rv.getChildAt(0).findViewById<View>(R.id.btnRemove).performClick()
+        assertTrue(run.idleUntil { rv.adapter?.itemCount == 1 })
+        licence.tap(R.id.btnNext)
+        step<AdditionalInfoFragment>(form).tap(R.id.btnNext)
+        assertTrue(run.idleUntil { form.isFinishing })
+        assertEquals(listOf("back"), drivers().single().files!!.map { it.subType })
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.alberia.alo.R
+import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.support.AppRunner
 import com.alberia.alo.ui.vts.fuel_log.AddFuelLogActivity
 import com.alberia.alo.ui.vts.fuel_log.FuelLogDetailsActivity
@@ -65,6 +66,22 @@ class FuelLogTest {
         run.idleUntil { list.supportFragmentManager.fragments.any { it is MaterialDatePicker<*> && it.dialog != null } }
         val picker = list.supportFragmentManager.fragments.first { it is MaterialDatePicker<*> } as MaterialDatePicker<*>
         picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        assertTrue(run.idleUntil { rv.visibility == View.GONE && list.findViewById<View>(R.id.emptyViewPlaceHolder).isShown })
+    }
+
+    @Test
+    fun job9ChoosingAnotherVehicleShowsItsFuelLog() {
+        user.vehicle("Van 2", "DHK-2")
+        run.backend.vts.addFuelLog(user.name, truck, "Octane", 1250.0, 125.0, 10.0, System.currentTimeMillis() - 2 * day)
+        user.start()
+
+        val list = user.open(FuelLogListActivity::class.java)
+        val rv = list.findViewById<RecyclerView>(R.id.rvFuelLog)
+        assertTrue(run.idleUntil { rv.adapter?.itemCount == 1 && rv.visibility == View.VISIBLE })
+        // the van, which has no fuel entries
+        val spinner = list.findViewById<Spinner>(R.id.spinnerTrackerList)
+        assertTrue(run.idleUntil { (spinner.adapter?.count ?: 0) == 3 })
+        user.select(spinner, (0 until 3).first { (spinner.adapter.getItem(it) as CommonDeviceModel).deviceName == "Van 2" })
         assertTrue(run.idleUntil { rv.visibility == View.GONE && list.findViewById<View>(R.id.emptyViewPlaceHolder).isShown })
     }
 
