@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /** Jobs 17 to 19: the vehicles' papers, a paper's details, and a paper updated with its dates and an image. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,7 +89,8 @@ class PapersTest {
         assertEquals(app.getString(R.string.text_updated_successfully), run.lastToast())
 
         val again = run.launch(PaperDetailsActivity::class.java, opened)
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(MaterialDatePicker.todayInUtcMilliseconds())
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(MaterialDatePicker.todayInUtcMilliseconds())
         val shown = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
             .format(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(today)!!)
         assertTrue(run.idleUntil { text(again, R.id.tvRegistrationExpiry) == "Valid till $shown" })
