@@ -63,7 +63,7 @@ class ReportActiveTimeActivity : AppCompatActivity() {
     private lateinit var apiService: FederalApiService
     private lateinit var deviceDao: CommonDeviceDao
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private lateinit var trackerInfo: CommonDeviceModel
     var distanceTimeEntries: ArrayList<String> = ArrayList()
     private var startDate = ""
@@ -305,7 +305,7 @@ class ReportActiveTimeActivity : AppCompatActivity() {
                         binding.tvCalender.text = "${utcViewFormat.format(it.first)}-${
                             utcViewFormat.format(it.second)
                         }"
-                        val utcDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                        val utcDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                         utcDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                         startDate = utcDateFormat.format(it.first) + " 00:00:00"
                         endDate = utcDateFormat.format(it.second) + " 23:59:59"
@@ -351,7 +351,7 @@ class ReportActiveTimeActivity : AppCompatActivity() {
                 if (dateTime.isEmpty() || data[i].value == null) continue
 
                 distanceTimeEntries.add(dateTime)
-                values.add(BarEntry(i.toFloat(), data[i].value!!.toFloat()))
+                values.add(BarEntry((distanceTimeEntries.size - 1).toFloat(), data[i].value!!.toFloat()))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
