@@ -61,7 +61,7 @@ class ReportDistanceCoveredActivity : AppCompatActivity() {
     private val compositeDisposable = CompositeDisposable()
     private lateinit var trackerInfo: CommonDeviceModel
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     var distanceTimeEntries = ArrayList<String>()
     private var startDate = ""
     private var endDate = ""
@@ -152,7 +152,7 @@ class ReportDistanceCoveredActivity : AppCompatActivity() {
                 val dayCount = TimeUnit.MILLISECONDS.toDays(diffInMilliSeconds)
                 if (dayCount <= 61) {
                     val utcViewFormat = SimpleDateFormat("MMM d", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
-                    val utcApiFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    val utcApiFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
                     val s1 = utcViewFormat.format(it.first)
                     val s2 = utcViewFormat.format(it.second)
                     binding.btnCalender.text = "$s1-$s2"
@@ -314,7 +314,7 @@ class ReportDistanceCoveredActivity : AppCompatActivity() {
                     val weekDayOrDate = parseDistanceDateMonth(weekDataList[i].date!!)
                     if (weekDayOrDate.isNotEmpty() && weekDataList[i].value != null) {
                         distanceTimeEntries.add(weekDayOrDate)
-                        barEntriesWeek.add(BarEntry(i.toFloat(), weekDataList[i].value!!.toFloat()))
+                        barEntriesWeek.add(BarEntry((distanceTimeEntries.size - 1).toFloat(), weekDataList[i].value!!.toFloat()))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
