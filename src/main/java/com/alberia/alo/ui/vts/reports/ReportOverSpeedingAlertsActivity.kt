@@ -46,6 +46,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ReportOverSpeedingAlertsActivity : AppCompatActivity() {
@@ -55,7 +56,7 @@ class ReportOverSpeedingAlertsActivity : AppCompatActivity() {
     private val compositeDisposable = CompositeDisposable()
     private lateinit var prefs: SharedPreferences
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     var distanceTimeEntries = arrayListOf<String>()
     private lateinit var trackerInfo: CommonDeviceModel
     private lateinit var deviceDao: CommonDeviceDao
@@ -204,11 +205,13 @@ class ReportOverSpeedingAlertsActivity : AppCompatActivity() {
             return
         }
 
-        val startDate1 = viewDateFormat.format(date)
-        val endDate1 = viewDateFormat.format(date2)
+        val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val startDate1 = utcViewFormat.format(date)
+        val endDate1 = utcViewFormat.format(date2)
         binding.btnCalender.text = "$startDate1-$endDate1"
-        startDate = "${apiDateFormat.format(date)} 00:00:00"
-        endDate = "${apiDateFormat.format(date2)} 23:59:59"
+        startDate = "${utcApiFormat.format(date)} 00:00:00"
+        endDate = "${utcApiFormat.format(date2)} 23:59:59"
         getVTSReportOverSpeed()
     }
 
@@ -378,7 +381,7 @@ class ReportOverSpeedingAlertsActivity : AppCompatActivity() {
                         val barChartValue = data[i].value
                         barEntryList.add(
                             BarEntry(
-                                i.toFloat(),
+                                (distanceTimeEntries.size - 1).toFloat(),
                                 barChartValue!!.toFloat()
                             )
                         )
