@@ -45,6 +45,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ReportFuelConsumedActivity : AppCompatActivity() {
@@ -59,7 +60,7 @@ class ReportFuelConsumedActivity : AppCompatActivity() {
     private val compositeDisposable = CompositeDisposable()
 
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     var distanceTimeEntries: ArrayList<String> = ArrayList()
 
@@ -146,11 +147,13 @@ class ReportFuelConsumedActivity : AppCompatActivity() {
                     return@addOnPositiveButtonClickListener
                 }
 
-                val startDate = "${viewDateFormat.format(it.first)}-${viewDateFormat.format(it.second)}"
+                val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                val startDate = "${utcViewFormat.format(it.first)}-${utcViewFormat.format(it.second)}"
                 binding.btnCalender.text = startDate
 
-                this.startDate = "${apiDateFormat.format(it.first)} 00:00:00"
-                this.endDate = "${apiDateFormat.format(it.second)} 23:59:59"
+                this.startDate = "${utcApiFormat.format(it.first)} 00:00:00"
+                this.endDate = "${utcApiFormat.format(it.second)} 23:59:59"
 
                 getVTSReportFuelConsumed()
 
