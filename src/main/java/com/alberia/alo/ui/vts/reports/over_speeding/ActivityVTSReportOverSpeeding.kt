@@ -26,6 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityVTSReportOverSpeeding : AppCompatActivity() {
@@ -39,7 +40,7 @@ class ActivityVTSReportOverSpeeding : AppCompatActivity() {
     private val fragmentGraphical = FragmentOverSpeedingGraphical()
 
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     var startDate = ""
     var endDate = ""
@@ -96,13 +97,15 @@ class ActivityVTSReportOverSpeeding : AppCompatActivity() {
                 if (TimeUnit.MILLISECONDS.toDays(selection.second - selection.first) > 61) {
                     showToastLong(getString(R.string.text_please_select_60_days_max))
                 } else {
-                    binding.btnCalender.text = viewDateFormat.format(selection.first) + "-" +
-                            viewDateFormat.format(selection.second)
+                    val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    binding.btnCalender.text = utcViewFormat.format(selection.first) + "-" +
+                            utcViewFormat.format(selection.second)
 
                     startDate =
-                        apiDateFormat.format(selection.first) + " 00:00:00"
+                        utcApiFormat.format(selection.first) + " 00:00:00"
                     endDate =
-                        apiDateFormat.format(selection.second) + " 23:59:59"
+                        utcApiFormat.format(selection.second) + " 23:59:59"
                     triggerToGetReport()
                 }
             }
