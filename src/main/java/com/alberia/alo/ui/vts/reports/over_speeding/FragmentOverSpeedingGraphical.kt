@@ -158,7 +158,7 @@ class FragmentOverSpeedingGraphical : Fragment() {
                         val dateLabel = parseDateMonth(date = dataList[i].date!!)
                         if (dateLabel.isNotEmpty() && dataList[i].value != null) {
                             distanceTimeEntries.add(dateLabel)
-                            yValues.add(BarEntry(i.toFloat(), dataList[i].value?.toFloat()!!))
+                            yValues.add(BarEntry((distanceTimeEntries.size - 1).toFloat(), dataList[i].value?.toFloat()!!))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
