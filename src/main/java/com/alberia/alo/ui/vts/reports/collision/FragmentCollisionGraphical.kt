@@ -147,7 +147,7 @@ class FragmentCollisionGraphical : Fragment() {
                     val dateStr = parseDateMonth(element.date!!)
                     if (dateStr.isNotEmpty() && element.value != null) {
                         distanceTimeEntries.add(dateStr)
-                        lineEntries.add(BarEntry(index.toFloat(), element.value!!.toFloat()))
+                        lineEntries.add(BarEntry((distanceTimeEntries.size - 1).toFloat(), element.value!!.toFloat()))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
