@@ -134,7 +134,7 @@ class FragmentHarshBreakGraphical : Fragment() {
 
                     if (date.isNotEmpty() && item.value != null) {
                         distanceTimeEntries.add(date)
-                        entries.add(BarEntry(index.toFloat(), item.value!!.toFloat()))
+                        entries.add(BarEntry((distanceTimeEntries.size - 1).toFloat(), item.value!!.toFloat()))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
