@@ -160,7 +160,7 @@ class FragmentHarshAccelerationGraphical : Fragment() {
 
                             entries.add(
                                 BarEntry(
-                                    index.toFloat(),
+                                    (distanceTimeEntries.size - 1).toFloat(),
                                     barValue.toFloat()
                                 )
                             )
