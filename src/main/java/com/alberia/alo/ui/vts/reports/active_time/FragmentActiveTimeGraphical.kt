@@ -260,7 +260,7 @@ class FragmentActiveTimeGraphical : Fragment() {
                     if (dateFormatted.isNotEmpty() && entry.value != null) {
                         distanceTimeEntries.add(dateFormatted)
                         val toFloat = entry.value!!.toFloat()
-                        values1.add(BarEntry(index.toFloat(), toFloat))
+                        values1.add(BarEntry((distanceTimeEntries.size - 1).toFloat(), toFloat))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
