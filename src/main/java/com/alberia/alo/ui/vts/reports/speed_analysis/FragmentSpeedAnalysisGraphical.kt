@@ -157,6 +157,7 @@ class FragmentSpeedAnalysisGraphical : Fragment() {
                     if (
                         objLabel.isNotEmpty() && dataList[index].avgSpeed != null
                     ) {
+                        while (distanceTimeEntries.size < index) distanceTimeEntries.add("")
                         distanceTimeEntries.add(objLabel)
 
                         distanceVal = dataList[index].avgSpeed?.toFloat()
