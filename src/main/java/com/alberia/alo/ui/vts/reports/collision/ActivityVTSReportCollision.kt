@@ -45,11 +45,11 @@ class ActivityVTSReportCollision : AppCompatActivity() {
     private lateinit var deviceDao: CommonDeviceDao
 
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private val pickerViewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault()).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
-    private val pickerApiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {
+    private val pickerApiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
     var startDate = ""
@@ -195,8 +195,8 @@ class ActivityVTSReportCollision : AppCompatActivity() {
     }
 
     private fun triggerToGetReport() {
-        fragmentTabular.getCollisionTabularReport()
-        fragmentGraphical.getCollisionGraphicalReport()
+        (supportFragmentManager.fragments.filterIsInstance<FragmentCollisionTabular>().firstOrNull() ?: fragmentTabular).getCollisionTabularReport()
+        (supportFragmentManager.fragments.filterIsInstance<FragmentCollisionGraphical>().firstOrNull() ?: fragmentGraphical).getCollisionGraphicalReport()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
