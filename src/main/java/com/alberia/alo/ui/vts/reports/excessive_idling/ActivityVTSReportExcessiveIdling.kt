@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 class ActivityVTSReportExcessiveIdling : AppCompatActivity() {
     private lateinit var binding: ActivityReportExcessiveIdlingBinding
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private lateinit var deviceDao: CommonDeviceDao
     private lateinit var viewModel: VMExcessiveIdlingReport
     private lateinit var prefs: SharedPreferences
@@ -210,7 +210,7 @@ class ActivityVTSReportExcessiveIdling : AppCompatActivity() {
             with(binding) {
                 val utc = TimeZone.getTimeZone("UTC")
                 val utcViewFormat = SimpleDateFormat("MMM d", Locale.getDefault()).apply { timeZone = utc }
-                val utcApiFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = utc }
+                val utcApiFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = utc }
                 val start = utcViewFormat.format(selection.first)
                 val end = utcViewFormat.format(selection.second)
 
@@ -223,7 +223,7 @@ class ActivityVTSReportExcessiveIdling : AppCompatActivity() {
     }
 
     private fun triggerToGetReport() {
-        fragmentTabular.getExcessiveIdlingVsDurationTabularReport()
-        fragmentGraphical.getExcessiveIdlingGraphicalReport()
+        (supportFragmentManager.fragments.filterIsInstance<FragmentExcessiveIdlingTabular>().firstOrNull() ?: fragmentTabular).getExcessiveIdlingVsDurationTabularReport()
+        (supportFragmentManager.fragments.filterIsInstance<FragmentExcessiveIdlingGraphical>().firstOrNull() ?: fragmentGraphical).getExcessiveIdlingGraphicalReport()
     }
 }
