@@ -39,7 +39,7 @@ class ActivityVTSReportExpenditure : AppCompatActivity() {
     private val fragmentGraphical = FragmentExpenditureGraphical()
     
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     
     var startDate: String = ""
     var endDate: String = ""
@@ -195,8 +195,8 @@ class ActivityVTSReportExpenditure : AppCompatActivity() {
 
 
     private fun triggerToGetReport() {
-        fragmentTabular.getFuelUsageTabularReport()
-        fragmentGraphical.getFuelUsageGraphicalReport()
+        (supportFragmentManager.fragments.filterIsInstance<FragmentExpenditureTabular>().firstOrNull() ?: fragmentTabular).getFuelUsageTabularReport()
+        (supportFragmentManager.fragments.filterIsInstance<FragmentExpenditureGraphical>().firstOrNull() ?: fragmentGraphical).getFuelUsageGraphicalReport()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
