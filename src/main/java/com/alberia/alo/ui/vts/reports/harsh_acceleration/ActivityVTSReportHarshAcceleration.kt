@@ -40,7 +40,7 @@ class ActivityVTSReportHarshAcceleration: AppCompatActivity() {
 
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
     val apiDateFormat =
-        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        SimpleDateFormat("yyyy-MM-dd", Locale.US)
     var startDate = ""
     var endDate = ""
 
@@ -136,8 +136,8 @@ class ActivityVTSReportHarshAcceleration: AppCompatActivity() {
     }
 
     private fun triggerToGetReport(){
-        fragmentTabular.getFuelUsageTabularReport()
-        fragmentGraphical.getFuelUsageGraphicalReport()
+        (supportFragmentManager.fragments.filterIsInstance<FragmentHarshAccelerationTabular>().firstOrNull() ?: fragmentTabular).getFuelUsageTabularReport()
+        (supportFragmentManager.fragments.filterIsInstance<FragmentHarshAccelerationGraphical>().firstOrNull() ?: fragmentGraphical).getFuelUsageGraphicalReport()
     }
 
     @SuppressLint("CheckResult")
