@@ -40,7 +40,7 @@ class ActivityVTSReportIdleTime : AppCompatActivity() {
     private lateinit var binding: ActivityReportIdleTimeBinding
 
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     var startDate: String = ""
     var endDate: String = ""
@@ -178,7 +178,7 @@ class ActivityVTSReportIdleTime : AppCompatActivity() {
     }
 
     private fun triggerToGetReport() {
-        fragmentTabular.getIdleTimeTabularReport()
-        fragmentGraphical.getIdleTimeGraphicalReport()
+        (supportFragmentManager.fragments.filterIsInstance<FragmentIdleTimeTabular>().firstOrNull() ?: fragmentTabular).getIdleTimeTabularReport()
+        (supportFragmentManager.fragments.filterIsInstance<FragmentIdleTimeGraphical>().firstOrNull() ?: fragmentGraphical).getIdleTimeGraphicalReport()
     }
 }
