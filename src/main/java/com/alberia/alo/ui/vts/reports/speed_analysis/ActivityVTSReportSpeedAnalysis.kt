@@ -48,7 +48,7 @@ class ActivityVTSReportSpeedAnalysis : AppCompatActivity() {
     private val fragmentSpeedAnalysisGraphical = FragmentSpeedAnalysisGraphical()
 
     val viewDateFormat  = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     var startDate = ""
     var endDate = ""
@@ -208,8 +208,8 @@ class ActivityVTSReportSpeedAnalysis : AppCompatActivity() {
 
     private fun triggerToGetReport() {
 
-        fragmentSpeedAnalysisTabular.getSpeedAnalysisTabularReport()
-        fragmentSpeedAnalysisGraphical.getSpeedAnalysisGraphicalReport()
+        (supportFragmentManager.fragments.filterIsInstance<FragmentSpeedAnalysisTabular>().firstOrNull() ?: fragmentSpeedAnalysisTabular).getSpeedAnalysisTabularReport()
+        (supportFragmentManager.fragments.filterIsInstance<FragmentSpeedAnalysisGraphical>().firstOrNull() ?: fragmentSpeedAnalysisGraphical).getSpeedAnalysisGraphicalReport()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
