@@ -39,7 +39,7 @@ class ActivityVTSReportAlertSummary : AppCompatActivity() {
     private val fragmentGraphical = FragmentAlertSummaryGraphical()
 
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     var startDate = ""
     var endDate = ""
@@ -198,8 +198,8 @@ class ActivityVTSReportAlertSummary : AppCompatActivity() {
     }
 
     private fun triggerToGetReport() {
-        fragmentTabular.getAlertSummaryReport()
-        fragmentGraphical.getAlertSummaryReport()
+        (supportFragmentManager.fragments.filterIsInstance<FragmentAlertSummaryTabular>().firstOrNull() ?: fragmentTabular).getAlertSummaryReport()
+        (supportFragmentManager.fragments.filterIsInstance<FragmentAlertSummaryGraphical>().firstOrNull() ?: fragmentGraphical).getAlertSummaryReport()
     }
 
 
