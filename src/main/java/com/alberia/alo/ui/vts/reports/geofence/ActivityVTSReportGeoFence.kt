@@ -60,8 +60,8 @@ class ActivityVTSReportGeoFence : AppCompatActivity() {
     private var availableToLoad: Boolean = false
 
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-    private val pickerDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    private val pickerDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
     private val pickerViewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault()).apply {
