@@ -61,7 +61,7 @@ class ReportAverageSpeedActivity : AppCompatActivity() {
 
     //time formats
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     //chart attributes
     var distanceTimeEntries = ArrayList<String>()
@@ -161,7 +161,7 @@ class ReportAverageSpeedActivity : AppCompatActivity() {
             showToastLong(this, getString(R.string.text_please_select_60_days_max))
         } else {
             val utcViewFormat = SimpleDateFormat("MMM d", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
-            val utcApiFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            val utcApiFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
             val viewTxt =
                 utcViewFormat.format(it.first) + "-" + utcViewFormat.format(it.second)
             binding.btnCalender.text = viewTxt
