@@ -37,7 +37,7 @@ class ActivityVTSReportHarshBreak : AppCompatActivity() {
     private var fragmentTabular = FragmentHarshBreakTabular()
     private var fragmentGraphical = FragmentHarshBreakGraphical()
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     var startDate: String = ""
     var endDate: String = ""
