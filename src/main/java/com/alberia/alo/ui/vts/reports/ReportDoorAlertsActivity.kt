@@ -81,7 +81,7 @@ class ReportDoorAlertsActivity : AppCompatActivity() {
     }
 
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private fun initViews() {
         val calendar = Calendar.getInstance()
         val endDate = calendar.time
