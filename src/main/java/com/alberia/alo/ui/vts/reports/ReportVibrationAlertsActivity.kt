@@ -68,7 +68,7 @@ class ReportVibrationAlertsActivity : AppCompatActivity() {
     private var deviceIdList: ArrayList<Long> = arrayListOf()
 
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     private fun changeDistanceXAxisLabels() {
         val xLabels = binding.barChartDistanceHistory.xAxis
