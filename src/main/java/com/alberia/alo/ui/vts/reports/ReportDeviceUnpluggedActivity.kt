@@ -62,7 +62,7 @@ class ReportDeviceUnpluggedActivity : AppCompatActivity() {
     private val compositeDisposable = CompositeDisposable()
     private lateinit var trackerInfo: CommonDeviceModel
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     var distanceTimeEntries = ArrayList<String>()
 
     private var startDate = ""
@@ -140,7 +140,7 @@ class ReportDeviceUnpluggedActivity : AppCompatActivity() {
                     showToastLong(message)
                 } else {
                     val utcViewFormat = SimpleDateFormat("MMM d", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
-                    val utcApiFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    val utcApiFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
                     binding.btnCalender.text = StringBuilder().append(utcViewFormat.format(it.first)).append("-").append(utcViewFormat.format(it.second)).toString()
                     startDate = StringBuilder().append(utcApiFormat.format(it.first)).append(" 00:00:00").toString()
                     endDate = StringBuilder().append(utcApiFormat.format(it.second)).append(" 23:59:59").toString()
