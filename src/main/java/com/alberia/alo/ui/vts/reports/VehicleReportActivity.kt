@@ -73,7 +73,7 @@ abstract class VehicleReportActivity : AppCompatActivity() {
     private lateinit var viewModel: VTSReportVM
     private lateinit var apiService: FederalApiService
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private var startDate = ""
     private var endDate = ""
     protected val deviceIdList = ArrayList<Long>()
