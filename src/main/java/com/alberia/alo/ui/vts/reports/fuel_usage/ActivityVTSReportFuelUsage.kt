@@ -42,7 +42,7 @@ class ActivityVTSReportFuelUsage : AppCompatActivity() {
     private var fragmentFuelUsageGraphical = FragmentFuelUsageGraphical()
 
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     var startDate = ""
     var endDate = ""
     val deviceIdList = arrayListOf<Long>()
