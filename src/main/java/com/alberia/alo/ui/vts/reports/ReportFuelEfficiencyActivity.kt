@@ -54,7 +54,7 @@ class ReportFuelEfficiencyActivity : AppCompatActivity() {
     val viewDateFormat: SimpleDateFormat =
         SimpleDateFormat("MMM d", Locale.getDefault())
     val apiDateFormat: SimpleDateFormat =
-        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     var distanceTimeEntries: ArrayList<String> = ArrayList()
     private var startDate: String = ""
