@@ -13,7 +13,13 @@ import com.alberia.alo.support.AppRunner
 import com.alberia.alo.ui.bximco_features.home.HomeActivityBximco
 import com.alberia.alo.ui.splash.SplashActivity
 import com.alberia.alo.ui.vts.reports.alert_summary.ActivityVTSReportAlertSummary
+import com.alberia.alo.ui.vts.reports.active_time.ActivityVTSReportActiveTime
+import com.alberia.alo.ui.vts.reports.collision.ActivityVTSReportCollision
+import com.alberia.alo.ui.vts.reports.fuel_usage.ActivityVTSReportFuelUsage
 import com.alberia.alo.ui.vts.reports.geofence.ActivityVTSReportGeoFence
+import com.alberia.alo.ui.vts.reports.harsh_break.ActivityVTSReportHarshBreak
+import com.alberia.alo.ui.vts.reports.idle_time.ActivityVTSReportIdleTime
+import com.alberia.alo.ui.vts.reports.over_speeding.ActivityVTSReportOverSpeeding
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.CombinedChart
@@ -29,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
@@ -243,6 +250,29 @@ class VtsReportsTest {
         }
     }
 
+    @Test
+    fun trendReportsAfterRecreation() {
+        // a turned screen comes back with its tabs restored: the report it asks for again reaches them
+        mapOf(
+            ActivityVTSReportActiveTime::class.java to listOf(15f, 80f),
+            ActivityVTSReportIdleTime::class.java to listOf(30f),
+            ActivityVTSReportFuelUsage::class.java to listOf(5.004f, 20.015f),
+            ActivityVTSReportOverSpeeding::class.java to listOf(1f),
+            ActivityVTSReportHarshBreak::class.java to listOf(2f),
+            ActivityVTSReportCollision::class.java to listOf(1f)
+        ).forEach { (screenClass, graph) ->
+            @Suppress("UNCHECKED_CAST")
+            val cls = screenClass as Class<Activity>
+            val controller = Robolectric.buildActivity(cls, Intent(app, cls)).setup()
+            assertTrue(run.idleUntil { controller.get().findViewById<CombinedChart>(R.id.combinedChart).data != null })
+            controller.recreate()
+            val chart = controller.get().findViewById<CombinedChart>(R.id.combinedChart)
+            assertTrue(cls.simpleName, run.idleUntil { chart.data != null })
+            assertValues(graph, values(chart.data.barData.getDataSetByIndex(0)))
+            controller.get().finish()
+        }
+    }
+
     private fun texts(view: View): List<String> =
         if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? android.widget.TextView)?.text?.toString())
@@ -297,5 +327,16 @@ class VtsReportsTest {
         assertTrue(run.idleUntil { list.adapter?.itemCount == 1 })
         run.idleUntil(1000) { false }
         assertEquals(1, list.adapter?.itemCount)
+    }
+
+    @Test
+    fun geoFenceReportNewRange() {
+        run.backend.reports.addAlert(imei, "GEOFENCE_ENTER", at(1, 14, 0), "Office", "Polygon")
+        val screen = open(dashboard(), R.id.btnGeoFence) as ActivityVTSReportGeoFence
+        val list = screen.findViewById<RecyclerView>(R.id.rvList)
+        assertTrue(run.idleUntil { list.adapter?.itemCount == 1 })
+        // a range without records: the last range's rows go
+        pickRange(screen, 30, 20)
+        assertEquals(0, list.adapter?.itemCount)
     }
 }
