@@ -104,15 +104,14 @@ class DashboardCardsTest {
             R.id.mcvEngineOnContainer to (MqttCurrentDeviceStatusListActivity::class.java to "SOCKET"),
             R.id.engineOffContainer to (MqttCurrentDeviceStatusListActivity::class.java to "SOCKET")
         ))
-        // the switch's card sets its online and offline counts twice, the vehicle list last
         assertOpens(dashboard, "remote switch", mapOf(
             R.id.btnSwitchViewDashBoard to (MokoSwitchDashBoardActivity::class.java to null),
             R.id.btnSwitchViewDashBoardCircle to (MokoSwitchDashBoardActivity::class.java to null),
             R.id.btnHighlights to (MokoSwitchDashBoardActivity::class.java to null),
             R.id.btnSchedules to (com.alberia.alo.ui.mqtt_devices.moko_switch.switch_schedule.ScheduleListActivity::class.java to null),
             R.id.btnReports to (ReportDashboardActivity::class.java to "SWITCH"),
-            R.id.mcvEngineOnContainer to (VehicleListActivity::class.java to null),
-            R.id.engineOffContainer to (VehicleListActivity::class.java to null)
+            R.id.mcvEngineOnContainer to (MqttCurrentDeviceStatusListActivity::class.java to "SWITCH"),
+            R.id.engineOffContainer to (MqttCurrentDeviceStatusListActivity::class.java to "SWITCH")
         ))
         // the safe and unsafe counts stay hidden here (the stand-in counts none), their taps still lead to the status list
         assertOpens(dashboard, "gas detector", mapOf(
