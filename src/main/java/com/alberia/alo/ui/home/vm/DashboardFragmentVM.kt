@@ -406,18 +406,18 @@ class DashboardFragmentVM : ViewModel() {
 
     fun getExpiredDeviceCount(commonDeviceDao: CommonDeviceDao): Observable<Int> {
         return Observable.create { emitter ->
-            compositeDisposable.add(
-                commonDeviceDao.getExpiredDeviceCount()
-                    .distinctUntilChanged()
-                    .subscribe(
-                        { expiringSoonDevices ->
-                            emitter.onNext(expiringSoonDevices)
-                        },
-                        { error ->
-                            emitter.onError(error)
-                        }
-                    )
-            )
+            val disposable = commonDeviceDao.getExpiredDeviceCount()
+                .distinctUntilChanged()
+                .subscribe(
+                    { expiringSoonDevices ->
+                        emitter.onNext(expiringSoonDevices)
+                    },
+                    { error ->
+                        emitter.onError(error)
+                    }
+                )
+            compositeDisposable.add(disposable)
+            emitter.setCancellable { compositeDisposable.remove(disposable) }
         }
     }
 
@@ -436,6 +436,7 @@ class DashboardFragmentVM : ViewModel() {
                     }
                 )
             compositeDisposable.add(disposable)
+            emitter.setCancellable { compositeDisposable.remove(disposable) }
 
         }
     }
@@ -454,6 +455,7 @@ class DashboardFragmentVM : ViewModel() {
                 )
 
             compositeDisposable.add(disposable)
+            emitter.setCancellable { compositeDisposable.remove(disposable) }
         }
     }
 
