@@ -40,18 +40,18 @@ class DeviceListVM : ViewModel() {
 
     /** The categories of the active, installed devices, as the device table changes. */
     fun getActiveDeviceCategories(dao: CommonDeviceDao): Observable<Any> = Observable.create { emitter ->
-        compositeDisposable.add(
-            dao.getActiveDeviceCategories().distinctUntilChanged()
-                .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
-        )
+        val inner = dao.getActiveDeviceCategories().distinctUntilChanged()
+            .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
+        compositeDisposable.add(inner)
+        emitter.setCancellable { compositeDisposable.remove(inner) }
     }
 
     /** The number of devices whose service has expired, as the device table changes. */
     fun getExpiredDeviceCount(dao: CommonDeviceDao): Observable<Any> = Observable.create { emitter ->
-        compositeDisposable.add(
-            dao.getExpiredDeviceCount().distinctUntilChanged()
-                .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
-        )
+        val inner = dao.getExpiredDeviceCount().distinctUntilChanged()
+            .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
+        compositeDisposable.add(inner)
+        emitter.setCancellable { compositeDisposable.remove(inner) }
     }
 
     public override fun onCleared() {
