@@ -28,19 +28,19 @@ class VTSDashboardVM : ViewModel() {
     /** The cached devices of a category, for the dashboard's device pickers. */
     fun getDeviceListByCategory(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> =
         Observable.create { emitter ->
-            compositeDisposable.add(
-                dao.getDevicesByCategory(category).distinctUntilChanged()
-                    .subscribe({ emitter.onNext(it) }) { emitter.onError(it) }
-            )
+            val inner = dao.getDevicesByCategory(category).distinctUntilChanged()
+                .subscribe({ emitter.onNext(it) }) { emitter.onError(it) }
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
 
     /** How many of the category's devices have passed their expiry date (their service is blocked). */
     fun getExpiredDeviceCount(dao: CommonDeviceDao, category: String): Observable<Int> =
         Observable.create { emitter ->
-            compositeDisposable.add(
-                dao.getDevicesByCategoryAndExpiredDate(category).distinctUntilChanged()
-                    .subscribe({ emitter.onNext(it.size) }) { emitter.onError(it) }
-            )
+            val inner = dao.getDevicesByCategoryAndExpiredDate(category).distinctUntilChanged()
+                .subscribe({ emitter.onNext(it.size) }) { emitter.onError(it) }
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
 
     companion object {
