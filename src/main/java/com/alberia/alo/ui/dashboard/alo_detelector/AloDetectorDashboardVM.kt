@@ -13,8 +13,10 @@ class AloDetectorDashboardVM : ViewModel(){
     /** The cached devices of the category, again whenever they change. */
     fun getDeviceListByCategory(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> =
         Observable.create { emitter ->
-            compositeDisposable.add(dao.getDevicesByCategory(category).distinctUntilChanged()
-                .subscribe({ emitter.onNext(it) }, { emitter.onError(it) }))
+            val inner = dao.getDevicesByCategory(category).distinctUntilChanged()
+                .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
 
     fun getExpiredDeviceCount(dao: CommonDeviceDao, category: String): Observable<Int> =
