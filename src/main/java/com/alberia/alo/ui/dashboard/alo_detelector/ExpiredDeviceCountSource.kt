@@ -11,12 +11,13 @@ class ExpiredDeviceCountSource(
     private val category: String,
     ) : ObservableOnSubscribe<Any> {
         override fun subscribe(observableEmitter: ObservableEmitter<Any>) {
-            viewModel.compositeDisposable.add(commonDeviceDao.getExpiredDeviceCategories()
+            val inner = commonDeviceDao.getExpiredDeviceCategories()
                 .map { all -> all.filter { it.deviceCategory == category }.sumOf { it.deviceCount }.toInt() }.distinctUntilChanged()
                 .subscribe(
                     { observableEmitter.onNext(it) },
                     { observableEmitter.onError(it) }
                 )
-            )
+            viewModel.compositeDisposable.add(inner)
+            observableEmitter.setCancellable { viewModel.compositeDisposable.remove(inner) }
         }
     }
