@@ -49,16 +49,16 @@ class GasSnifferViewModel : ViewModel() {
 
     fun getActiveDevicesByCategory(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> =
         Observable.create { emitter ->
-            compositeDisposable.add(
-                dao.getActiveDevicesByCategory(category)
-                    .distinctUntilChanged()
-                    .subscribe({ t1 ->
-                        t1.toString()
-                        emitter.onNext(t1)
-                    }, { t2 ->
-                        emitter.onError(t2)
-                    })
-            )
+            val inner = dao.getActiveDevicesByCategory(category)
+                .distinctUntilChanged()
+                .subscribe({ t1 ->
+                    t1.toString()
+                    emitter.onNext(t1)
+                }, { t2 ->
+                    emitter.onError(t2)
+                })
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
 
 
@@ -144,15 +144,15 @@ class GasSnifferViewModel : ViewModel() {
 
     fun getExpiredDeviceCountByDate(dao: CommonDeviceDao, categoryCode: String): Observable<Any> =
         Observable.create { emitter ->
-            compositeDisposable.add(
-                dao.getExpiredDeviceCountByDate(categoryCode)
-                    .distinctUntilChanged()
-                    .subscribe({ t1 ->
-                        emitter.onNext(t1)
-                    }, { t2 ->
-                        emitter.onError(t2)
-                    })
-            )
+            val inner = dao.getExpiredDeviceCountByDate(categoryCode)
+                .distinctUntilChanged()
+                .subscribe({ t1 ->
+                    emitter.onNext(t1)
+                }, { t2 ->
+                    emitter.onError(t2)
+                })
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
 
     override fun onCleared() {
