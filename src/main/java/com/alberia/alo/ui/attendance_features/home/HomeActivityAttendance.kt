@@ -164,11 +164,11 @@ class HomeActivityAttendance : AppCompatActivity() {
             }
         }
 
-        if (!allPermissionAvailable || isMyServiceRunning(TrackingServiceUpdated::class.java)) {
+        if (!allPermissionAvailable) {
             prefs.edit().putBoolean("personal_tracker_key_status", false).apply()
             startActivity(Intent(this, ACDeviceCalibrationActivity::class.java))
         } else {
-            startTrackingService()
+            if (!isMyServiceRunning(TrackingServiceUpdated::class.java)) startTrackingService()
         }
     }
 
