@@ -274,8 +274,8 @@ class DashboardFragmentB2BAttendance : Fragment() {
                 is WFMUpdateCheckInOutResponseModel -> {
                     if (response.responseHeader.resultCode == 0L) {
                         requireContext().showToastLong(getString(R.string.text_updated_successfully))
-                    } else if (response.message == null) {
-                        requireContext().showToastLong(getString(R.string.text_operation_failed))
+                    } else {
+                        requireContext().showToastLong(response.message ?: getString(R.string.text_operation_failed))
                     }
                 }
 
