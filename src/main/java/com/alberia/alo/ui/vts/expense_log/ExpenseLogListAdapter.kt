@@ -26,7 +26,7 @@ class ExpenseLogListAdapter(
                 } else {
                     val resultList = ArrayList<ExpenseLogModel>()
                     for (row in dateList) {
-                        val rowName = (row.expenseTypeName!!).lowercase()
+                        val rowName = (row.expenseTypeName ?: "").lowercase()
                         val charSequenceName = charSequence.toString().lowercase()
                         if (rowName.contains(charSequenceName)) {
                             resultList.add(row)
