@@ -47,6 +47,7 @@ import com.alberia.alo.util.logInfo
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showOkButtonAlert
 import com.alberia.alo.util.showToastLong
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -475,21 +476,28 @@ class TrackerLocationHistoryFragment : Fragment() {
             } else {
                 plotDataWithAnimation(refreshTimerInSeconds)
             }
-            val address = geoCoder.getFromLocation(
-                locations[locations.size - 1].LATITUDE.toDouble(),
-                locations[locations.size - 1].LONGITUDE.toDouble(),
-                1
-            )
-            val addressLine = address?.firstOrNull()?.getAddressLine(0)
-
-            if (!addressLine.isNullOrEmpty()) {
-                binding?.lastLocationInfoContainer?.isVisible = true
-                binding?.tvLocation?.text = addressLine.trim()
-                binding?.tvLocationUpdateAt?.text =
-                    "Last located at ${locations[locations.size - 1].LOCATION_TIME}"
-            } else {
-                binding?.lastLocationInfoContainer?.isVisible = false
+            Single.fromCallable {
+                val address = geoCoder.getFromLocation(
+                    locations[locations.size - 1].LATITUDE.toDouble(),
+                    locations[locations.size - 1].LONGITUDE.toDouble(),
+                    1
+                )
+                address?.firstOrNull()?.getAddressLine(0).orEmpty()
             }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ addressLine ->
+                    if (addressLine.isNotEmpty()) {
+                        binding?.lastLocationInfoContainer?.isVisible = true
+                        binding?.tvLocation?.text = addressLine.trim()
+                        binding?.tvLocationUpdateAt?.text =
+                            "Last located at ${locations[locations.size - 1].LOCATION_TIME}"
+                    } else {
+                        binding?.lastLocationInfoContainer?.isVisible = false
+                    }
+                }, { e ->
+                    e.printStackTrace()
+                }).also { compositeDisposable.add(it) }
 
             if (isTrackerTypeVTS) {
                 binding?.carInfoContainer?.isVisible = true
