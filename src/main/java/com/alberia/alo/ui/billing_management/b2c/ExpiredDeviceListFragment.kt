@@ -121,7 +121,7 @@ class ExpiredDeviceListFragment : Fragment(), B2cBillingListAdapterV2.OnCheckCha
     private fun getExpiredUserDevicesWithBillingInfo(brandNameCategory: String?) {
         val requestModel = CommonRequestModelByCategory(brandNameCategory ?: "")
         val userToken = prefs.getUserToken() ?: ""
-        logWarn("getDeviceList() userToken: $userToken", B2CBillingManagementVM.TAG)
+        logWarn("getDeviceList() userToken present: ${userToken.isNotEmpty()}", B2CBillingManagementVM.TAG)
         val disposable = apiService.getExpiredUserDevicesWithBillingInfo(
             userToken,
             "WFM",
