@@ -105,7 +105,7 @@ class SubscriptionHistoryFragment : Fragment() {
             )
 
         logWarn(
-            "getDeviceList() userToken: ${getUserToken(prefs) ?: ""}",
+            "getDeviceList() userToken present: ${(getUserToken(prefs) ?: "").isNotEmpty()}",
             B2CBillingManagementVM.TAG
         )
         apiService
