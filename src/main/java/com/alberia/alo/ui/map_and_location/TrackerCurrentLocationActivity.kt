@@ -371,6 +371,7 @@ class TrackerCurrentLocationActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
         newLatLongArray.clear()
         val location = attribute.location ?: return
         if (IotUtils.doIgnoreLatLong(location.latitude, location.longitude)) return
+        if (binding.noDataView.visibility == View.VISIBLE) showNoDataView(false)
         lastLocationMarker?.setIcon(markerIcon(attribute))
         lastLocationMarker?.tag = attribute
         trackerDeviceCurrentAttribute = attribute
@@ -383,9 +384,13 @@ class TrackerCurrentLocationActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
             newLatLongArray.add(LatLng(location.latitude.toDouble(), location.longitude.toDouble()))
             mMap?.addPolyline(PolylineOptions().addAll(newLatLongArray).width(10f).color(Color.BLUE))?.jointType = JointType.ROUND
         }
-        if (newLatLongArray.isNotEmpty() && lastLocationMarker != null) {
+        if (newLatLongArray.isNotEmpty()) {
             handler.post { mMap?.animateCamera(CameraUpdateFactory.newLatLng(newLatLongArray.last())) }
-            drawCurrentLocationAnimatedMarker(lastLocationMarker!!, attribute.deviceCategory)
+            if (lastLocationMarker == null) {
+                lastLocationMarker = mMap?.addMarker(MarkerOptions().position(newLatLongArray[0]).icon(markerIcon(attribute)).flat(true))
+                lastLocationMarker?.tag = attribute
+            }
+            lastLocationMarker?.let { drawCurrentLocationAnimatedMarker(it, attribute.deviceCategory) }
         }
     }
 
