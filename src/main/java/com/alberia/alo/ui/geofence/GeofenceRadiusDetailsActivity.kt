@@ -63,7 +63,7 @@ class GeofenceRadiusDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
 
         parseIntentData()
         initDependency()
-        initView()
+        if (!isFinishing) initView()
     }
 
     override fun onDestroy() {
@@ -148,7 +148,14 @@ class GeofenceRadiusDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private fun parseIntentData() {
         geoFenceModel = intent.getParcelableExtra(GEO_FENCE_MODEL)!!
-        geoFenceMapModel = convertToGeofenceMapModel(geoFenceModel.G_AREA)
+        geoFenceMapModel = try {
+            convertToGeofenceMapModel(geoFenceModel.G_AREA)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            showToastLong(this, getString(R.string.error_occured_please_try_later))
+            finish()
+            GeoFenceMapModel(null, null)
+        }
         deviceCategory = intent.getStringExtra("device_category")!!
 
     }
