@@ -31,6 +31,8 @@ class GeoFenceReportListAdapter :
                         null
                     )
                 )
+            } else {
+                ivTrackerImage.setImageDrawable(null)
             }
             if (!item.vehicleName.isNullOrEmpty()) {
                 tvDeviceName.text = item.vehicleName
