@@ -36,7 +36,7 @@ class ACAttendanceLogActivity : AppCompatActivity(), AttendanceLogAdapter.OnSele
     private val compositeDisposable = CompositeDisposable()
     private var attendanceHistoryRequestModel: AttendanceHistoryRequestModel? = null
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private var startDate = ""
     private var endDate = ""
     private lateinit var binding: ActivityAloCircleAttendanceLogBinding
