@@ -44,7 +44,7 @@ class ActivityGeoFenceReport : AppCompatActivity() {
 
     private lateinit var binding: ActivityAssetTrackerReportGeoFenceBinding
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault()) //Dec 12
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()) //2022-12-12
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US) //2022-12-12
 
     var startDate = ""
     var endDate = ""
