@@ -62,7 +62,7 @@ class ReportDistanceCoveredActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityAssetTrackerReportDistanceCoveredBinding
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     private lateinit var viewModel: ReportVM
     var distanceTimeEntries = ArrayList<String>()
@@ -314,7 +314,7 @@ class ReportDistanceCoveredActivity : AppCompatActivity() {
                         selection.second
                     )
                     binding.btnCalender.text = title
-                    val utcDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {
+                    val utcDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply {
                         timeZone = TimeZone.getTimeZone("UTC")
                     }
                     this.startDate = utcDateFormat.format(selection.first) + " 00:00:00"
