@@ -80,7 +80,7 @@ class DashboardFragmentB2BAttendance : Fragment() {
     private var startDate: String = ""
     private var endDate: String = ""
 
-    val apiRequestDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiRequestDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     val circleVisibleDateFormat = SimpleDateFormat("dd, yyyy", Locale.getDefault())
     val circleVisibleMonthFormat = SimpleDateFormat("MMM", Locale.getDefault())
 
