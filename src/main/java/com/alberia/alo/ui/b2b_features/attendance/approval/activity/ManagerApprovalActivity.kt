@@ -55,7 +55,7 @@ class ManagerApprovalActivity : AppCompatActivity() {
     private var startDate: String = "".toString()
     private var endDate: String = "".toString()
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     companion object {
         private val TAG = this::class.java.name
