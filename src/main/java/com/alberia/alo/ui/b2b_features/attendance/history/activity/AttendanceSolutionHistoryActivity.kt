@@ -48,7 +48,7 @@ class AttendanceSolutionHistoryActivity : AppCompatActivity(), AttendanceSolutio
     private var startDate = ""
     private var endDate = ""
     val viewDateFormat = SimpleDateFormat("MMM d",Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd",Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd",Locale.US)
 
     private val perPage = 100L
     private var currentPage = 1L
