@@ -69,7 +69,7 @@ class LeaveHistoryActivity : AppCompatActivity(), LeaveHistoryAdapter.OnSelectCl
     private var availableToLoad = false
     private var dataList = arrayListOf<LeaveHistoryDataItemModel>()
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     private val appliedLeaveLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
