@@ -71,7 +71,7 @@ class OutOfOfficeHistoryActivity : AppCompatActivity(), OutOfOfficeHistoryAdapte
     private var dataList = ArrayList<OutOfOfficeHistoryDataItemModel>()
 
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
