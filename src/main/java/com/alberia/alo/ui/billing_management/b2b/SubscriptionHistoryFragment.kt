@@ -60,7 +60,7 @@ class SubscriptionHistoryFragment : Fragment() {
     internal var deviceCategory = ""
 
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     companion object {
         private val TAG: String = javaClass.name
