@@ -53,7 +53,7 @@ class SubscriptionHistoryFragment : Fragment() {
     private var endDate = ""
     var deviceCategory = ""
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     @SuppressLint("CheckResult")
     private fun getDeviceCategoryList() {
