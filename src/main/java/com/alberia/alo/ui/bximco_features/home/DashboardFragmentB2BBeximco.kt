@@ -398,7 +398,7 @@ class DashboardFragmentB2BBeximco : Fragment() {
     }
 
     private fun getWorkingSummaryAttdnDevice() {
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val cal = Calendar.getInstance()
         cal[Calendar.DAY_OF_MONTH] = 1
         val startDate = sdf.format(cal.time)
