@@ -79,9 +79,9 @@ class AddVisitActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSel
     private lateinit var markerInfoVM: MarkerInfoVM
     private var mFusedLocationClient: FusedLocationProviderClient? = null
     private val compositeDisposable = CompositeDisposable()
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     // the date picker hands back the day's UTC midnight
-    private val pickerDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    private val pickerDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     private var latitude: Double? = null
     private var longitude: Double? = null
 
@@ -268,7 +268,7 @@ class AddVisitActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSel
             lon = longitude!!,
             remarks = binding.etRemarks.text.toString().trim(),
             details = binding.etDetails.text?.toString()?.trim() ?: "",
-            date = "${binding.etDate.text} ${SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date())}",
+            date = "${binding.etDate.text} ${SimpleDateFormat("HH:mm:ss", Locale.US).format(Date())}",
             fileUuid = ArrayList(fileList.map { it.uuid!! })
         )
         compositeDisposable.add(
