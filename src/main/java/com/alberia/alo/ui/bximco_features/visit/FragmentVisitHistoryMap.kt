@@ -58,7 +58,7 @@ class FragmentVisitHistoryMap : Fragment(), GoogleMap.OnMarkerClickListener {
     private var startDate = ""
     private var endDate = ""
     private val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    private val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private var mMap: GoogleMap? = null
     private var handler = Handler()
     private var lastLocationMarker: Marker? = null
