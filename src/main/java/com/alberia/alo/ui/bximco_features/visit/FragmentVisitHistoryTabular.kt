@@ -46,7 +46,7 @@ class FragmentVisitHistoryTabular : Fragment(), VisitHistoryAdapter.OnSelectClic
     private var startDate = ""
     private var endDate = ""
     private val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    private val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     companion object {
         private val TAG: String = Companion::class.java.name
