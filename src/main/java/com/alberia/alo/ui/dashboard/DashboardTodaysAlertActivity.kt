@@ -51,7 +51,7 @@ class DashboardTodaysAlertActivity : AppCompatActivity(), VTSDashboardAlertListA
     private val compositeDisposable = CompositeDisposable()
     private var alertList: List<AlertModelAPI>? = null
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private var startDate: String = ""
     private var endDate: String = ""
     private var severityList: ArrayList<String> = ArrayList()
