@@ -82,7 +82,7 @@ class ActivityAloDetectorDashBoard : AppCompatActivity() {
 
     private var alertEndDate: String = ""
 
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     val pickerViewDateFormat = SimpleDateFormat("d MMM", Locale.getDefault())
 
