@@ -119,7 +119,7 @@ class ActivityVTSDashBoard : AppCompatActivity() {
     private val compositeDisposable = CompositeDisposable()
     private val category = DeviceCategory.ALO_VEHICLE_TRACKER.category
     private val simpleDateFormat = SimpleDateFormat("h:mm a, d MMM", Locale.getDefault())
-    private val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private val pickerViewDateFormat = SimpleDateFormat("d MMM", Locale.getDefault())
     private var deviceList = ArrayList<CommonDeviceModel>()
 
