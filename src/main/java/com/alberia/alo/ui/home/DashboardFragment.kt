@@ -79,7 +79,7 @@ class DashboardFragment : Fragment() {
 
     private val compositeDisposable = CompositeDisposable()
 
-    private val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     private var startDate: String = ""
     private var endDate: String = ""
