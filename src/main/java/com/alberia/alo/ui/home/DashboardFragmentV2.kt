@@ -64,7 +64,7 @@ class DashboardFragmentV2 : Fragment(), DashboardDeviceListAdapter.OnSelectClick
     private var startDate: String = ""
     private var endDate: String = ""
     private lateinit var profileDataModel: ProfileDataModel
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     lateinit var commonDeviceDao: CommonDeviceDao
 
     private fun getDeviceGetCurrentStatus() {
