@@ -75,7 +75,7 @@ class TrackerReportFragment : Fragment() {
     var speedBarSpace = 0.020f
     var speedBarWidth = 0.46f
     private var selectedDate =
-        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 
 
     /**
@@ -85,7 +85,7 @@ class TrackerReportFragment : Fragment() {
     private var distanceChartDataSets = ArrayList<IBarDataSet>()
     private var selectedMonth =
         "${SimpleDateFormat("MM", Locale.getDefault()).format(Date()).toInt()}"
-    private var selectedYear = SimpleDateFormat("yyyy", Locale.getDefault()).format(Date())
+    private var selectedYear = SimpleDateFormat("yyyy", Locale.US).format(Date())
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -95,7 +95,7 @@ class TrackerReportFragment : Fragment() {
      *
      */
     val viewDateFormat = SimpleDateFormat("MMM d, yyyy", Locale.getDefault())
-    val requestDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val requestDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -150,7 +150,7 @@ class TrackerReportFragment : Fragment() {
 
                 val selectedMonth = SimpleDateFormat("MM", Locale.getDefault()).format(date)
                 this.selectedMonth = "${selectedMonth.toInt()}"
-                selectedYear = SimpleDateFormat("yyyy", Locale.getDefault()).format(date)
+                selectedYear = SimpleDateFormat("yyyy", Locale.US).format(date)
 
                 getCarDistanceHistory(this.selectedMonth, selectedYear)
             }
