@@ -59,7 +59,7 @@ class TripsListActivity : AppCompatActivity(), TripsListAdapter.OnSelectClickLis
     private var endDate = ""
 
     private val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    private val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     companion object {
         val TAG: String = this::class.java.name
