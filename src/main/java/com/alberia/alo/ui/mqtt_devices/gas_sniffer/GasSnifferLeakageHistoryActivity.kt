@@ -54,7 +54,7 @@ class GasSnifferLeakageHistoryActivity : AppCompatActivity() {
     private lateinit var adapter: GasLeakageHistoryAdapter
 
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private lateinit var deviceDao: CommonDeviceDao
     var startDate = ""
     var endDate = ""
