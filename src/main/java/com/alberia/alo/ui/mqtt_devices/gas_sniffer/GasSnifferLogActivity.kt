@@ -51,7 +51,7 @@ class GasSnifferLogActivity : AppCompatActivity() {
     private var deviceCategory = ""
 
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     var startDate: String = ""
     var endDate: String = ""
