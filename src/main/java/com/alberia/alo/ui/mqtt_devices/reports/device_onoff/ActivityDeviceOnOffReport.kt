@@ -41,9 +41,9 @@ class ActivityDeviceOnOffReport : AppCompatActivity() {
     @SuppressLint("SimpleDateFormat")
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
     @SuppressLint("SimpleDateFormat")
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private val viewDateFormatUtc = SimpleDateFormat("MMM d", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
-    private val apiDateFormatUtc = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    private val apiDateFormatUtc = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     var startDate: String = ""
     var endDate: String = ""
     val deviceIdList = ArrayList<Long>()
