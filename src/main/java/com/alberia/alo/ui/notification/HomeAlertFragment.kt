@@ -48,7 +48,7 @@ class HomeAlertFragment : Fragment(), AlertListAdapter.OnSelectClickListener {
     private lateinit var prefs: SharedPreferences
     private lateinit var adapter: AlertListAdapter
     private val compositeDisposable = CompositeDisposable()
-    private val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
     private var startDate: String = ""
     private var endDate: String = ""
