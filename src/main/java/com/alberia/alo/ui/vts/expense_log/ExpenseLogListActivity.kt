@@ -59,7 +59,7 @@ class ExpenseLogListActivity : AppCompatActivity(), ExpenseLogListAdapter.OnSele
     private var endDate = ""
 
     private val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    private val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     companion object {
         val TAG: String = ExpenseLogListActivity::class.java.name
