@@ -59,7 +59,7 @@ class FuelLogListActivity : AppCompatActivity(), FuelLogListAdapter.OnSelectClic
     private var endDate = ""
 
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     companion object {
         val TAG: String = this::class.java.name
