@@ -22,7 +22,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
- * Job P01.9: the background token refresh, scheduled as HomeActivityBximco schedules it. WorkManager is
+ * The background token refresh, scheduled as HomeActivityBximco schedules it. WorkManager is
  * instrumented so that its clock is Robolectric's, which the test moves past the 10 minutes' initial delay.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Base64
 
 /**
- * Issue 5, job 5: become the driver of a vehicle by scanning its QR code.
+ * Become the driver of a vehicle by scanning its QR code.
  * The camera is a device: the test plays it, handing the scanner's analyser
  * (DriverScanActivity.barcodeAnalyzer) the text the camera would have read.
  */

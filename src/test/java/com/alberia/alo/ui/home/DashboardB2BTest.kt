@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job P02.6: check in and out from the business dashboard (DashboardFragmenB2B). Nothing in the
+ * Check in and out from the business dashboard (DashboardFragmenB2B). Nothing in the
  * app hosts this fragment; the test shows it over the consumer home, as a tab would show it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job P02.4: the home's device cards (DashboardDeviceListAdapter) open their screens; the Alerts actions show the Alerts tab. */
+/** The home's device cards (DashboardDeviceListAdapter) open their screens; the Alerts actions show the Alerts tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class DashboardCardsTest {

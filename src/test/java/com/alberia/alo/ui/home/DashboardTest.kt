@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs P02.3 and P02.5: the home's dashboard (DashboardFragmentV2), its counts and its expiry gate. */
+/** The home's dashboard (DashboardFragmentV2), its counts and its expiry gate. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class DashboardTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job P02.9: the guest dashboard (GuestUserDashboardActivity) that the login's "Explore now" opens. */
+/** The guest dashboard (GuestUserDashboardActivity) that the login's "Explore now" opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class GuestUserDashboardTest {

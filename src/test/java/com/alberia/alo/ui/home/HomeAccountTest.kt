@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs P02.2 and P02.8: the home's Account tab (HomeAccountFragment), its menu and the logout. */
+/** The home's Account tab (HomeAccountFragment), its menu and the logout. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class HomeAccountTest {

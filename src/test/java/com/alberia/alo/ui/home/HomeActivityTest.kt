@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Job P02.1: the consumer home (HomeActivity) as the number login or a push opens it. */
+/** The consumer home (HomeActivity) as the number login or a push opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class HomeActivityTest {

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job P02.7: the home's Devices tab (HomeDevicesFragment), its categories and each category's actions. */
+/** The home's Devices tab (HomeDevicesFragment), its categories and each category's actions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class HomeDevicesTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job P02.11: the trackers' last positions on a map (HomeTrackerFragment). Nothing in the app
+ * The trackers' last positions on a map (HomeTrackerFragment). Nothing in the app
  * hosts this fragment; the test shows it over the consumer home, as a tab would show it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ class SupportPageTest {
 
     @Test
     fun callSupport() {
-        // opened with a plain intent by the consumer home's account tab (HomeAccountFragment, part P02)
+        // opened with a plain intent by the consumer home's account tab (HomeAccountFragment)
         val support = run.launch(SupportPageActivity::class.java)
         mapOf(R.id.btnCall1 to "tel:121", R.id.btnCall2 to "tel:01700000000").forEach { (button, number) ->
             support.findViewById<View>(button).performClick()

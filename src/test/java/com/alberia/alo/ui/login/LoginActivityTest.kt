@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job P01.7: the older phone-number login (LoginActivity): get the OTP, resend it, verify it. */
+/** The older phone-number login (LoginActivity): get the OTP, resend it, verify it. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     private val run = AppRunner()

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import java.time.Duration
 
 /**
- * Jobs P01.3 to P01.6 on the login screen as the app opens it (splash, onboarding, start):
+ * The login screen as the app opens it (splash, onboarding, start):
  * password login with the OTP step and its resend, the refusals, the password reset,
  * the biometric login and the guest dashboard.
  */

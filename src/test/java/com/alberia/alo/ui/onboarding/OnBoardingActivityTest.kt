@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job P01.2: read the onboarding slides, then go to the login screen. */
+/** Read the onboarding slides, then go to the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingActivityTest {
     private val run = AppRunner()

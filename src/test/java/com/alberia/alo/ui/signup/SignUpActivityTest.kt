@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job P01.8: sign up, and later log in, with phone authentication (SignUpActivity,
+ * Sign up, and later log in, with phone authentication (SignUpActivity,
  * LoginActivityWithFirebase) through the Firebase Auth stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job P01.1 and the start: the splash refreshes a saved session's token and opens the home; it goes to
+ * The start: the splash refreshes a saved session's token and opens the home; it goes to
  * onboarding without a session, and when the saved token is refused.
  */
 @RunWith(RobolectricTestRunner::class)
