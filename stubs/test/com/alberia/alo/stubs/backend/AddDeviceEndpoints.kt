@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ALO backend's add-device endpoint (PLAN.md point 8), a part of AloBackend.
+ * Stand-in for the ALO backend's add-device endpoint, a part of AloBackend.
  * A device that the user ordered is one of the user's devices not yet installed (a test's
  * registerDevice with "installationStatus" false); the app lists those as pending, and
  * v1/mqtt-device/update (F:addGasSniffer, F:addSmartSocket, F:addSwitch) installs one: it keeps the

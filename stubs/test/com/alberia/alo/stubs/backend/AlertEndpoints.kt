@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ALO backend's alert endpoints (part of AloBackend, PLAN.md point 8): the user's
+ * Stand-in for the ALO backend's alert endpoints (part of AloBackend): the user's
  * alerts (the v1/alert endpoints), read marks and the home's unread count, the alert types'
  * switches and thresholds (v1/alert-setting) and the delivery channels per device and severity
  * (v1/alert-channel-setting). Alerts exist only when a test raises them with raiseAlert(), as

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ALO backend (PLAN.md point 8). The real backend also commands devices;
+ * Stand-in for the ALO backend. The real backend also commands devices;
  * this is a small in-process server for runs and tests, not a rebuild of it.
  * It serves the app's REST API (network/FederalApiService and the other Retrofit interfaces)
  * under the base paths of the coded URLs, on 127.0.0.1 and a free port (StubHttpServer).

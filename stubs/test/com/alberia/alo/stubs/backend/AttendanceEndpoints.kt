@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ALO attendance API (part of AloBackend, PLAN.md point 8): employees, their leave
+ * Stand-in for the ALO attendance API (part of AloBackend): employees, their leave
  * and out-of-office applications and their manager's approvals, the shift, the two dashboards and
  * the daily report. Records come only from the app's or a test's own calls (addEmployee,
  * grantLeave, addOutOfOfficeType; the attendance device's punches are AloBackend's

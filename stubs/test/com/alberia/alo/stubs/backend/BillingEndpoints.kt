@@ -1,5 +1,5 @@
 /*
- * Stand-in for the billing server and its payment gateway (PLAN.md point 8), not a rebuild of
+ * Stand-in for the billing server and its payment gateway, not a rebuild of
  * them: the ALO backend's v1/billing endpoints, v1/device/getUserDevicesWithBillingInfo and
  * getExpiredUserDevicesWithBillingInfo, and a payment page of its own on this loopback server.
  * Billing answers unpaid unless a test's own call sets it:

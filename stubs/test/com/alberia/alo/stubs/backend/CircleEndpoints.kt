@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ALO backend (PLAN.md point 8): the ALO circle endpoints, a user's circle members
+ * Stand-in for the ALO backend: the ALO circle endpoints, a user's circle members
  * and their emergency contacts (v1/locator/), incidents (v1/spt/incident/), tasks (v1/spt/task/)
  * and places (v1/spt/poi/). Members, and the tasks and places that someone else assigns to a user,
  * exist only when a test's own call adds them; the rest comes from the app's own calls. A member's

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ALO backend (PLAN.md point 8): the detector tag and asset endpoints and the
+ * Stand-in for the ALO backend: the detector tag and asset endpoints and the
  * detector dashboard (the detector reports are ReportEndpoints' v1/tracker-report/..., by category).
  * Detector tags are the user's devices of category DETECTOR (AloBackend.registerDevice); assets
  * come from the app's own v1/asset/add calls (or the test's addAsset) and are attached to one of

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ALO backend (PLAN.md point 8): the geofence endpoints under v1/geofence/.
+ * Stand-in for the ALO backend: the geofence endpoints under v1/geofence/.
  * A user's geofences per device category, made, changed and deleted by the app's own calls, and
  * which of the user's devices (by imei) each one is attached to for alerts.
  */

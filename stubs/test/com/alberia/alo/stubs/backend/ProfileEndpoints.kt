@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ALO backend's profile and user-settings endpoints (part of AloBackend, PLAN.md
- * point 8): the profile edit, the profile photo (a file the upload endpoint holds) and the
+ * Stand-in for the ALO backend's profile and user-settings endpoints (part of AloBackend):
+ * the profile edit, the profile photo (a file the upload endpoint holds) and the
  * settings (SMS language, MFA). Records come only from the app's or a test's own calls; MFA
  * turned on here makes the next password login ask for an OTP, as AloBackend's login does.
  */

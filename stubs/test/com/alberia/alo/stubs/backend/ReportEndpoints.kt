@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ALO backend's vehicle reports, v1/tracker-report/... (part P07), beside AloBackend.
+ * Stand-in for the ALO backend's vehicle reports, v1/tracker-report/..., beside AloBackend.
  * Every figure is computed from the records that a test's own calls make: a tracker's points with speed and
  * engine state (addTrackPoint, kept in AloBackend's location store too), its alerts (addAlert), fuel fills
  * (addFuel), expenses (addExpense) and its speed limit (setSpeedLimit). Distance comes from the points, active

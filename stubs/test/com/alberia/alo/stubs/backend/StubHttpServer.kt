@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ALO backend (PLAN.md point 8): the small routing core.
+ * Stand-in for the ALO backend: the small routing core.
  * A JDK com.sun.net.httpserver.HttpServer bound to 127.0.0.1 on a free port, started and
  * stopped in-process. Routes are "METHOD /path/{param}"; a handler gets the request and
  * returns the JSON body of a 200 answer (a file route returns a StubFile), or throws StubError,

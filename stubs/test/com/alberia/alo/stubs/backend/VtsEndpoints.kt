@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ALO backend's VTS endpoints (PLAN.md point 8), a part of AloBackend: vehicles,
+ * Stand-in for the ALO backend's VTS endpoints, a part of AloBackend: vehicles,
  * the voice command and the remote engine lock, drivers, papers, fuel and expense logs, lists of
  * values, the OBD health scan and the OBD hotspot.
  * The vehicles are the user's VTS devices (AloBackend.registerDevice); what the app edits on them,

@@ -1,5 +1,5 @@
 /*
- * Plain stand-in for a new smart socket's or smart switch's access point side (PLAN.md point 8): the
+ * Plain stand-in for a new smart socket's or smart switch's access point side: the
  * TCP peer the app's TcpClient reaches at the setting alo.device.ap, here on a loopback port. It
  * answers the set-up commands as the device does (4001 device info, 4002 MQTT broker, 4004 topics,
  * 4005 switch state, 4006 Wi-Fi for a socket; 4001, 4002, 4003 Wi-Fi for a switch) and keeps what the

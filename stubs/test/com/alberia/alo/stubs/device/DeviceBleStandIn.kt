@@ -1,5 +1,5 @@
 /*
- * Plain stand-in for a new gas sniffer's Bluetooth side (PLAN.md point 8), reached through
+ * Plain stand-in for a new gas sniffer's Bluetooth side, reached through
  * Robolectric's Bluetooth shadows as the app's RxAndroidBle reaches a real one. Powered on, it
  * advertises as "alo gas detector"; connected, it serves the GATT profile the app uses: its MAC
  * address on the topic characteristic (the app makes the topic from it), a characteristic the app

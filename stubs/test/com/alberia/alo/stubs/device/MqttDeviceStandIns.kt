@@ -1,5 +1,5 @@
 /*
- * Plain stand-ins for the app's MQTT devices (PLAN.md point 8): the smart socket, the smart switch,
+ * Plain stand-ins for the app's MQTT devices: the smart socket, the smart switch,
  * the gas sniffer and the smoke detector. Each is an MQTT client on the broker (Mosquitto) that
  * answers on the topics the app's code publishes and subscribes to, with the state it was last set
  * to; none rebuilds the device.

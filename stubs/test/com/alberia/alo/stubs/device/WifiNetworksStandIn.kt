@@ -1,5 +1,5 @@
 /*
- * Plain stand-in for the Wi-Fi around the phone (PLAN.md point 8): the networks a test adds are what
+ * Plain stand-in for the Wi-Fi around the phone: the networks a test adds are what
  * the phone's Wi-Fi scan finds (Robolectric's WifiManager shadow), each with the password its router
  * takes; a device stand-in asks it whether the credentials the app wrote let the device join.
  * joinPhone() is the user joining a network in the phone's Wi-Fi settings.
