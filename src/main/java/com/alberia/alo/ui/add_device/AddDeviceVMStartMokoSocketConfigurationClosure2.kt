@@ -9,16 +9,16 @@ import org.json.JSONObject
 
 internal class AddDeviceVMStartMokoSocketConfigurationClosure2(private val receiver: Any) :
     (String) -> Unit {
-    override fun invoke(p0: String) {
+    override fun invoke(response: String) {
         val addDeviceVM = this.receiver as AddDeviceVM
 
         val TAG = AddDeviceVM.TAG
         logDebug(
-            "onDeviceResponse() response " + p0,
+            "onDeviceResponse() response " + response,
             TAG
         )
         try {
-            val jsonObj = JSONObject(p0)
+            val jsonObj = JSONObject(response)
             val message = jsonObj.getString("message")
             val code = jsonObj.getInt("code")
 

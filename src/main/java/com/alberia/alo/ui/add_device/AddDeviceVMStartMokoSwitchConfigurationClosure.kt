@@ -2,7 +2,7 @@ package com.alberia.alo.ui.add_device
 
 internal class AddDeviceVMStartMokoSwitchConfigurationClosure(private val receiver: Any) :
     (Boolean) -> Unit {
-    override fun invoke(p0: Boolean) {
-        (this.receiver as AddDeviceVM).onClientConnection(p0)
+    override fun invoke(isSuccessful: Boolean) {
+        (this.receiver as AddDeviceVM).onClientConnection(isSuccessful)
     }
 }

@@ -5,15 +5,15 @@ import io.reactivex.functions.Function
 import retrofit2.Response
 
 class ACCalibrationVMLambda3(val classId: Int, private val function: ACCalibrationVMLambda2) : Function<Response<*>, Any> {
-    override fun apply(p0: Response<*>): Any? {
+    override fun apply(response: Response<*>): Any? {
         return when(classId){
             0 -> {
 
-                function.invoke(p0)
+                function.invoke(response)
             }
             else -> {
                 val TAG = HomeVM.TAG
-                function.invoke(p0)
+                function.invoke(response)
             }
         }
 

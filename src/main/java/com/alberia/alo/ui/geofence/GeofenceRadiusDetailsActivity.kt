@@ -72,11 +72,11 @@ class GeofenceRadiusDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
         super.onDestroy()
     }
 
-    override fun onMapReady(p0: GoogleMap) {
+    override fun onMapReady(googleMap: GoogleMap) {
 
-        mMap = p0
+        mMap = googleMap
 
-        p0.addMarker(
+        googleMap.addMarker(
             MarkerOptions()
                 .position(geoFenceMapModel.latLng!!)
                 .icon(IotUtils.bitmapDescriptorFromVector(this, R.drawable.ic_geofence_marker))

@@ -74,8 +74,8 @@ class NotificationSettingsActivity : AppCompatActivity() {
         deviceList.add(getString(R.string.select_device_item))
         initDeviceSpinner(deviceList)
         val product = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, id: Long) {
-                val deviceNames = p0?.adapter?.getItem(pos)
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
+                val deviceNames = parent?.adapter?.getItem(pos)
                 productType = deviceNames.toString()
 
                 when {
@@ -139,16 +139,16 @@ class NotificationSettingsActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
         }
         binding.productSpinner.onItemSelectedListener = product
         binding.deviceSpinner.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                if (p2 > 0) {
-                    val name = p0?.adapter?.getItem(p2)
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (position > 0) {
+                    val name = parent?.adapter?.getItem(position)
                     deviceName = name.toString()
 
                     if (deviceName.isNotEmpty()) {
@@ -157,7 +157,7 @@ class NotificationSettingsActivity : AppCompatActivity() {
                 } else return
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
         }

@@ -4,5 +4,5 @@ import io.reactivex.functions.Function
 
 class ProfileVMLambda3(val classId: Int, val function: (Any) -> Any?) : Function<Any, Any?> {
 
-    override fun apply(p0: Any): Any? = function(p0)
+    override fun apply(value: Any): Any? = function(value)
 }
