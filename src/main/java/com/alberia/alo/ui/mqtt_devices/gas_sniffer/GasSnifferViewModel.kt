@@ -51,11 +51,11 @@ class GasSnifferViewModel : ViewModel() {
         Observable.create { emitter ->
             val inner = dao.getActiveDevicesByCategory(category)
                 .distinctUntilChanged()
-                .subscribe({ t1 ->
-                    t1.toString()
-                    emitter.onNext(t1)
-                }, { t2 ->
-                    emitter.onError(t2)
+                .subscribe({ devices ->
+                    devices.toString()
+                    emitter.onNext(devices)
+                }, { error ->
+                    emitter.onError(error)
                 })
             compositeDisposable.add(inner)
             emitter.setCancellable { compositeDisposable.remove(inner) }
@@ -146,10 +146,10 @@ class GasSnifferViewModel : ViewModel() {
         Observable.create { emitter ->
             val inner = dao.getExpiredDeviceCountByDate(categoryCode)
                 .distinctUntilChanged()
-                .subscribe({ t1 ->
-                    emitter.onNext(t1)
-                }, { t2 ->
-                    emitter.onError(t2)
+                .subscribe({ count ->
+                    emitter.onNext(count)
+                }, { error ->
+                    emitter.onError(error)
                 })
             compositeDisposable.add(inner)
             emitter.setCancellable { compositeDisposable.remove(inner) }

@@ -40,36 +40,36 @@ class HarshBreakTabularListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                     )
                 )
             }
-            obj.vehicleName.also { bl ->
-                if (bl.isNullOrEmpty()) {
+            obj.vehicleName.also { vehicleName ->
+                if (vehicleName.isNullOrEmpty()) {
                     tvVehicleName.text = "--"
                 } else {
                     tvVehicleName.text = obj.vehicleName
                 }
             }
-            obj.date.also { bl ->
-                if (bl.isNullOrEmpty()) {
+            obj.date.also { date ->
+                if (date.isNullOrEmpty()) {
                     tvLogDate.text = "--"
                 } else {
                     tvLogDate.text = IotUtils.parseDateTimeWithFormat(
-                        bl, "yyyy-MM-dd HH:mm:ss", "dd MMM"
+                        date, "yyyy-MM-dd HH:mm:ss", "dd MMM"
                     )
                 }
             }
-            obj.driverName.also { bl ->
-                if (bl.isNullOrEmpty()) {
+            obj.driverName.also { driverName ->
+                if (driverName.isNullOrEmpty()) {
                     tvExpenseType.text = "--"
                 } else {
                     tvExpenseType.text = obj.driverName
                 }
             }
-            obj.value.also { bl ->
-                if (bl != null) {
-                    if (bl.toDouble() <= 1.0) {
-                        tvExpenseAmount.text = "${IotUtils.getDoublePrecised(0, bl)} occurrence"
+            obj.value.also { occurrences ->
+                if (occurrences != null) {
+                    if (occurrences.toDouble() <= 1.0) {
+                        tvExpenseAmount.text = "${IotUtils.getDoublePrecised(0, occurrences)} occurrence"
                     } else {
                         tvExpenseAmount.text =
-                            "${IotUtils.getDoublePrecised(0, bl)} occurrences"
+                            "${IotUtils.getDoublePrecised(0, occurrences)} occurrences"
                     }
                 } else
                     tvExpenseAmount.text = "--"
