@@ -15,11 +15,10 @@ class SocketViewModelLambda1(
     override fun invoke(p1: Any): Any {
         val response = p1 as Response<*>
         if (response.isSuccessful) {
-            val body = response.body()
-            val body1 = body as UserDeviceResponseModel
-            return if (body1.responseHeader.resultCode == 0L) {
-                logError(body1.data.toString(), SocketViewModel.Companion.TAG)
-                val data: List<CommonDeviceModel> = body1.data
+            val body = response.body() as UserDeviceResponseModel
+            return if (body.responseHeader.resultCode == 0L) {
+                logError(body.data.toString(), SocketViewModel.TAG)
+                val data: List<CommonDeviceModel> = body.data
                 try {
                     dao.deleteAllDevices()
                     dao.insertDevices(data)
