@@ -46,8 +46,7 @@ class TrackerLocationDateTimeDialogV2 : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.MyTransparentBottomSheetDialogTheme)
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(

@@ -35,9 +35,7 @@ class WifiPasswordDialogFragmentGasSniffer(val ssid: String) : BottomSheetDialog
         binding = DialogSelectWifiAddDeviceConfigBinding.inflate(inflater, container)
 
         dialog?.setCanceledOnTouchOutside(true)
-        val view: View = binding.rootView
-
-        return view
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,8 +25,7 @@ class WifiPasswordDialogFragmentMokoSocket(val ssid: String) : BottomSheetDialog
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogSelectWifiAddDeviceConfigBinding.inflate(inflater, container)
         dialog?.setCanceledOnTouchOutside(true)
-        val view = binding.rootView
-        return view
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

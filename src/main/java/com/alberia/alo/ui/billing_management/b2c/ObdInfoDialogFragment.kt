@@ -17,8 +17,7 @@ class ObdInfoDialogFragment : BottomSheetDialogFragment() {
             com.alberia.alo.R.style.MyTransparentBottomSheetDialogTheme
         )
 
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(

@@ -276,8 +276,7 @@ class FragmentActiveTimeGraphical : Fragment() {
         barDataSet1.colors = intArrayOf(ColorTemplate.rgb("#00C8FF")).toList()
         barDataSet1.valueTextSize = 8f
 
-        val data = BarData(barDataSet1)
-        return data
+        return BarData(barDataSet1)
 
     }
 

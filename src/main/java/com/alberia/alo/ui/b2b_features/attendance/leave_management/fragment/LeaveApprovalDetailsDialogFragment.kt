@@ -55,8 +55,7 @@ class LeaveApprovalDetailsDialogFragment(val model: LeaveApprovalHistoryDataItem
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         setStyle(STYLE_NORMAL, R.style.MyTransparentBottomSheetDialogTheme)
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(
