@@ -137,7 +137,7 @@ class ShiftDetailsActivity : AppCompatActivity() {
                     }
                 }
                 is String -> {
-                    showToastLong(this@ShiftDetailsActivity, response as String)
+                    showToastLong(this@ShiftDetailsActivity, response)
                 }
             }
         } catch (e: Exception) {
