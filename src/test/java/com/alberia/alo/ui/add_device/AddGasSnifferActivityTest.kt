@@ -57,7 +57,7 @@ class AddGasSnifferActivityTest {
     }
 
     @Test
-    fun job2TheSnifferJoinsTheHomeWifiAndIsRegisteredWithItsTopic() {
+    fun theSnifferJoinsTheHomeWifiAndIsRegisteredWithItsTopic() {
         val (add, configuration) = toConfiguration("home-pass-1")
         val dialog = user.dialog(configuration, "AddSwitchDialogFragment").requireView()
         assertEquals("HomeNet", sniffer.wifiSsid)

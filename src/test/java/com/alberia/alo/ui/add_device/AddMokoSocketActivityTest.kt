@@ -51,7 +51,7 @@ class AddMokoSocketActivityTest {
     }
 
     @Test
-    fun job3TheSocketJoinsTheHomeWifiComesOnlineAndIsRegistered() {
+    fun theSocketJoinsTheHomeWifiComesOnlineAndIsRegistered() {
         val ordered = user.order("SOCKET")
         user.start()
         val screen = user.openAddDevice()

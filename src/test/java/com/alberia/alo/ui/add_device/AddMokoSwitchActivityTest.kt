@@ -50,7 +50,7 @@ class AddMokoSwitchActivityTest {
     }
 
     @Test
-    fun job4TheSwitchComesOnlineAndIsRegisteredWithItsGangs() {
+    fun theSwitchComesOnlineAndIsRegisteredWithItsGangs() {
         val ordered = user.order("SWITCH")
         user.start()
         val add = run.launch(AddMokoSwitchActivity::class.java)

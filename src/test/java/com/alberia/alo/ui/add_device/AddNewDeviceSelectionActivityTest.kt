@@ -29,7 +29,7 @@ class AddNewDeviceSelectionActivityTest {
     fun down() = run.stop()
 
     @Test
-    fun job1ThePendingDevicesTheirGuidesAndTheChosenOnesSetUp() {
+    fun thePendingDevicesTheirGuidesAndTheChosenOnesSetUp() {
         user.order("GAS DETECTOR")
         user.order("GAS DETECTOR")
         user.order("SOCKET")

@@ -31,7 +31,7 @@ class AttendanceLogTest {
     fun down() = run.stop()
 
     @Test
-    fun job3TodaysCheckInAndOutAreLogged() {
+    fun todaysCheckInAndOutAreLogged() {
         val user = CircleUser(run).logIn()
         val log = user.fromHub(R.id.btnAttendance)
         assertTrue(run.idleUntil { log.findViewById<View>(R.id.emptyViewPlaceHolder).visibility == View.VISIBLE })

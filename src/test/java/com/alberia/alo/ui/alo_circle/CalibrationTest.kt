@@ -47,7 +47,7 @@ class CalibrationTest {
     private fun icon(activity: android.app.Activity, id: Int) = shadowOf(activity.findViewById<ImageView>(id).drawable).createdFromResId
 
     @Test
-    fun job1ConsentThenPermissionsThenTrackingStarts() {
+    fun consentThenPermissionsThenTrackingStarts() {
         val controller = Robolectric.buildActivity(ACDeviceCalibrationActivity::class.java).setup()
         val wizard = controller.get()
         val sheet = wizard.supportFragmentManager.findFragmentByTag("wfmLocationPermissionConsentBottomSheetDialog") as DialogFragment
@@ -73,7 +73,7 @@ class CalibrationTest {
     }
 
     @Test
-    fun job2TheCalibrationViewReportsTheStateAgain() {
+    fun theCalibrationViewReportsTheStateAgain() {
         val view = user.fromHub(R.id.btnControlPanel) as ACDeviceCalibrationViewActivity
         assertTrue(run.idleUntil { reported()["preciseLocation"] == false })
         assertEquals(R.drawable.ic_permission_not_allowed, icon(view, R.id.ivPreciseLocationStatus))

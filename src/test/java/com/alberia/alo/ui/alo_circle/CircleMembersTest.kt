@@ -44,7 +44,7 @@ class CircleMembersTest {
     private fun text(activity: android.app.Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun job4To7MembersTheirDetailsAndWhatTheyOpen() {
+    fun membersTheirDetailsAndWhatTheyOpen() {
         // Nila's first emergency contact, saved earlier from the contact form
         user.api.addOrUpdateEmergencyContact(getUserToken(user.prefs), "WFM",
             AloCircleEmergencyContactUpdateRequestModel("21", "Karim Uddin", "8801811111111", "", "1")).blockingGet()

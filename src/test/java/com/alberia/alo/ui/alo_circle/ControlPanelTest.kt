@@ -41,7 +41,7 @@ class ControlPanelTest {
     private fun text(panel: ACMembersCalibrationStatusActivity, id: Int) = panel.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun job8EachMembersPermissionState() {
+    fun eachMembersPermissionState() {
         CircleUser(run, "nila", "8801700000021", 21)
         CircleUser(run, "tuhin", "8801700000022", 22)
         run.backend.circle.addMember("rafiq", "nila", "Wife")

@@ -55,7 +55,7 @@ class CreatePlacesTest {
     private fun places() = user.api.getAllPlacesPaged(com.alberia.alo.util.getUserToken(user.prefs), "WFM", 20, 1).blockingGet().body()!!.data!!.items
 
     @Test
-    fun job16ACircleAroundAPointTappedOnTheMap() {
+    fun aCircleAroundAPointTappedOnTheMap() {
         val create = startCreate(R.id.btnRadiusGeofence) as CreateRadiusPlaceActivity
         // no centre yet: refused
         create.findViewById<View>(R.id.continueBtn).performClick()
@@ -87,7 +87,7 @@ class CreatePlacesTest {
     }
 
     @Test
-    fun job16APolygonOfThreePoints() {
+    fun aPolygonOfThreePoints() {
         val create = startCreate(R.id.btnPolygonGeofence) as CreatePolyGonPlacesActivity
         listOf(LatLng(23.78, 90.41), LatLng(23.79, 90.41), LatLng(23.79, 90.42)).forEach { ShadowGoogleMapClicksStandIn.tap(it) }
         assertTrue(create.findViewById<View>(R.id.btnContinue).isEnabled)

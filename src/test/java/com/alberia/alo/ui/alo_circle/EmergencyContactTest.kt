@@ -48,7 +48,7 @@ class EmergencyContactTest {
         .body() as AloCircleMemberDetailsResponseModel).data!!.emergencyContact.orEmpty()
 
     @Test
-    fun job6AddAnEmergencyContact() {
+    fun addAnEmergencyContact() {
         val form = openForm()
         form.findViewById<TextView>(R.id.etName).text = "Karim Uddin"
         form.findViewById<TextView>(R.id.etMobileNumber).text = "8801811111111"

@@ -34,7 +34,7 @@ class IncidentsTest {
     private fun openAdd() = user.addFromEmptyList(R.id.btnIncident, R.id.btnAddTask) as AddIncidentActivity
 
     @Test
-    fun job9To11ReportAnIncidentWithAPhotoThenViewIt() {
+    fun reportAnIncidentWithAPhotoThenViewIt() {
         val add = openAdd()
         add.findViewById<TextView>(R.id.etTitle).text = "Flat tyre"
         add.findViewById<TextView>(R.id.etDescription).text = "Near the Gulshan bridge"

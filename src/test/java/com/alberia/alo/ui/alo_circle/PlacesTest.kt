@@ -43,7 +43,7 @@ class PlacesTest {
     private fun name(rv: RecyclerView, position: Int) = rv.getChildAt(position).findViewById<TextView>(R.id.tvPlacesName).text.toString()
 
     @Test
-    fun job15And17PlacesAssignedToMeAndDrawnByMe() {
+    fun placesAssignedToMeAndDrawnByMe() {
         val user = CircleUser(run).logIn()
         CircleUser(run, "mina", "8801700000031", 31, "Mina Manager")
         run.backend.circle.assignPlace("mina", "rafiq", "Head office", "CIRCLE (23.79 90.4, 150.0)")

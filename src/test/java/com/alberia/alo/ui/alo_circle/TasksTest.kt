@@ -66,7 +66,7 @@ class TasksTest {
     }
 
     @Test
-    fun job12And14AcceptUpdateOrRejectAssignedTasksAndFilterThem() {
+    fun acceptUpdateOrRejectAssignedTasksAndFilterThem() {
         run.backend.circle.assignTask("mina", "rafiq", "Visit the depot", "Check the stock")
         run.backend.circle.assignTask("mina", "rafiq", "Count stock", "At the shop")
 
@@ -104,7 +104,7 @@ class TasksTest {
     private fun openAdd() = user.addFromEmptyList(R.id.btnTask, R.id.btnAddExpenseLog) as AddTaskActivity
 
     @Test
-    fun job13CreateATaskWithAPlaceAndAPhoto() {
+    fun createATaskWithAPlaceAndAPhoto() {
         val add = openAdd()
         add.findViewById<TextView>(R.id.etTitle).text = "Deliver samples"
         add.findViewById<TextView>(R.id.etDescription).text = "Two boxes"

@@ -79,7 +79,7 @@ class TrackingTest {
     private fun posts() = run.backend.calls().count { it.contains("api/v1/locationData") }
 
     @Test
-    fun job18TheServiceSendsMyLocationsAndKeepsWhatCouldNotBeSent() {
+    fun theServiceSendsMyLocationsAndKeepsWhatCouldNotBeSent() {
         user.grantTracking()
         Robolectric.buildService(TrackingServiceUpdated::class.java).create().startCommand(0, 1)
         assertTrue(run.idleUntil { run.backend.locations(user.msisdn).size == 1 && unsent() == 0 })
@@ -102,7 +102,7 @@ class TrackingTest {
     }
 
     @Test
-    fun job18AfterARebootTheReceiverStartsTrackingOnlyWhileItIsOn() {
+    fun afterARebootTheReceiverStartsTrackingOnlyWhileItIsOn() {
         // the receiver the manifest declares for the boot, as the system hands it the broadcast
         val boot = Intent(Intent.ACTION_BOOT_COMPLETED)
         val receiver = user.app.packageManager.queryBroadcastReceivers(boot, 0).single().activityInfo.name
@@ -123,7 +123,7 @@ class TrackingTest {
     }
 
     @Test
-    fun job18TheKeepAliveWorkerReportsWhenTrackingIsSilent() {
+    fun theKeepAliveWorkerReportsWhenTrackingIsSilent() {
         // the home starts tracking with every permission, and schedules the keep-alive
         user.grantTracking()
         run.launch(SplashActivity::class.java)

@@ -33,7 +33,7 @@ class LocationHubTest {
     fun down() = run.stop()
 
     @Test
-    fun job8HubOpensEachEntry() {
+    fun hubOpensEachEntry() {
         val hub = run.launch(AloCommonLocationServiceDashBoardActivity::class.java)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         listOf(

@@ -93,7 +93,7 @@ class VisitsTest {
     }
 
     @Test
-    fun job9TeamMembersOnTheMapAndAMembersAddress() {
+    fun teamMembersOnTheMapAndAMembersAddress() {
         run.backend.createUser("emp2", "01711000002", "secret2", fullName = "Field Member")
         run.backend.addTeamMember("emp1", "emp2")
         run.backend.addLocation("01711000002", 23.7808, 90.4152, batteryLevel = 80.0)
@@ -110,7 +110,7 @@ class VisitsTest {
     }
 
     @Test
-    fun job10ReplayMyLocationHistoryAndTapAPoint() {
+    fun replayMyLocationHistoryAndTapAPoint() {
         run.backend.addLocation(me, 23.70, 90.40, todayAt(1), speed = 12.0)
         run.backend.addLocation(me, 23.71, 90.41, todayAt(2), speed = 30.0)
         run.backend.addLocation(me, 23.72, 90.42, todayAt(3), speed = 0.0)
@@ -133,7 +133,7 @@ class VisitsTest {
     }
 
     @Test
-    fun job11And12VisitsInBothTabsAndAVisitsDetails() {
+    fun visitsInBothTabsAndAVisitsDetails() {
         run.backend.registerAddress(23.75, 90.39, "Farmgate, Dhaka")
         run.backend.registerAddress(23.70, 90.45, "Karwan Bazar, Dhaka")
         addVisit("Met the dealer", 23.75, 90.39, arrayListOf(uploadPhoto()))
@@ -167,7 +167,7 @@ class VisitsTest {
     }
 
     @Test
-    fun job13RecordAVisitThenFindItInTheHistory() {
+    fun recordAVisitThenFindItInTheHistory() {
         ShadowLocationServicesStandIn.lastLocation = Location("fused").apply { latitude = 23.79; longitude = 90.41 }
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         run.backend.registerAddress(23.79, 90.41, "Banani, Dhaka")

@@ -80,7 +80,7 @@ class GeoFenceListActivityTest {
     }
 
     @Test
-    fun job1MyGeofencesOfTheCategoryWithTheirFilter() {
+    fun myGeofencesOfTheCategoryWithTheirFilter() {
         addFence(1, "CIRCLE (23.78 90.41, 200.0)", "Office")
         addFence(2, "POLYGON ((23.70 90.40,23.71 90.41,23.70 90.42))", "Depot")
         addFence(1, "CIRCLE (23.70 90.40, 100.0)", "Store", category = "DETECTOR")
@@ -100,7 +100,7 @@ class GeoFenceListActivityTest {
     }
 
     @Test
-    fun job2CreateACircularGeofence() {
+    fun createACircularGeofence() {
         val create = startCreate(R.id.btnRadiusGeofence)
         assertEquals(CreateRadiusGeoFenceActivity::class.java, create.javaClass)
         // a centre first
@@ -127,7 +127,7 @@ class GeoFenceListActivityTest {
     }
 
     @Test
-    fun job3CreateAPolygonGeofence() {
+    fun createAPolygonGeofence() {
         val create = startCreate(R.id.btnPolygonGeofence)
         assertEquals(CreatePolyGonGeoFenceActivity::class.java, create.javaClass)
         val next = create.findViewById<View>(R.id.btnContinue)
@@ -145,7 +145,7 @@ class GeoFenceListActivityTest {
     }
 
     @Test
-    fun job6AttachAndDetachAGeofenceForAVehiclesAlerts() {
+    fun attachAndDetachAGeofenceForAVehiclesAlerts() {
         run.backend.registerDevice("owner", "VTS", "OBD", mapOf("imeiMac" to "IMEI-1", "deviceName" to "Truck 1"))
         run.backend.registerDevice("owner", "VTS", "OBD", mapOf("imeiMac" to "IMEI-2", "deviceName" to "Truck 2"))
         // the home's device sync into the local database

@@ -83,7 +83,7 @@ class GeofenceDetailsTest {
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun job4ViewEditAndDeleteACircularGeofence() {
+    fun viewEditAndDeleteACircularGeofence() {
         addFence(1, "CIRCLE (23.78 90.41, 200.0)", "Office")
         val details = openDetails(GeofenceRadiusDetailsActivity::class.java, vehicleFences().single())
         assertEquals("Office", text(details, R.id.tvGeofenceName))
@@ -124,7 +124,7 @@ class GeofenceDetailsTest {
     }
 
     @Test
-    fun job5ViewAndDeleteAPolygonGeofence() {
+    fun viewAndDeleteAPolygonGeofence() {
         addFence(2, "POLYGON ((23.70 90.40,23.71 90.41,23.70 90.42))", "Depot")
         val details = openDetails(GeofencePolygonDetailsActivity::class.java, vehicleFences().single())
         assertEquals("Depot", text(details, R.id.tvGeofenceName))

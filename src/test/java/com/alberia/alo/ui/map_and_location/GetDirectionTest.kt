@@ -48,7 +48,7 @@ class GetDirectionTest {
     }
 
     @Test
-    fun job2RouteFromTheVehicleToTheChosenPlace() {
+    fun routeFromTheVehicleToTheChosenPlace() {
         // ten kilometres due north of the vehicle
         run.backend.google.registerPlace("place-north", "North Depot", 23.79, 90.40, "North Depot, Uttara")
         val activity = openFor("23.70", "90.40")

@@ -39,7 +39,7 @@ class TrackerCurrentLocationTest {
     private fun vehiclesOnMap() = MapStandIn.markers.mapNotNull { it.tag as? TrackerDeviceCurrentAttribute }
 
     @Test
-    fun job1LiveVehiclesFilterMyPositionAndAMarkersDetails() {
+    fun liveVehiclesFilterMyPositionAndAMarkersDetails() {
         vts.vehicle("Van 1", "IMEI-1")
         val truck = vts.vehicle("Truck 2", "IMEI-2")
         run.backend.addLocation("IMEI-1", 23.75, 90.39, speed = 30.0, ignition = true)
@@ -89,7 +89,7 @@ class TrackerCurrentLocationTest {
     }
 
     @Test
-    fun job1DetectorTagsOpenTheLocatorSheet() {
+    fun detectorTagsOpenTheLocatorSheet() {
         run.backend.registerDevice(VtsSession.USER, "DETECTOR", "detector (tag)", mapOf("imeiMac" to "TAG-1", "deviceName" to "Bag tag"))
         run.backend.addLocation("TAG-1", 23.78, 90.40, batteryLevel = 76.0)
         run.backend.registerAddress(23.78, 90.40, "Banani, Dhaka")

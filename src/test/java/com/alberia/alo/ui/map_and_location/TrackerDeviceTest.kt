@@ -61,7 +61,7 @@ class TrackerDeviceTest {
     private fun text(fragment: Fragment, id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
 
     @Test
-    fun job4LastLocationsThenJourneyHistoryWithItsDistance() {
+    fun lastLocationsThenJourneyHistoryWithItsDistance() {
         // the tracking tab opens first
         val tracking = shown()
         assertTrue(run.idleUntil { MapStandIn.markers.count { it.tag is TrackerInfoWindowModel } == 2 })
@@ -83,7 +83,7 @@ class TrackerDeviceTest {
     }
 
     @Test
-    fun job5And6DistanceChartAndTheSettingsSpeedLimitCheck() {
+    fun distanceChartAndTheSettingsSpeedLimitCheck() {
         val report = tab(R.id.navigation_tracker_report)
         assertTrue(run.idleUntil { text(report, R.id.tvDistanceCovered) == "10.01 km" })
         val chart = report.requireView().findViewById<BarChart>(R.id.barChartDistanceHistory)

@@ -44,7 +44,7 @@ class TrackerLocationHistoryTest {
     private fun points() = MapStandIn.markers.mapNotNull { it.tag as? TrackerInfoWindowModel }
 
     @Test
-    fun job3ReplayTodayThenAPointsAddressAndItsVehicle() {
+    fun replayTodayThenAPointsAddressAndItsVehicle() {
         run.backend.addLocation("IMEI-1", 23.70, 90.40, todayAt(1), speed = 20.0, ignition = true)
         run.backend.addLocation("IMEI-1", 23.71, 90.41, todayAt(2), speed = 35.0, ignition = true)
         run.backend.addLocation("IMEI-1", 23.72, 90.42, todayAt(3), speed = 0.0, ignition = false)

@@ -47,7 +47,7 @@ class TripsTest {
     private fun texts(rv: RecyclerView, id: Int) = (0 until rv.adapter!!.itemCount).map { row(rv, it).findViewById<TextView>(id).text.toString() }
 
     @Test
-    fun job7And8TheWeeksTripsPerVehicleThenReplayOne() {
+    fun theWeeksTripsPerVehicleThenReplayOne() {
         val van = vts.vehicle("Van 1", "IMEI-1")
         vts.vehicle("Truck 2", "IMEI-2")
         // the van: parked, a 2.22 km trip of 20 minutes, a 1.11 km trip; one more ten days ago, out of the week

@@ -55,7 +55,7 @@ class VtsDashboardTest {
     }
 
     @Test
-    fun job9AllVehiclesStatusWithTheQuickFilter() {
+    fun allVehiclesStatusWithTheQuickFilter() {
         val list = run.launch(VehicleListActivity::class.java)
         val rv = list.findViewById<RecyclerView>(R.id.rvList)
         val count = list.findViewById<TextView>(R.id.tvNumberOfVehicles)
@@ -71,7 +71,7 @@ class VtsDashboardTest {
     }
 
     @Test
-    fun job10DashboardStatusChartsAndOptions() {
+    fun dashboardStatusChartsAndOptions() {
         // the van's settings, as the settings screens save them
         VTSSettingsVM.updateOverSpeedLimit(vts.api, vts.prefs, OverSpeedUpdateRequestModel(van, 30.0)).subscribeOn(Schedulers.io()).blockingGet()
         vts.api.updateFuelMileageByDeviceId("Bearer " + run.backend.issueToken(VtsSession.USER).token, "WFM", FuelMileageUpdateRequestModel(van, 10.0))

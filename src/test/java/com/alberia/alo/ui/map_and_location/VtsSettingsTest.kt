@@ -44,7 +44,7 @@ class VtsSettingsTest {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun job11HubOffersThePinAndFuelSettingsOnlyForWiredTrackers() {
+    fun hubOffersThePinAndFuelSettingsOnlyForWiredTrackers() {
         // an OBD tracker only: no PIN or fuel settings
         run.backend.registerDevice(VtsSession.USER, "VTS", "vehicle tracker (OBD)", mapOf("imeiMac" to "OBD-1", "deviceName" to "Van OBD"))
         vts.cacheDevices()
@@ -69,7 +69,7 @@ class VtsSettingsTest {
     }
 
     @Test
-    fun job12And13SetTheEnginePinAfterTheOtpAWrongOtpRefused() {
+    fun setTheEnginePinAfterTheOtpAWrongOtpRefused() {
         wiredVan()
         val status = run.launch(ActivityRemoteEngineLockPinStatus::class.java)
         assertTrue(run.idleUntil { status.findViewById<View>(R.id.setPinContainer).visibility == View.VISIBLE })
@@ -109,7 +109,7 @@ class VtsSettingsTest {
     }
 
     @Test
-    fun job14And15FuelMileageAndOverSpeedLimitViewedAndSet() {
+    fun fuelMileageAndOverSpeedLimitViewedAndSet() {
         wiredVan()
         listOf(
             Triple(ActivityVTSFuelMileageSettings::class.java, "Fuel mileage is not set", "12.5"),
@@ -142,7 +142,7 @@ class VtsSettingsTest {
     }
 
     @Test
-    fun job16DrivingScoreOffersTheVehicles() {
+    fun drivingScoreOffersTheVehicles() {
         wiredVan()
         val score = run.launch(
             TrackerDrivingScoreActivity::class.java,

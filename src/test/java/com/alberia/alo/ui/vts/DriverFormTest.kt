@@ -62,7 +62,7 @@ class DriverFormTest {
     }
 
     @Test
-    fun job8AddADriverInThreeStepsThenEditHim() {
+    fun addADriverInThreeStepsThenEditHim() {
         // the driver list's add button
         val form = run.launch(AddUpdateDriverActivity::class.java,
             Intent(app, AddUpdateDriverActivity::class.java).putExtra("ACTION", "ADD"))
@@ -130,7 +130,7 @@ class DriverFormTest {
     }
 
     @Test
-    fun job8TheReportsToFieldIsSavedWithTheDriver() {
+    fun theReportsToFieldIsSavedWithTheDriver() {
         val form = run.launch(AddUpdateDriverActivity::class.java,
             Intent(app, AddUpdateDriverActivity::class.java).putExtra("ACTION", "ADD"))
         toLicence(form).tap(R.id.btnNext)
@@ -142,7 +142,7 @@ class DriverFormTest {
     }
 
     @Test
-    fun job8RemovingTheFrontPhotoKeepsTheBack() {
+    fun removingTheFrontPhotoKeepsTheBack() {
         val form = run.launch(AddUpdateDriverActivity::class.java,
             Intent(app, AddUpdateDriverActivity::class.java).putExtra("ACTION", "ADD"))
         val licence = toLicence(form)

@@ -41,7 +41,7 @@ class DriversTest {
     fun down() = run.stop()
 
     @Test
-    fun jobs6And7ListTheDriversThenCallEditAndDeleteOne() {
+    fun listTheDriversThenCallEditAndDeleteOne() {
         val user = VtsUser(run)
         user.vehicle("Truck 1", "DHK-1")
         user.start()

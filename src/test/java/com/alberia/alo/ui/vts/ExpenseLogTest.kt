@@ -52,7 +52,7 @@ class ExpenseLogTest {
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun jobs13And14AddAnExpenseWithAReceiptThenFindItInTheLog() {
+    fun addAnExpenseWithAReceiptThenFindItInTheLog() {
         run.backend.vts.addLov("expense_operation_category", "Toll")
         run.backend.vts.addLov("expense_operation_category", "Parking")
         user.start()
@@ -91,7 +91,7 @@ class ExpenseLogTest {
     }
 
     @Test
-    fun jobs15And16ViewEditAndDeleteAnExpense() {
+    fun viewEditAndDeleteAnExpense() {
         user.start()
         val prefs = SharedPreferenceUtil.getSharedPreferences(app)!!
         val api = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(app))

@@ -48,7 +48,7 @@ class FuelLogTest {
     private fun text(activity: android.app.Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun job9TheLastWeeksFuelLogThenAChosenRange() {
+    fun theLastWeeksFuelLogThenAChosenRange() {
         run.backend.vts.addFuelLog(user.name, truck, "Octane", 1250.0, 125.0, 10.0, System.currentTimeMillis() - 2 * day)
         run.backend.vts.addFuelLog(user.name, truck, "Diesel", 900.0, 100.0, 9.0, System.currentTimeMillis() - 20 * day)
         user.start()
@@ -70,7 +70,7 @@ class FuelLogTest {
     }
 
     @Test
-    fun job9ChoosingAnotherVehicleShowsItsFuelLog() {
+    fun choosingAnotherVehicleShowsItsFuelLog() {
         user.vehicle("Van 2", "DHK-2")
         run.backend.vts.addFuelLog(user.name, truck, "Octane", 1250.0, 125.0, 10.0, System.currentTimeMillis() - 2 * day)
         user.start()
@@ -86,7 +86,7 @@ class FuelLogTest {
     }
 
     @Test
-    fun job10AddAFuelEntryAndTheFormsRefusal() {
+    fun addAFuelEntryAndTheFormsRefusal() {
         run.backend.vts.addLov("fuel_type", "Octane")
         run.backend.vts.addLov("fuel_type", "Diesel")
         user.start()
@@ -116,7 +116,7 @@ class FuelLogTest {
     }
 
     @Test
-    fun job11And12ViewEditAndDeleteAFuelEntry() {
+    fun viewEditAndDeleteAFuelEntry() {
         run.backend.vts.addFuelLog(user.name, truck, "Octane", 1250.0, 125.0, 10.0, System.currentTimeMillis())
         user.start()
         val list = user.open(FuelLogListActivity::class.java)

@@ -30,7 +30,7 @@ class HealthScanTest {
     fun down() = run.stop()
 
     @Test
-    fun job20ScanAVehicle() {
+    fun scanAVehicle() {
         val user = VtsUser(run)
         val van = user.vehicle("Van 2", "DHK-2", "vehicle tracker (OBD)")
         user.start()

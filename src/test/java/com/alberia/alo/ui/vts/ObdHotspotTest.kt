@@ -30,7 +30,7 @@ class ObdHotspotTest {
     fun down() = run.stop()
 
     @Test
-    fun job21ConfigureAndSwitchTheHotspot() {
+    fun configureAndSwitchTheHotspot() {
         val user = VtsUser(run)
         user.vehicle("Car 5", "DHK-5", "vehicle tracker (Wifi)")
         user.start()

@@ -53,7 +53,7 @@ class PapersTest {
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun jobs17To19ListViewAndUpdateAPaper() {
+    fun listViewAndUpdateAPaper() {
         val user = VtsUser(run)
         user.vehicle("Truck 1", "DHK-1")
         user.start()

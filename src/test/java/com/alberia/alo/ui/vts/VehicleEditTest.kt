@@ -36,7 +36,7 @@ class VehicleEditTest {
     fun down() = run.stop()
 
     @Test
-    fun job5EditAVehicleAndAssignADriver() {
+    fun editAVehicleAndAssignADriver() {
         val user = VtsUser(run)
         val truck = user.vehicle("Truck 1", "DHK-1", fields = mapOf("vehicleFuelCapacity" to "60", "vehicleEstimatedMileage" to "8"))
         user.start()

@@ -68,7 +68,7 @@ class VehiclesTest {
     }
 
     @Test
-    fun jobs1And2ListTheVehiclesAndFollowATrucksLinks() {
+    fun listTheVehiclesAndFollowATrucksLinks() {
         val api = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(app))
         val token = getUserToken(SharedPreferenceUtil.getSharedPreferences(app)!!)
         api.addDriver(token, "WFM", AddDriverRequestModel("", "", "", "", "", "", "", "8801700000001", "Jamal", "", "", "", ArrayList()))
@@ -96,7 +96,7 @@ class VehiclesTest {
     }
 
     @Test
-    fun job3CallTheTrackerSimToListenIn() {
+    fun callTheTrackerSimToListenIn() {
         val details = truckDetails()
         assertEquals(app.getString(R.string.text_call_vts_activate), text(details, R.id.tvActivateAudioListenIn))
         details.findViewById<View>(R.id.btnActivateAudioListenInContainer).performClick()
@@ -109,7 +109,7 @@ class VehiclesTest {
     }
 
     @Test
-    fun job4LockTheEngineWithItsPinAndAWrongPinRefused() {
+    fun lockTheEngineWithItsPinAndAWrongPinRefused() {
         val details = truckDetails()
         // no PIN set yet: the app asks for one first
         details.findViewById<View>(R.id.btnRemoteEngineLock).performClick()
