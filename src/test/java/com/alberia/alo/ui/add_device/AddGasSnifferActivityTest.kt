@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 2: a gas sniffer installed through its steps (permissions, the home Wi-Fi and its password,
+ * A gas sniffer installed through its steps (permissions, the home Wi-Fi and its password,
  * the sniffer found over Bluetooth and given the Wi-Fi, its name), registered at the server; and
  * the set-up refused for a wrong Wi-Fi password.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 3: a smart socket set up from the dashboard's add-device card: permissions, the home Wi-Fi and
+ * A smart socket set up from the dashboard's add-device card: permissions, the home Wi-Fi and
  * its password, then, with the phone on the socket's access point, the broker, the socket's topics
  * and the home Wi-Fi sent to it over TCP; the socket comes online on the broker (the MQTT devices'
  * mosquitto), and the app asks its name and registers it with its topic and MAC.

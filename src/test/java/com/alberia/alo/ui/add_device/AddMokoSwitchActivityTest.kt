@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 4: a smart switch set up (AddMokoSwitchActivity, which nothing in the app opens: the
+ * A smart switch set up (AddMokoSwitchActivity, which nothing in the app opens: the
  * selection screen closes for switches, so it is started by its intent): permissions, the home
  * Wi-Fi and its password, the broker and that Wi-Fi sent over TCP from the switch's access point;
  * the switch comes online on the broker and is registered with its topic, MAC and gang names.

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: choose which ordered device to install; its video tutorial and its PDF guide. */
+/** Choose which ordered device to install; its video tutorial and its PDF guide. */
 @RunWith(RobolectricTestRunner::class)
 class AddNewDeviceSelectionActivityTest {
     private val run = AppRunner()

@@ -185,7 +185,7 @@ class WfmHomeTest {
         val at = { hm: String -> SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).parse("$today $hm")!!.time }
         run.backend.addAttendancePunch("rafiq", at("00:05"))
         run.backend.addAttendancePunch("rafiq", at("08:55"))
-        // the vehicle this driver took earlier (the scan of job 5)
+        // the vehicle this driver took earlier (by scanning its QR code)
         run.backend.registerDevice("rafiq", "VTS", "OBD", mapOf("imeiMac" to "IMEI-9", "deviceName" to "Van 9", "vehicleNo" to "DHK-9"))
         FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(app)).assignDriver(
             "Bearer " + run.backend.issueToken("rafiq").token, "WFM", AssignDriverRequestModel("", "IMEI-9", "")

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 8: a driver added in three steps (general, licence with photos, additional info), then edited. */
+/** A driver added in three steps (general, licence with photos, additional info), then edited. */
 @RunWith(RobolectricTestRunner::class)
 class DriverFormTest {
     private val run = AppRunner()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 6 and 7: the driver list, a driver's details, calling the driver, editing and deleting him. */
+/** The driver list, a driver's details, calling the driver, editing and deleting him. */
 @RunWith(RobolectricTestRunner::class)
 class DriversTest {
     private val run = AppRunner()

@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Jobs 13 to 16: the expense log, adding an expense with a receipt photo, viewing, editing and deleting one. */
+/** The expense log, adding an expense with a receipt photo, viewing, editing and deleting one. */
 @RunWith(RobolectricTestRunner::class)
 class ExpenseLogTest {
     private val run = AppRunner()

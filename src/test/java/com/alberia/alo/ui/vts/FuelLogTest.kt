@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** The fuel log (jobs 9 to 12): the list for a date range, adding, viewing, editing and deleting an entry. */
+/** The fuel log: the list for a date range, adding, viewing, editing and deleting an entry. */
 @RunWith(RobolectricTestRunner::class)
 class FuelLogTest {
     private val run = AppRunner()

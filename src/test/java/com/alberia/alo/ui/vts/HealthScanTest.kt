@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 20: a health scan of an OBD vehicle, before and after the vehicle reports its readings. */
+/** A health scan of an OBD vehicle, before and after the vehicle reports its readings. */
 @RunWith(RobolectricTestRunner::class)
 class HealthScanTest {
     private val run = AppRunner()

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 21: view, configure and switch a vehicle's OBD Wi-Fi hotspot, and the form's refusals. */
+/** View, configure and switch a vehicle's OBD Wi-Fi hotspot, and the form's refusals. */
 @RunWith(RobolectricTestRunner::class)
 class ObdHotspotTest {
     private val run = AppRunner()

@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-/** Jobs 17 to 19: the vehicles' papers, a paper's details, and a paper updated with its dates and an image. */
+/** The vehicles' papers, a paper's details, and a paper updated with its dates and an image. */
 @RunWith(RobolectricTestRunner::class)
 class PapersTest {
     private val run = AppRunner()

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 5: a vehicle's info edited and a driver assigned to it, on the form its details' edit button opens. */
+/** A vehicle's info edited and a driver assigned to it, on the form its details' edit button opens. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleEditTest {
     private val run = AppRunner()

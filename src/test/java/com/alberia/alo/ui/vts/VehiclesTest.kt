@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 1 to 4: the vehicle list, a vehicle's details and links, the listen-in call and the remote engine lock. */
+/** The vehicle list, a vehicle's details and links, the listen-in call and the remote engine lock. */
 @RunWith(RobolectricTestRunner::class)
 class VehiclesTest {
     private val run = AppRunner()
