@@ -9,16 +9,16 @@ import org.json.JSONObject
 
 internal class AddDeviceVMStartMokoSocketConfigurationClosure2(private val receiver: Any) :
     (String) -> Unit {
-    override fun invoke(p0: String) {
+    override fun invoke(response: String) {
         val addDeviceVM = this.receiver as AddDeviceVM
 
         val TAG = AddDeviceVM.TAG
         logDebug(
-            "onDeviceResponse() response " + p0,
+            "onDeviceResponse() response " + response,
             TAG
         )
         try {
-            val jsonObj = JSONObject(p0)
+            val jsonObj = JSONObject(response)
             val message = jsonObj.getString("message")
             val code = jsonObj.getInt("code")
 
@@ -81,9 +81,9 @@ internal class AddDeviceVMStartMokoSocketConfigurationClosure2(private val recei
                         4005 -> {
                             val connectWifiCommand = ("{\n"
                                     + "  \"header\": 4006,\n"
-                                    + """  "wifi_ssid": "${addDeviceVM.routerSSID}","""
+                                    + """  "wifi_ssid": "${jsonEscape(addDeviceVM.routerSSID)}","""
                                     + "\n"
-                                    + """  "wifi_pwd": "${addDeviceVM.routerPassword}","""
+                                    + """  "wifi_pwd": "${jsonEscape(addDeviceVM.routerPassword)}","""
                                     + "\n"
                                     + "  \"wifi_security\": 3\n"
                                     + "}")
@@ -108,3 +108,7 @@ internal class AddDeviceVMStartMokoSocketConfigurationClosure2(private val recei
         }
     }
 }
+
+/** [value] as the inside of a JSON string: its backslashes and quotes escaped. */
+private fun jsonEscape(value: String): String =
+    value.replace("\\", "\\\\").replace("\"", "\\\"")

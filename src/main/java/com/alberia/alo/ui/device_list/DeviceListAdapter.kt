@@ -19,19 +19,20 @@ class DeviceListAdapter(val onSelectClickListener: OnSelectClickListener) :
     override fun getFilter(): Filter = object : Filter() {
         public override fun performFiltering(sequence: CharSequence?): FilterResults {
             val value: String = sequence?.toString() ?: ""
+            val result: ArrayList<Device>
             if (value.isEmpty()) {
-                deviceListFiltered = deviceArrayList
+                result = deviceArrayList
             } else {
                 val destination = ArrayList<Device>()
                 for (item in deviceArrayList) {
-                    if (!item.DEVICE_NAME!!.lowercase(Locale.ROOT)
+                    if (!item.DEVICE_NAME.orEmpty().lowercase(Locale.ROOT)
                         .contains(value.lowercase(Locale.ROOT))
                     ) continue
                     destination.add(item)
                 }
-                deviceListFiltered = ArrayList(destination)
+                result = ArrayList(destination)
             }
-            return FilterResults().also { it.values = deviceListFiltered }
+            return FilterResults().also { it.values = result }
         }
 
         public override fun publishResults(sequence: CharSequence?, filterResults: FilterResults?) {

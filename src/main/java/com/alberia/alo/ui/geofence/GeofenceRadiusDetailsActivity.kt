@@ -63,7 +63,7 @@ class GeofenceRadiusDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
 
         parseIntentData()
         initDependency()
-        initView()
+        if (!isFinishing) initView()
     }
 
     override fun onDestroy() {
@@ -72,11 +72,11 @@ class GeofenceRadiusDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
         super.onDestroy()
     }
 
-    override fun onMapReady(p0: GoogleMap) {
+    override fun onMapReady(googleMap: GoogleMap) {
 
-        mMap = p0
+        mMap = googleMap
 
-        p0.addMarker(
+        googleMap.addMarker(
             MarkerOptions()
                 .position(geoFenceMapModel.latLng!!)
                 .icon(IotUtils.bitmapDescriptorFromVector(this, R.drawable.ic_geofence_marker))
@@ -148,7 +148,14 @@ class GeofenceRadiusDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private fun parseIntentData() {
         geoFenceModel = intent.getParcelableExtra(GEO_FENCE_MODEL)!!
-        geoFenceMapModel = convertToGeofenceMapModel(geoFenceModel.G_AREA)
+        geoFenceMapModel = try {
+            convertToGeofenceMapModel(geoFenceModel.G_AREA)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            showToastLong(this, getString(R.string.error_occured_please_try_later))
+            finish()
+            GeoFenceMapModel(null, null)
+        }
         deviceCategory = intent.getStringExtra("device_category")!!
 
     }

@@ -278,8 +278,9 @@ class TrackerCurrentLocationActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
                         scheduleRefresh()
                     } else {
                         handleApiResponse(response)
+                        scheduleRefresh()
                     }
-                }, { handleApiResponse(errorMessage(it)) })
+                }, { handleApiResponse(errorMessage(it)); scheduleRefresh() })
         )
     }
 
@@ -306,6 +307,8 @@ class TrackerCurrentLocationActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
                 }
             } else if (response is String) {
                 showToastLong(this, response)
+            } else if (response is Exception) {
+                showToastLong(this, getString(R.string.error_occured_please_try_later))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -368,6 +371,7 @@ class TrackerCurrentLocationActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
         newLatLongArray.clear()
         val location = attribute.location ?: return
         if (IotUtils.doIgnoreLatLong(location.latitude, location.longitude)) return
+        if (binding.noDataView.visibility == View.VISIBLE) showNoDataView(false)
         lastLocationMarker?.setIcon(markerIcon(attribute))
         lastLocationMarker?.tag = attribute
         trackerDeviceCurrentAttribute = attribute
@@ -380,9 +384,13 @@ class TrackerCurrentLocationActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
             newLatLongArray.add(LatLng(location.latitude.toDouble(), location.longitude.toDouble()))
             mMap?.addPolyline(PolylineOptions().addAll(newLatLongArray).width(10f).color(Color.BLUE))?.jointType = JointType.ROUND
         }
-        if (newLatLongArray.isNotEmpty() && lastLocationMarker != null) {
+        if (newLatLongArray.isNotEmpty()) {
             handler.post { mMap?.animateCamera(CameraUpdateFactory.newLatLng(newLatLongArray.last())) }
-            drawCurrentLocationAnimatedMarker(lastLocationMarker!!, attribute.deviceCategory)
+            if (lastLocationMarker == null) {
+                lastLocationMarker = mMap?.addMarker(MarkerOptions().position(newLatLongArray[0]).icon(markerIcon(attribute)).flat(true))
+                lastLocationMarker?.tag = attribute
+            }
+            lastLocationMarker?.let { drawCurrentLocationAnimatedMarker(it, attribute.deviceCategory) }
         }
     }
 

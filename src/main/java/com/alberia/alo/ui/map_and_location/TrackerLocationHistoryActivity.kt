@@ -231,6 +231,8 @@ class TrackerLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
                 }
             } else if (response is String) {
                 showToastLong(this, response)
+            } else if (response is Exception) {
+                showToastLong(this, getString(R.string.error_occured_please_try_later))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -632,7 +634,7 @@ class TrackerLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
                                 false
                             )
                         }
-                    ).rotation(computeHeading(latLng, latLng1, 0, trackerInfo.deviceCategory)).flat(true)
+                    ).rotation(computeHeading(latLng1, latLng, 0, trackerInfo.deviceCategory)).flat(true)
                 )?.tag =
                     TrackerInfoWindowModel(
                         time = IotUtils.parseDateTime(locationArray[i].LOCATION_TIME),

@@ -47,6 +47,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class TrackerReportFragment : Fragment() {
 
@@ -74,7 +75,7 @@ class TrackerReportFragment : Fragment() {
     var speedBarSpace = 0.020f
     var speedBarWidth = 0.46f
     private var selectedDate =
-        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 
 
     /**
@@ -84,7 +85,7 @@ class TrackerReportFragment : Fragment() {
     private var distanceChartDataSets = ArrayList<IBarDataSet>()
     private var selectedMonth =
         "${SimpleDateFormat("MM", Locale.getDefault()).format(Date()).toInt()}"
-    private var selectedYear = SimpleDateFormat("yyyy", Locale.getDefault()).format(Date())
+    private var selectedYear = SimpleDateFormat("yyyy", Locale.US).format(Date())
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -94,7 +95,7 @@ class TrackerReportFragment : Fragment() {
      *
      */
     val viewDateFormat = SimpleDateFormat("MMM d, yyyy", Locale.getDefault())
-    val requestDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val requestDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -140,7 +141,8 @@ class TrackerReportFragment : Fragment() {
                 .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
                 .setTitleText("Select date").build()
             picker.show(childFragmentManager, "DATE_PICKER")
-            picker.addOnPositiveButtonClickListener { date ->
+            picker.addOnPositiveButtonClickListener { utcDate ->
+                val date = utcDate - TimeZone.getDefault().getOffset(utcDate)
                 binding?.btnCalender?.text = viewDateFormat.format(date)
                 selectedDate = requestDateFormat.format(date)
 
@@ -148,7 +150,7 @@ class TrackerReportFragment : Fragment() {
 
                 val selectedMonth = SimpleDateFormat("MM", Locale.getDefault()).format(date)
                 this.selectedMonth = "${selectedMonth.toInt()}"
-                selectedYear = SimpleDateFormat("yyyy", Locale.getDefault()).format(date)
+                selectedYear = SimpleDateFormat("yyyy", Locale.US).format(date)
 
                 getCarDistanceHistory(this.selectedMonth, selectedYear)
             }
@@ -342,7 +344,7 @@ class TrackerReportFragment : Fragment() {
 
                 if (formatted.isNotEmpty()) {
                     distanceTimeEntries.add(formatted)
-                    val barEntry = BarEntry(index.toFloat(), entry.distance.toFloat())
+                    val barEntry = BarEntry((distanceTimeEntries.size - 1).toFloat(), entry.distance.toFloat())
                     distanceDataSetEntries.add(barEntry)
                     totalDistance += entry.distance
 

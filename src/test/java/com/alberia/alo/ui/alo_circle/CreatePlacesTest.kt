@@ -2,6 +2,7 @@ package com.alberia.alo.ui.alo_circle
 
 import android.app.Activity
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.alberia.alo.R
@@ -54,7 +55,7 @@ class CreatePlacesTest {
     private fun places() = user.api.getAllPlacesPaged(com.alberia.alo.util.getUserToken(user.prefs), "WFM", 20, 1).blockingGet().body()!!.data!!.items
 
     @Test
-    fun job16ACircleAroundAPointTappedOnTheMap() {
+    fun aCircleAroundAPointTappedOnTheMap() {
         val create = startCreate(R.id.btnRadiusGeofence) as CreateRadiusPlaceActivity
         // no centre yet: refused
         create.findViewById<View>(R.id.continueBtn).performClick()
@@ -73,7 +74,20 @@ class CreatePlacesTest {
     }
 
     @Test
-    fun job16APolygonOfThreePoints() {
+    fun aCircleKeepsTheRadiusSetBeforeItsCentreIsTapped() {
+        val create = startCreate(R.id.btnRadiusGeofence) as CreateRadiusPlaceActivity
+        create.findViewById<SeekBar>(R.id.radiusBar).progress = 50
+        ShadowGoogleMapClicksStandIn.tap(LatLng(CircleUser.LAT, CircleUser.LON))
+        assertTrue(run.idleUntil { create.findViewById<TextView>(R.id.tvSelectedLocation).text == "Road 11, Gulshan, Dhaka" })
+        create.findViewById<View>(R.id.continueBtn).performClick()
+        create.findViewById<TextView>(R.id.geoFenceName).text = "Head office"
+        create.findViewById<View>(R.id.continueBtn).performClick()
+        assertTrue(run.idleUntil { create.isFinishing })
+        assertEquals("CIRCLE (${CircleUser.LAT} ${CircleUser.LON}, 50.0)", places().single().poiArea)
+    }
+
+    @Test
+    fun aPolygonOfThreePoints() {
         val create = startCreate(R.id.btnPolygonGeofence) as CreatePolyGonPlacesActivity
         listOf(LatLng(23.78, 90.41), LatLng(23.79, 90.41), LatLng(23.79, 90.42)).forEach { ShadowGoogleMapClicksStandIn.tap(it) }
         assertTrue(create.findViewById<View>(R.id.btnContinue).isEnabled)

@@ -34,7 +34,7 @@ class IncidentsTest {
     private fun openAdd() = user.addFromEmptyList(R.id.btnIncident, R.id.btnAddTask) as AddIncidentActivity
 
     @Test
-    fun job9To11ReportAnIncidentWithAPhotoThenViewIt() {
+    fun reportAnIncidentWithAPhotoThenViewIt() {
         val add = openAdd()
         add.findViewById<TextView>(R.id.etTitle).text = "Flat tyre"
         add.findViewById<TextView>(R.id.etDescription).text = "Near the Gulshan bridge"
@@ -53,6 +53,17 @@ class IncidentsTest {
         assertEquals("Near the Gulshan bridge", details.findViewById<TextView>(R.id.tvDescription).text.toString())
         assertTrue(run.idleUntil { details.findViewById<TextView>(R.id.tvLocation).text.toString() == "Road 11, Gulshan, Dhaka" })
         assertEquals(1, details.findViewById<RecyclerView>(R.id.rvList).adapter!!.itemCount)
+    }
+
+    @Test
+    fun anIncidentWithoutAKnownLocationIsNotSent() {
+        val add = openAdd()
+        user.prefs.edit().remove("pref_key_last_location_lat").remove("pref_key_last_location_lon").commit()
+        add.findViewById<TextView>(R.id.etTitle).text = "Flat tyre"
+        add.findViewById<View>(R.id.btnAdd).performClick()
+        assertEquals(add.getString(R.string.text_operation_failed), run.lastToast())
+        run.idleUntil(300) { false }
+        assertTrue(run.backend.calls().none { it.contains("incident/add") })
     }
 
     @Test

@@ -66,7 +66,7 @@ class TasksTest {
     }
 
     @Test
-    fun job12And14AcceptUpdateOrRejectAssignedTasksAndFilterThem() {
+    fun acceptUpdateOrRejectAssignedTasksAndFilterThem() {
         run.backend.circle.assignTask("mina", "rafiq", "Visit the depot", "Check the stock")
         run.backend.circle.assignTask("mina", "rafiq", "Count stock", "At the shop")
 
@@ -104,7 +104,7 @@ class TasksTest {
     private fun openAdd() = user.addFromEmptyList(R.id.btnTask, R.id.btnAddExpenseLog) as AddTaskActivity
 
     @Test
-    fun job13CreateATaskWithAPlaceAndAPhoto() {
+    fun createATaskWithAPlaceAndAPhoto() {
         val add = openAdd()
         add.findViewById<TextView>(R.id.etTitle).text = "Deliver samples"
         add.findViewById<TextView>(R.id.etDescription).text = "Two boxes"
@@ -130,6 +130,17 @@ class TasksTest {
         assertEquals("Road 11, Gulshan, Dhaka", created.get("completionAddress").asString)
         assertEquals(1, created.getAsJsonArray("files").size())
         assertEquals("Deliver samples", openList(1).getChildAt(0).findViewById<TextView>(R.id.tvTaskTitle).text.toString())
+    }
+
+    @Test
+    fun aTaskWithoutABudgetIsCreated() {
+        val add = openAdd()
+        add.findViewById<TextView>(R.id.etTitle).text = "Call the dealer"
+        add.findViewById<TextView>(R.id.etDescription).text = "About the invoice"
+        add.findViewById<View>(R.id.btnAdd).performClick()
+        assertTrue(run.idleUntil { add.isFinishing })
+        assertEquals(add.getString(R.string.text_added_successfully), run.lastToast())
+        assertEquals("Call the dealer", task("Call the dealer").get("taskTitle").asString)
     }
 
     @Test

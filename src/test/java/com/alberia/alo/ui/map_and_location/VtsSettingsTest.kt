@@ -44,7 +44,7 @@ class VtsSettingsTest {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun job11HubOffersThePinAndFuelSettingsOnlyForWiredTrackers() {
+    fun hubOffersThePinAndFuelSettingsOnlyForWiredTrackers() {
         // an OBD tracker only: no PIN or fuel settings
         run.backend.registerDevice(VtsSession.USER, "VTS", "vehicle tracker (OBD)", mapOf("imeiMac" to "OBD-1", "deviceName" to "Van OBD"))
         vts.cacheDevices()
@@ -69,7 +69,7 @@ class VtsSettingsTest {
     }
 
     @Test
-    fun job12And13SetTheEnginePinAfterTheOtpAWrongOtpRefused() {
+    fun setTheEnginePinAfterTheOtpAWrongOtpRefused() {
         wiredVan()
         val status = run.launch(ActivityRemoteEngineLockPinStatus::class.java)
         assertTrue(run.idleUntil { status.findViewById<View>(R.id.setPinContainer).visibility == View.VISIBLE })
@@ -109,7 +109,7 @@ class VtsSettingsTest {
     }
 
     @Test
-    fun job14And15FuelMileageAndOverSpeedLimitViewedAndSet() {
+    fun fuelMileageAndOverSpeedLimitViewedAndSet() {
         wiredVan()
         listOf(
             Triple(ActivityVTSFuelMileageSettings::class.java, "Fuel mileage is not set", "12.5"),
@@ -132,7 +132,17 @@ class VtsSettingsTest {
     }
 
     @Test
-    fun job16DrivingScoreOffersTheVehicles() {
+    fun aSpeedLimitWithItsUnitTypedIsRefusedNotACrash() {
+        wiredVan()
+        val settings = run.launch(ActivityVTSOverspeedingSettings::class.java)
+        assertTrue(toasted("Speed limit is not set"))
+        settings.findViewById<TextView>(R.id.etFuelMileage).text = "80 km/h"
+        settings.findViewById<View>(R.id.btnUpdate).performClick()
+        assertEquals(settings.getString(R.string.please_insert_valid_information), settings.findViewById<TextInputLayout>(R.id.fuelMileageLayout).error)
+    }
+
+    @Test
+    fun drivingScoreOffersTheVehicles() {
         wiredVan()
         val score = run.launch(
             TrackerDrivingScoreActivity::class.java,

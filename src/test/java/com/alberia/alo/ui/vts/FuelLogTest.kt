@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.alberia.alo.R
+import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.support.AppRunner
 import com.alberia.alo.ui.vts.fuel_log.AddFuelLogActivity
 import com.alberia.alo.ui.vts.fuel_log.FuelLogDetailsActivity
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** The fuel log (jobs 9 to 12): the list for a date range, adding, viewing, editing and deleting an entry. */
+/** The fuel log: the list for a date range, adding, viewing, editing and deleting an entry. */
 @RunWith(RobolectricTestRunner::class)
 class FuelLogTest {
     private val run = AppRunner()
@@ -47,7 +48,7 @@ class FuelLogTest {
     private fun text(activity: android.app.Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun job9TheLastWeeksFuelLogThenAChosenRange() {
+    fun theLastWeeksFuelLogThenAChosenRange() {
         run.backend.vts.addFuelLog(user.name, truck, "Octane", 1250.0, 125.0, 10.0, System.currentTimeMillis() - 2 * day)
         run.backend.vts.addFuelLog(user.name, truck, "Diesel", 900.0, 100.0, 9.0, System.currentTimeMillis() - 20 * day)
         user.start()
@@ -69,7 +70,23 @@ class FuelLogTest {
     }
 
     @Test
-    fun job10AddAFuelEntryAndTheFormsRefusal() {
+    fun choosingAnotherVehicleShowsItsFuelLog() {
+        user.vehicle("Van 2", "DHK-2")
+        run.backend.vts.addFuelLog(user.name, truck, "Octane", 1250.0, 125.0, 10.0, System.currentTimeMillis() - 2 * day)
+        user.start()
+
+        val list = user.open(FuelLogListActivity::class.java)
+        val rv = list.findViewById<RecyclerView>(R.id.rvFuelLog)
+        assertTrue(run.idleUntil { rv.adapter?.itemCount == 1 && rv.visibility == View.VISIBLE })
+        // the van, which has no fuel entries
+        val spinner = list.findViewById<Spinner>(R.id.spinnerTrackerList)
+        assertTrue(run.idleUntil { (spinner.adapter?.count ?: 0) == 3 })
+        user.select(spinner, (0 until 3).first { (spinner.adapter.getItem(it) as CommonDeviceModel).deviceName == "Van 2" })
+        assertTrue(run.idleUntil { rv.visibility == View.GONE && list.findViewById<View>(R.id.emptyViewPlaceHolder).isShown })
+    }
+
+    @Test
+    fun addAFuelEntryAndTheFormsRefusal() {
         run.backend.vts.addLov("fuel_type", "Octane")
         run.backend.vts.addLov("fuel_type", "Diesel")
         user.start()
@@ -99,7 +116,7 @@ class FuelLogTest {
     }
 
     @Test
-    fun job11And12ViewEditAndDeleteAFuelEntry() {
+    fun viewEditAndDeleteAFuelEntry() {
         run.backend.vts.addFuelLog(user.name, truck, "Octane", 1250.0, 125.0, 10.0, System.currentTimeMillis())
         user.start()
         val list = user.open(FuelLogListActivity::class.java)

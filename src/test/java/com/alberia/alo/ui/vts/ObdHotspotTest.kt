@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 21: view, configure and switch a vehicle's OBD Wi-Fi hotspot, and the form's refusals. */
+/** View, configure and switch a vehicle's OBD Wi-Fi hotspot, and the form's refusals. */
 @RunWith(RobolectricTestRunner::class)
 class ObdHotspotTest {
     private val run = AppRunner()
@@ -30,7 +30,7 @@ class ObdHotspotTest {
     fun down() = run.stop()
 
     @Test
-    fun job21ConfigureAndSwitchTheHotspot() {
+    fun configureAndSwitchTheHotspot() {
         val user = VtsUser(run)
         user.vehicle("Car 5", "DHK-5", "vehicle tracker (Wifi)")
         user.start()

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 5: a vehicle's info edited and a driver assigned to it, on the form its details' edit button opens. */
+/** A vehicle's info edited and a driver assigned to it, on the form its details' edit button opens. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleEditTest {
     private val run = AppRunner()
@@ -36,7 +36,7 @@ class VehicleEditTest {
     fun down() = run.stop()
 
     @Test
-    fun job5EditAVehicleAndAssignADriver() {
+    fun editAVehicleAndAssignADriver() {
         val user = VtsUser(run)
         val truck = user.vehicle("Truck 1", "DHK-1", fields = mapOf("vehicleFuelCapacity" to "60", "vehicleEstimatedMileage" to "8"))
         user.start()

@@ -80,7 +80,7 @@ class DashboardFragmentB2BAttendance : Fragment() {
     private var startDate: String = ""
     private var endDate: String = ""
 
-    val apiRequestDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiRequestDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     val circleVisibleDateFormat = SimpleDateFormat("dd, yyyy", Locale.getDefault())
     val circleVisibleMonthFormat = SimpleDateFormat("MMM", Locale.getDefault())
 
@@ -163,7 +163,7 @@ class DashboardFragmentB2BAttendance : Fragment() {
                         binding.includePaymentDue.paymentDueContainer.visibility = View.GONE
                     }
                 }
-            }, { error -> error.printStackTrace() })
+            }, { error -> error.printStackTrace() }).also { compositeDisposable.add(it) }
 
     }
 
@@ -177,7 +177,7 @@ class DashboardFragmentB2BAttendance : Fragment() {
                     Log.e(TAG, "getPendingInstallationCount() ${count}")
                     populateAddNewDevice(count)
                 }
-            }, { error -> error.printStackTrace() })
+            }, { error -> error.printStackTrace() }).also { compositeDisposable.add(it) }
 
     }
 
@@ -274,8 +274,8 @@ class DashboardFragmentB2BAttendance : Fragment() {
                 is WFMUpdateCheckInOutResponseModel -> {
                     if (response.responseHeader.resultCode == 0L) {
                         requireContext().showToastLong(getString(R.string.text_updated_successfully))
-                    } else if (response.message == null) {
-                        requireContext().showToastLong(getString(R.string.text_operation_failed))
+                    } else {
+                        requireContext().showToastLong(response.message ?: getString(R.string.text_operation_failed))
                     }
                 }
 

@@ -62,6 +62,7 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
@@ -78,7 +79,9 @@ class AddVisitActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSel
     private lateinit var markerInfoVM: MarkerInfoVM
     private var mFusedLocationClient: FusedLocationProviderClient? = null
     private val compositeDisposable = CompositeDisposable()
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    // the date picker hands back the day's UTC midnight
+    private val pickerDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     private var latitude: Double? = null
     private var longitude: Double? = null
 
@@ -133,7 +136,7 @@ class AddVisitActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSel
                 datePickerBuilder.setTheme(R.style.MaterialDateRangePicker)
                 val datePicker = datePickerBuilder.build()
                 datePicker.addOnPositiveButtonClickListener {
-                    binding.etDate.setText(dateFormat.format(it))
+                    binding.etDate.setText(pickerDateFormat.format(it))
                 }
                 datePicker.show(supportFragmentManager, "VisitDatePicker")
                 true
@@ -265,7 +268,7 @@ class AddVisitActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSel
             lon = longitude!!,
             remarks = binding.etRemarks.text.toString().trim(),
             details = binding.etDetails.text?.toString()?.trim() ?: "",
-            date = "${binding.etDate.text} ${SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date())}",
+            date = "${binding.etDate.text} ${SimpleDateFormat("HH:mm:ss", Locale.US).format(Date())}",
             fileUuid = ArrayList(fileList.map { it.uuid!! })
         )
         compositeDisposable.add(

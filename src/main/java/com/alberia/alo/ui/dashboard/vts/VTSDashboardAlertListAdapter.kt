@@ -32,17 +32,17 @@ class VTSDashboardAlertListAdapter(val onSelectClickListener: OnSelectClickListe
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val query = constraint?.toString() ?: ""
-                filteredDataList = if (query.isEmpty()) {
+                val filtered = if (query.isEmpty()) {
                     dateList
                 } else {
                     dateList.filter {
-                        it.alertSeverity!!
-                            .lowercase(Locale.ROOT) == query.lowercase(Locale.ROOT)
+                        it.alertSeverity
+                            ?.lowercase(Locale.ROOT) == query.lowercase(Locale.ROOT)
                     }.toCollection(ArrayList())
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredDataList
+                filterResults.values = filtered
                 return filterResults
             }
 

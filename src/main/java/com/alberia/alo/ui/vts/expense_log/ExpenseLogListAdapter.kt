@@ -21,12 +21,12 @@ class ExpenseLogListAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
-                filteredDataList = if (charSequence == null || charSequence.isEmpty()) {
+                val resultData = if (charSequence == null || charSequence.isEmpty()) {
                     dateList
                 } else {
                     val resultList = ArrayList<ExpenseLogModel>()
                     for (row in dateList) {
-                        val rowName = (row.expenseTypeName!!).lowercase()
+                        val rowName = (row.expenseTypeName ?: "").lowercase()
                         val charSequenceName = charSequence.toString().lowercase()
                         if (rowName.contains(charSequenceName)) {
                             resultList.add(row)
@@ -35,7 +35,7 @@ class ExpenseLogListAdapter(
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredDataList
+                filterResults.values = resultData
                 return filterResults
             }
 

@@ -56,6 +56,8 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 
@@ -70,7 +72,7 @@ class ExpenseLogUpdateActivity: AppCompatActivity(), UploadedImageFileListAdapte
     private lateinit var trackerInfo: CommonDeviceModel
     private lateinit var capturedImageFile: File
     private val fileList = ArrayList<FileUploadResponseDataModel>()
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd").apply { timeZone = TimeZone.getTimeZone("UTC") }
     private lateinit var expenseLogModel: ExpenseLogModel
     private lateinit var adapter: UploadedImageFileListAdapter
 
@@ -202,7 +204,7 @@ class ExpenseLogUpdateActivity: AppCompatActivity(), UploadedImageFileListAdapte
     }
 
     private fun validateAndUpdateExpenseLog() {
-        if (binding.etTotalPrice.text?.trim()?.isEmpty() == true) {
+        if (binding.etTotalPrice.text?.toString()?.trim()?.toDoubleOrNull() == null) {
             binding.totalPriceLayout.error = getString(R.string.please_insert_valid_information)
             return
         }
@@ -339,7 +341,7 @@ class ExpenseLogUpdateActivity: AppCompatActivity(), UploadedImageFileListAdapte
     val pickMedia: ActivityResultLauncher<PickVisualMediaRequest> = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         try {
             if (uri != null) {
-                lifecycleScope.launch {
+                lifecycleScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                     uriToFile(uri, this@ExpenseLogUpdateActivity)?.let { capturedImageFile = it; uploadCaptureImage() }
                 }
             } else {

@@ -334,6 +334,7 @@ class AddScheduleActivity : AppCompatActivity() {
     }
 
     private fun addSchedule() {
+        if (!::scheduleInfo.isInitialized) return
 
         val topicPayLoad = JSONObject()
         topicPayLoad.put("msg_id", 2001)
@@ -430,6 +431,10 @@ class AddScheduleActivity : AppCompatActivity() {
         val adapter = CommonDeviceListSpinnerAdapter(this, deviceList)
 
         binding.spinnerSwitchScheduleList.adapter = adapter
+        if (::scheduleInfo.isInitialized) {
+            val previousIndex = deviceList.indexOfFirst { it.deviceId == scheduleInfo.deviceId }
+            if (previousIndex >= 0) binding.spinnerSwitchScheduleList.setSelection(previousIndex)
+        }
 
         binding.spinnerSwitchScheduleList.onItemSelectedListener =
 

@@ -260,7 +260,7 @@ class FragmentActiveTimeGraphical : Fragment() {
                     if (dateFormatted.isNotEmpty() && entry.value != null) {
                         distanceTimeEntries.add(dateFormatted)
                         val toFloat = entry.value!!.toFloat()
-                        values1.add(BarEntry(index.toFloat(), toFloat))
+                        values1.add(BarEntry((distanceTimeEntries.size - 1).toFloat(), toFloat))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -276,8 +276,7 @@ class FragmentActiveTimeGraphical : Fragment() {
         barDataSet1.colors = intArrayOf(ColorTemplate.rgb("#00C8FF")).toList()
         barDataSet1.valueTextSize = 8f
 
-        val data = BarData(barDataSet1)
-        return data
+        return BarData(barDataSet1)
 
     }
 

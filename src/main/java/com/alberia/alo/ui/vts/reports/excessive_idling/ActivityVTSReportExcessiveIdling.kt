@@ -31,12 +31,13 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityVTSReportExcessiveIdling : AppCompatActivity() {
     private lateinit var binding: ActivityReportExcessiveIdlingBinding
     val viewDateFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private lateinit var deviceDao: CommonDeviceDao
     private lateinit var viewModel: VMExcessiveIdlingReport
     private lateinit var prefs: SharedPreferences
@@ -207,19 +208,22 @@ class ActivityVTSReportExcessiveIdling : AppCompatActivity() {
 
         context.apply {
             with(binding) {
-                val start = viewDateFormat.format(selection.first)
-                val end = viewDateFormat.format(selection.second)
+                val utc = TimeZone.getTimeZone("UTC")
+                val utcViewFormat = SimpleDateFormat("MMM d", Locale.getDefault()).apply { timeZone = utc }
+                val utcApiFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = utc }
+                val start = utcViewFormat.format(selection.first)
+                val end = utcViewFormat.format(selection.second)
 
                 btnCalender.text = "$start-$end"
-                startDate = apiDateFormat.format(selection.first) + " 00:00:00"
-                endDate = apiDateFormat.format(selection.second) + " 23:59:59"
+                startDate = utcApiFormat.format(selection.first) + " 00:00:00"
+                endDate = utcApiFormat.format(selection.second) + " 23:59:59"
                 triggerToGetReport()
             }
         }
     }
 
     private fun triggerToGetReport() {
-        fragmentTabular.getExcessiveIdlingVsDurationTabularReport()
-        fragmentGraphical.getExcessiveIdlingGraphicalReport()
+        (supportFragmentManager.fragments.filterIsInstance<FragmentExcessiveIdlingTabular>().firstOrNull() ?: fragmentTabular).getExcessiveIdlingVsDurationTabularReport()
+        (supportFragmentManager.fragments.filterIsInstance<FragmentExcessiveIdlingGraphical>().firstOrNull() ?: fragmentGraphical).getExcessiveIdlingGraphicalReport()
     }
 }

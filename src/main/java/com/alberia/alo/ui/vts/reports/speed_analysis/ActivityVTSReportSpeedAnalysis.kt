@@ -30,6 +30,7 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityVTSReportSpeedAnalysis : AppCompatActivity() {
@@ -47,7 +48,7 @@ class ActivityVTSReportSpeedAnalysis : AppCompatActivity() {
     private val fragmentSpeedAnalysisGraphical = FragmentSpeedAnalysisGraphical()
 
     val viewDateFormat  = SimpleDateFormat("MMM d", Locale.getDefault())
-    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     var startDate = ""
     var endDate = ""
@@ -195,18 +196,20 @@ class ActivityVTSReportSpeedAnalysis : AppCompatActivity() {
             return
         }
 
+        val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
         binding.btnCalender.text =
-            viewDateFormat.format(firstDate) + "-" + viewDateFormat.format(secondDate)
-        startDate = apiDateFormat.format(firstDate) + " 00:00:00"
-        endDate = apiDateFormat.format(secondDate) + " 23:59:59"
+            utcViewFormat.format(firstDate) + "-" + utcViewFormat.format(secondDate)
+        startDate = utcApiFormat.format(firstDate) + " 00:00:00"
+        endDate = utcApiFormat.format(secondDate) + " 23:59:59"
 
         triggerToGetReport()
     }
 
     private fun triggerToGetReport() {
 
-        fragmentSpeedAnalysisTabular.getSpeedAnalysisTabularReport()
-        fragmentSpeedAnalysisGraphical.getSpeedAnalysisGraphicalReport()
+        (supportFragmentManager.fragments.filterIsInstance<FragmentSpeedAnalysisTabular>().firstOrNull() ?: fragmentSpeedAnalysisTabular).getSpeedAnalysisTabularReport()
+        (supportFragmentManager.fragments.filterIsInstance<FragmentSpeedAnalysisGraphical>().firstOrNull() ?: fragmentSpeedAnalysisGraphical).getSpeedAnalysisGraphicalReport()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
