@@ -99,8 +99,8 @@ class GeofencePolygonDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
         super.onDestroy()
     }
 
-    override fun onMapReady(p0: GoogleMap) {
-        mMap = p0
+    override fun onMapReady(googleMap: GoogleMap) {
+        mMap = googleMap
         val builder = LatLngBounds.Builder()
         try {
             mMap!!.clear()

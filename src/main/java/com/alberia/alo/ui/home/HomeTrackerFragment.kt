@@ -297,8 +297,8 @@ class HomeTrackerFragment : Fragment(), OnMapReadyCallback,
         googleMap.setOnMarkerClickListener(this)
     }
 
-    override fun onMarkerClick(p0: Marker): Boolean {
-        Log.w(TAG, p0.tag.toString())
+    override fun onMarkerClick(marker: Marker): Boolean {
+        Log.w(TAG, marker.tag.toString())
         return false
     }
 

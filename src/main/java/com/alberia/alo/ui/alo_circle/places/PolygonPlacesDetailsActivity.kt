@@ -128,8 +128,8 @@ class PolygonPlacesDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
         handler.post(mapLoader)
     }
 
-    override fun onMapReady(p0: GoogleMap) {
-        mMap = p0
+    override fun onMapReady(googleMap: GoogleMap) {
+        mMap = googleMap
         val boundBuilder = LatLngBounds.Builder()
 
         try {

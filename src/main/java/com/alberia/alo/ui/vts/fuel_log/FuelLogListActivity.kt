@@ -238,7 +238,7 @@ class FuelLogListActivity : AppCompatActivity(), FuelLogListAdapter.OnSelectClic
         binding.spinnerTrackerList.setAdapter(adapter)
         binding.spinnerTrackerList.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
 
                 }
 
