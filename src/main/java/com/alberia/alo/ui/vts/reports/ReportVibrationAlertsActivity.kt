@@ -362,8 +362,7 @@ class ReportVibrationAlertsActivity : AppCompatActivity() {
         val viewVibrateDateMonth: DateFormat = SimpleDateFormat("d-MMM", Locale.getDefault())
         try {
             val date: Date = apiVibrateDateOnly.parse(date)
-            val outputDate = viewVibrateDateMonth.format(date)
-            return outputDate
+            return viewVibrateDateMonth.format(date)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

@@ -265,8 +265,7 @@ class FragmentFuelUsageGraphical : Fragment() {
         set.colors = intArrayOf(ColorTemplate.rgb("#00C8FF")).toList()
         set.setValueTextSize(10f)
 
-        val barData = BarData(set)
-        return barData
+        return BarData(set)
     }
 
     private fun getLineChartDataSet(): LineData? {
