@@ -2,6 +2,7 @@ package com.alberia.alo.ui.map_and_location
 
 import android.content.SharedPreferences
 import android.graphics.Color
+import android.location.Address
 import android.location.Geocoder
 import android.os.Bundle
 import android.os.Handler
@@ -118,16 +119,8 @@ class GetDirectionActivity : AppCompatActivity(), OnMapReadyCallback {
         trackerDeviceCurrentAttribute.toString().logError(TAG)
     }
 
-    override fun onMapReady(googleMap: GoogleMap) {
-        mMap = googleMap
-        mMap!!.isTrafficEnabled = true
-
-        val vehicleLocation =
-            LatLng(
-                trackerDeviceCurrentAttribute.location?.latitude!!.toDouble(),
-                trackerDeviceCurrentAttribute.location?.longitude!!.toDouble()
-            )
-
+    // Looks up the vehicle's address off the main thread, then hands the result (null when the lookup fails) to the main thread
+    private fun lookUpVehicleAddress(onResult: (List<Address>?) -> Unit) {
         Thread {
             val results = try {
                 geoCoder.getFromLocation(
@@ -139,7 +132,21 @@ class GetDirectionActivity : AppCompatActivity(), OnMapReadyCallback {
                 e.printStackTrace()
                 null
             }
-            handler.post(Runnable {
+            handler.post { onResult(results) }
+        }.start()
+    }
+
+    override fun onMapReady(googleMap: GoogleMap) {
+        mMap = googleMap
+        mMap!!.isTrafficEnabled = true
+
+        val vehicleLocation =
+            LatLng(
+                trackerDeviceCurrentAttribute.location?.latitude!!.toDouble(),
+                trackerDeviceCurrentAttribute.location?.longitude!!.toDouble()
+            )
+
+        lookUpVehicleAddress { results ->
             try {
                 val address = results!![0]
                 val fav_address = address.getAddressLine(0)
@@ -171,8 +178,7 @@ class GetDirectionActivity : AppCompatActivity(), OnMapReadyCallback {
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
-        })
-        }.start()
+        }
 
         val position =
             LatLng(
@@ -342,18 +348,7 @@ class GetDirectionActivity : AppCompatActivity(), OnMapReadyCallback {
                 polylineOptions.width(20f).color(Color.BLUE)
             )
 
-            Thread {
-            val results = try {
-                geoCoder.getFromLocation(
-                    trackerDeviceCurrentAttribute.location?.latitude!!.toDouble(),
-                    trackerDeviceCurrentAttribute.location?.longitude!!.toDouble(),
-                    1
-                )
-            } catch (e: java.lang.Exception) {
-                e.printStackTrace()
-                null
-            }
-            handler.post {
+            lookUpVehicleAddress { results ->
             try {
             val address = results?.firstOrNull()
             val fav_address = address?.getAddressLine(0)
@@ -387,7 +382,6 @@ class GetDirectionActivity : AppCompatActivity(), OnMapReadyCallback {
                 e.printStackTrace()
             }
             }
-            }.start()
 
             mMap?.addMarker(
                 MarkerOptions()
