@@ -91,3 +91,7 @@ fun List<*>.logAndCheckEmpty(prefix: String, tag: String): Boolean {
     Log.e(tag, "$prefix$this")
     return isEmpty()
 }
+
+/** [value] as the inside of a JSON string: its backslashes and quotes escaped. */
+fun jsonEscape(value: String): String =
+    value.replace("\\", "\\\\").replace("\"", "\\\"")

@@ -1,5 +1,6 @@
 package com.alberia.alo.ui.add_device
 
+import com.alberia.alo.util.jsonEscape
 import com.alberia.alo.util.logDebug
 import com.alberia.alo.util.logError
 import com.alberia.alo.util.logVerbose
@@ -79,7 +80,3 @@ internal class AddDeviceVMStartMokoSwitchConfigurationClosure2(private val recei
         }
     }
 }
-
-/** [value] as the inside of a JSON string: its backslashes and quotes escaped. */
-private fun jsonEscape(value: String): String =
-    value.replace("\\", "\\\\").replace("\"", "\\\"")

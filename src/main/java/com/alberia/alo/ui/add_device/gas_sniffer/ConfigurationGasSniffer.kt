@@ -28,6 +28,7 @@ import com.alberia.alo.ui.add_device.AddDeviceVM
 import com.alberia.alo.ui.add_device.WifiNetworkListAdapter
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
+import com.alberia.alo.util.jsonEscape
 import com.alberia.alo.util.logError
 import com.alberia.alo.util.logInfo
 import com.alberia.alo.util.logWarn
@@ -161,12 +162,9 @@ class ConfigurationGasSniffer : Fragment(), WifiNetworkListAdapter.OnSelectClick
     }
 
     private fun getInputBytes(): ByteArray {
-        val dataToSend = """{"ssid":"${escapeJson((requireActivity() as AddGasSnifferActivity).ssid)}","pass":"${escapeJson((requireActivity() as AddGasSnifferActivity).ssidPassword)}"}"""
+        val dataToSend = """{"ssid":"${jsonEscape((requireActivity() as AddGasSnifferActivity).ssid)}","pass":"${jsonEscape((requireActivity() as AddGasSnifferActivity).ssidPassword)}"}"""
         return dataToSend.toByteArray()
     }
-
-    private fun escapeJson(value: Any?): String =
-        "$value".replace("\\", "\\\\").replace("\"", "\\\"")
 
     /**
      * To fetch pending device ID for pending device
