@@ -5,6 +5,8 @@ import android.util.Log
 import android.widget.Toast
 
 import com.alberia.alo.BuildConfig
+import java.text.DateFormat
+import java.util.TimeZone
 
 fun String.showToastLong(context: Context) {
     Toast.makeText(context, this, Toast.LENGTH_LONG).show()
@@ -91,6 +93,9 @@ fun List<*>.logAndCheckEmpty(prefix: String, tag: String): Boolean {
     Log.e(tag, "$prefix$this")
     return isEmpty()
 }
+
+/** A copy of this format that reads times in UTC: the date pickers hand back each picked day's UTC midnight. */
+fun DateFormat.inUtc(): DateFormat = (clone() as DateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
 /** [value] as the inside of a JSON string: its backslashes and quotes escaped. */
 fun jsonEscape(value: String): String =

@@ -19,6 +19,7 @@ import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -30,7 +31,6 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 
 class ACAttendanceLogActivity : AppCompatActivity(), AttendanceLogAdapter.OnSelectClickListener {
     private val compositeDisposable = CompositeDisposable()
@@ -194,8 +194,8 @@ class ACAttendanceLogActivity : AppCompatActivity(), AttendanceLogAdapter.OnSele
                     dismiss()
                 }
                 addOnPositiveButtonClickListener {
-                    val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
-                    val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    val utcViewFormat = viewDateFormat.inUtc()
+                    val utcApiFormat = apiDateFormat.inUtc()
                     binding.btnCalender.text =
                         "${utcViewFormat.format(it.first)}-${utcViewFormat.format(
                             it.second

@@ -26,6 +26,7 @@ import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.ui.vts.reports.alert_summary.FragmentAlertSummaryTabular
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
 import com.alberia.alo.util.SharedPreferenceUtil
@@ -37,7 +38,6 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityGeoFenceReport : AppCompatActivity() {
@@ -210,8 +210,8 @@ class ActivityGeoFenceReport : AppCompatActivity() {
                 }
                 val startDateInMills = it.first
                 val endDateInMills = it.second
-                val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
-                val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                val utcViewFormat = viewDateFormat.inUtc()
+                val utcApiFormat = apiDateFormat.inUtc()
 
                 val displayTextStartDate = utcViewFormat.format(startDateInMills)
                 val displayTextEndDate = utcViewFormat.format(endDateInMills)

@@ -37,6 +37,7 @@ import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -309,7 +310,7 @@ class ReportDistanceCoveredActivity : AppCompatActivity() {
                     )
                 } else {
                     // The date range is valid
-                    val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    val utcViewFormat = viewDateFormat.inUtc()
                     val title = utcViewFormat.format(selection.first) + "-" + utcViewFormat.format(
                         selection.second
                     )

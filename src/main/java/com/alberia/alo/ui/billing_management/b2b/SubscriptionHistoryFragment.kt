@@ -28,6 +28,7 @@ import com.alberia.alo.model.device.DeviceCategoryGroupModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.notification.CommonLovSpinnerAdapter
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.showToastLong
@@ -43,7 +44,6 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class SubscriptionHistoryFragment : Fragment() {
@@ -270,8 +270,8 @@ class SubscriptionHistoryFragment : Fragment() {
                     fragment.getString(R.string.text_please_select_60_days_max)
                 )
             } else {
-                val utcViewFormat = (fragment.viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
-                val utcApiFormat = (fragment.apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                val utcViewFormat = fragment.viewDateFormat.inUtc()
+                val utcApiFormat = fragment.apiDateFormat.inUtc()
                 fragment.binding.btnCalender.text = utcViewFormat.format(
                     dateRange.first
                 ) + "-" + utcViewFormat.format(

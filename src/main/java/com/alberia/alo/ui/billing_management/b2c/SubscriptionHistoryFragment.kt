@@ -26,6 +26,7 @@ import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.notification.CommonLovSpinnerAdapter
 import com.alberia.alo.util.getUserToken
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
 import com.alberia.alo.util.SharedPreferenceUtil
@@ -38,7 +39,6 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class SubscriptionHistoryFragment : Fragment() {
@@ -269,8 +269,8 @@ class SubscriptionHistoryFragment : Fragment() {
             requireContext().showToastLong(errorMsg)
             return
         }
-        val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
-        val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val utcViewFormat = viewDateFormat.inUtc()
+        val utcApiFormat = apiDateFormat.inUtc()
         val firstDate = utcViewFormat.format(selectedDateRange.first)
         val secondDate = utcViewFormat.format(selectedDateRange.second)
 

@@ -31,6 +31,7 @@ import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.logError
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
@@ -43,7 +44,6 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class FragmentVisitHistoryMap : Fragment(), GoogleMap.OnMarkerClickListener {
@@ -229,8 +229,8 @@ class FragmentVisitHistoryMap : Fragment(), GoogleMap.OnMarkerClickListener {
             if (TimeUnit.MILLISECONDS.toDays(selection.second - selection.first) > 61) {
                 showToastLong(requireContext(), getString(R.string.text_please_select_60_days_max))
             } else {
-                val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
-                val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                val utcViewFormat = viewDateFormat.inUtc()
+                val utcApiFormat = apiDateFormat.inUtc()
                 binding.btnCalender.text =
                     utcViewFormat.format(selection.first) + "-" + utcViewFormat.format(selection.second)
                 startDate = "${utcApiFormat.format(selection.first)} 00:00:00"

@@ -22,6 +22,7 @@ import com.alberia.alo.model.bximco.VisitHistoryResponseModel
 import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.util.SharedPreferenceUtil
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
 
@@ -34,7 +35,6 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class FragmentVisitHistoryTabular : Fragment(), VisitHistoryAdapter.OnSelectClickListener {
@@ -102,8 +102,8 @@ class FragmentVisitHistoryTabular : Fragment(), VisitHistoryAdapter.OnSelectClic
             if (TimeUnit.MILLISECONDS.toDays(selection.second - selection.first) > 61) {
                 showToastLong(requireContext(), getString(R.string.text_please_select_60_days_max))
             } else {
-                val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
-                val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                val utcViewFormat = viewDateFormat.inUtc()
+                val utcApiFormat = apiDateFormat.inUtc()
                 binding.btnCalender.text =
                     utcViewFormat.format(selection.first) + "-" + utcViewFormat.format(selection.second)
                 startDate = "${utcApiFormat.format(selection.first)} 00:00:00"

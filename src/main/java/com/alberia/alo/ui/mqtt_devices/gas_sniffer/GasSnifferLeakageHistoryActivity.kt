@@ -25,6 +25,7 @@ import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.ui.vts.fuel_log.FuelLogListActivity
 import com.alberia.alo.util.getUserToken
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
 import com.alberia.alo.util.SharedPreferenceUtil
@@ -37,7 +38,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class GasSnifferLeakageHistoryActivity : AppCompatActivity() {
@@ -251,12 +251,8 @@ class GasSnifferLeakageHistoryActivity : AppCompatActivity() {
                         getString(R.string.text_please_select_60_days_max)
                     )
                 } else {
-                    val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply {
-                        timeZone = TimeZone.getTimeZone("UTC")
-                    }
-                    val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply {
-                        timeZone = TimeZone.getTimeZone("UTC")
-                    }
+                    val utcViewFormat = viewDateFormat.inUtc()
+                    val utcApiFormat = apiDateFormat.inUtc()
                     binding.btnCalender.text =
                         "${utcViewFormat.format(it.first)}-${utcViewFormat.format(it.second)}"
                     startDate =

@@ -26,6 +26,7 @@ import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.ui.vts.fuel_log.FuelLogListActivity
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -35,7 +36,6 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 @Suppress("MoveVariableDeclarationIntoWhen")
@@ -237,8 +237,8 @@ class GasSnifferLogActivity : AppCompatActivity() {
         if (TimeUnit.MILLISECONDS.toDays(it.second - it.first) > 61) {
             showToastLong(getString(R.string.text_please_select_60_days_max))
         } else {
-            val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
-            val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            val utcViewFormat = viewDateFormat.inUtc()
+            val utcApiFormat = apiDateFormat.inUtc()
             binding.btnCalender.text = "${utcViewFormat.format(it.first)}-${utcViewFormat.format(it.second)}"
             startDate = "${utcApiFormat.format(it.first)} 00:00:00"
             endDate = "${utcApiFormat.format(it.second)} 23:59:59"

@@ -54,6 +54,7 @@ import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.UploadedImageFileListAdapter
 import com.alberia.alo.util.getUserToken
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.logError
 import com.alberia.alo.util.showOkButtonAlert
 import com.alberia.alo.util.showToastLong
@@ -68,7 +69,6 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.TimeZone
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -165,7 +165,7 @@ class AddExpenseLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.O
 
                 val datePicker = datePickerBuilder.build()
                 datePicker.addOnPositiveButtonClickListener {
-                    binding.etDate.setText((dateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it))
+                    binding.etDate.setText(dateFormat.inUtc().format(it))
                 }
                 datePicker.show(supportFragmentManager, "ExpenseDatePicker")
                 true

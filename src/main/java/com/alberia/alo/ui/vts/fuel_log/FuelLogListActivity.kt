@@ -27,6 +27,7 @@ import com.alberia.alo.network.FederalApiService
 import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.getUserToken
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
 import com.alberia.alo.util.SharedPreferenceUtil
@@ -39,7 +40,6 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 
 class FuelLogListActivity : AppCompatActivity(), FuelLogListAdapter.OnSelectClickListener {
 
@@ -295,9 +295,8 @@ class FuelLogListActivity : AppCompatActivity(), FuelLogListAdapter.OnSelectClic
         }
 
         picker.addOnPositiveButtonClickListener {
-            val utc = TimeZone.getTimeZone("UTC")
-            val pickerViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = utc }
-            val pickerApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = utc }
+            val pickerViewFormat = viewDateFormat.inUtc()
+            val pickerApiFormat = apiDateFormat.inUtc()
             val dummyStart = pickerViewFormat.format(it.first)
             val dummyEnd = pickerViewFormat.format(it.second)
 

@@ -35,6 +35,7 @@ import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -301,7 +302,7 @@ class ReportActiveTimeActivity : AppCompatActivity() {
                             this@ReportActiveTimeActivity.getString(R.string.text_please_select_60_days_max)
                         )
                     } else {
-                        val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                        val utcViewFormat = viewDateFormat.inUtc()
                         binding.tvCalender.text = "${utcViewFormat.format(it.first)}-${
                             utcViewFormat.format(it.second)
                         }"

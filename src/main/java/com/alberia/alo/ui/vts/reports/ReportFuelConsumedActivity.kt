@@ -35,6 +35,7 @@ import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -45,7 +46,6 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ReportFuelConsumedActivity : AppCompatActivity() {
@@ -147,8 +147,8 @@ class ReportFuelConsumedActivity : AppCompatActivity() {
                     return@addOnPositiveButtonClickListener
                 }
 
-                val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
-                val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                val utcViewFormat = viewDateFormat.inUtc()
+                val utcApiFormat = apiDateFormat.inUtc()
                 val startDate = "${utcViewFormat.format(it.first)}-${utcViewFormat.format(it.second)}"
                 binding.btnCalender.text = startDate
 

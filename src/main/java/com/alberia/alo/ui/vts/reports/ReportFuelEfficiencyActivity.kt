@@ -34,6 +34,7 @@ import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -44,7 +45,6 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ReportFuelEfficiencyActivity : AppCompatActivity() {
@@ -153,12 +153,8 @@ class ReportFuelEfficiencyActivity : AppCompatActivity() {
                 if (diffInDays > 61) {
                     showToastLong(this@ReportFuelEfficiencyActivity,getString(R.string.text_please_select_60_days_max))
                 } else {
-                    val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply {
-                        timeZone = TimeZone.getTimeZone("UTC")
-                    }
-                    val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply {
-                        timeZone = TimeZone.getTimeZone("UTC")
-                    }
+                    val utcViewFormat = viewDateFormat.inUtc()
+                    val utcApiFormat = apiDateFormat.inUtc()
                     val btnCalenderText = (utcViewFormat.format(dateSelected.first) +
                             "-" +
                             utcViewFormat.format(dateSelected.second))

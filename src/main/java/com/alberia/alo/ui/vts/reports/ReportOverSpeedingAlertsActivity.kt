@@ -34,6 +34,7 @@ import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,7 +47,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ReportOverSpeedingAlertsActivity : AppCompatActivity() {
@@ -205,8 +205,8 @@ class ReportOverSpeedingAlertsActivity : AppCompatActivity() {
             return
         }
 
-        val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
-        val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val utcViewFormat = viewDateFormat.inUtc()
+        val utcApiFormat = apiDateFormat.inUtc()
         val startDate1 = utcViewFormat.format(date)
         val endDate1 = utcViewFormat.format(date2)
         binding.btnCalender.text = "$startDate1-$endDate1"

@@ -36,6 +36,7 @@ import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -48,7 +49,6 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ReportStopsActivity : AppCompatActivity() {
@@ -269,8 +269,8 @@ class ReportStopsActivity : AppCompatActivity() {
                     return@addOnPositiveButtonClickListener
                 }
 
-                val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
-                val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                val utcViewFormat = viewDateFormat.inUtc()
+                val utcApiFormat = apiDateFormat.inUtc()
                 binding.btnCalender.text = "${utcViewFormat.format(it.first)}-${utcViewFormat.format(it.second)}"
                 startDate = "${utcApiFormat.format(it.first)} 00:00:00"
                 endDate = "${utcApiFormat.format(it.second)} 23:59:59"

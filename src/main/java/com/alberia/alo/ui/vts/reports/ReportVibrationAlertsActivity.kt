@@ -34,6 +34,7 @@ import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,7 +47,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ReportVibrationAlertsActivity : AppCompatActivity() {
@@ -337,9 +337,8 @@ class ReportVibrationAlertsActivity : AppCompatActivity() {
                 showToastLong(this, getString(R.string.text_please_select_60_days_max))
 
             } else {
-                val utcZone = TimeZone.getTimeZone("UTC")
-                val pickerViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = utcZone }
-                val pickerApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = utcZone }
+                val pickerViewFormat = viewDateFormat.inUtc()
+                val pickerApiFormat = apiDateFormat.inUtc()
                 val startDateText = pickerViewFormat.format(startDateInt)
                 val endDateText = pickerViewFormat.format(endDateInt)
                 val leftButtonText = "$startDateText-$endDateText"

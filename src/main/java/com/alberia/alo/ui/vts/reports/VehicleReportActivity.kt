@@ -26,6 +26,7 @@ import com.alberia.alo.network.retrofit.FederalApiRetrofitClient
 import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.IotUtils
 import com.alberia.alo.util.SharedPreferenceUtil
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
 import io.reactivex.Single
@@ -37,7 +38,6 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
@@ -114,8 +114,8 @@ abstract class VehicleReportActivity : AppCompatActivity() {
                 if (TimeUnit.MILLISECONDS.toDays(it.second - it.first) > 61) {
                     showToastLong(this, getString(R.string.text_please_select_60_days_max))
                 } else {
-                    val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
-                    val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    val utcViewFormat = viewDateFormat.inUtc()
+                    val utcApiFormat = apiDateFormat.inUtc()
                     views.btnCalender.text = utcViewFormat.format(it.first) + "-" + utcViewFormat.format(it.second)
                     startDate = utcApiFormat.format(it.first) + " 00:00:00"
                     endDate = utcApiFormat.format(it.second) + " 23:59:59"

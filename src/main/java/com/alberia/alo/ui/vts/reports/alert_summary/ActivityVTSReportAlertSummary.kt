@@ -19,13 +19,13 @@ import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.ui.geofence.GeoFenceTabViewPagerAdapter
 import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.SharedPreferenceUtil
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 @Suppress("RECEIVER_NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
@@ -167,8 +167,8 @@ class ActivityVTSReportAlertSummary : AppCompatActivity() {
                     val msg = getString(R.string.text_please_select_60_days_max)
                     showToastLong(msg)
                 } else {
-                    val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
-                    val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    val utcViewFormat = viewDateFormat.inUtc()
+                    val utcApiFormat = apiDateFormat.inUtc()
                     binding.btnCalender.text =
                         utcViewFormat.format(it.first) + "-" + utcViewFormat.format(it.second)
 

@@ -20,13 +20,13 @@ import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.ui.geofence.GeoFenceTabViewPagerAdapter
 import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.SharedPreferenceUtil
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityVTSReportExpenditure : AppCompatActivity() {
@@ -180,8 +180,8 @@ class ActivityVTSReportExpenditure : AppCompatActivity() {
         }
 
         // picker selections are midnight UTC, so format them in UTC
-        val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
-        val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val utcViewFormat = viewDateFormat.inUtc()
+        val utcApiFormat = apiDateFormat.inUtc()
         val viewRange =
             utcViewFormat.format(pair.first).plus("-").plus(utcViewFormat.format(pair.second))
         binding.btnCalender.text = viewRange

@@ -21,13 +21,13 @@ import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.ui.geofence.GeoFenceTabViewPagerAdapter
 import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.SharedPreferenceUtil
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityVTSReportHarshAcceleration: AppCompatActivity() {
@@ -125,8 +125,8 @@ class ActivityVTSReportHarshAcceleration: AppCompatActivity() {
             showToastLong(this, getString(R.string.text_please_select_60_days_max))
         } else {
 
-            val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
-            val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            val utcViewFormat = viewDateFormat.inUtc()
+            val utcApiFormat = apiDateFormat.inUtc()
             binding.btnCalender.text =
                 "${utcViewFormat.format(dateRange.first)}-${utcViewFormat.format(dateRange.second)}"
             startDate = "${utcApiFormat.format(dateRange.first)} 00:00:00"

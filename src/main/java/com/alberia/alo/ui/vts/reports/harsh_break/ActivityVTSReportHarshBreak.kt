@@ -20,13 +20,13 @@ import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.ui.geofence.GeoFenceTabViewPagerAdapter
 import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.SharedPreferenceUtil
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityVTSReportHarshBreak : AppCompatActivity() {
@@ -161,12 +161,8 @@ class ActivityVTSReportHarshBreak : AppCompatActivity() {
                     showToastLong(getString(R.string.text_please_select_60_days_max))
                     return@addOnPositiveButtonClickListener
                 }
-                val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply {
-                    timeZone = TimeZone.getTimeZone("UTC")
-                }
-                val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply {
-                    timeZone = TimeZone.getTimeZone("UTC")
-                }
+                val utcViewFormat = viewDateFormat.inUtc()
+                val utcApiFormat = apiDateFormat.inUtc()
                 btnCalenderText =
                     "${utcViewFormat.format(it.first)}-${utcViewFormat.format(it.second)}"
                 binding.btnCalender.text = btnCalenderText

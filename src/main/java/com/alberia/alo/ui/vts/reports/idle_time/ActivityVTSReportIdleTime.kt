@@ -20,13 +20,13 @@ import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.ui.geofence.GeoFenceTabViewPagerAdapter
 import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.SharedPreferenceUtil
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityVTSReportIdleTime : AppCompatActivity() {
@@ -150,8 +150,8 @@ class ActivityVTSReportIdleTime : AppCompatActivity() {
                 if (TimeUnit.DAYS.convert(it.second - it.first, TimeUnit.MILLISECONDS) > 61) {
                     showToastLong(this, getString(R.string.text_please_select_60_days_max))
                 } else {
-                    val viewUtcFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
-                    val apiUtcFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    val viewUtcFormat = viewDateFormat.inUtc()
+                    val apiUtcFormat = apiDateFormat.inUtc()
                     binding.btnCalender.text = "${viewUtcFormat.format(it.first)}-${viewUtcFormat.format(it.second)}"
                     startDate = "${apiUtcFormat.format(it.first)} 00:00:00"
                     endDate = "${apiUtcFormat.format(it.second)} 23:59:59"

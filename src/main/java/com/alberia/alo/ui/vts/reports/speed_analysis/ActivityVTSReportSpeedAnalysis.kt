@@ -22,6 +22,7 @@ import com.alberia.alo.model.common.CommonDeviceModel
 import com.alberia.alo.ui.geofence.GeoFenceTabViewPagerAdapter
 import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.SharedPreferenceUtil
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.showToastLong
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -30,7 +31,6 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class ActivityVTSReportSpeedAnalysis : AppCompatActivity() {
@@ -196,8 +196,8 @@ class ActivityVTSReportSpeedAnalysis : AppCompatActivity() {
             return
         }
 
-        val utcViewFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
-        val utcApiFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val utcViewFormat = viewDateFormat.inUtc()
+        val utcApiFormat = apiDateFormat.inUtc()
         binding.btnCalender.text =
             utcViewFormat.format(firstDate) + "-" + utcViewFormat.format(secondDate)
         startDate = utcApiFormat.format(firstDate) + " 00:00:00"

@@ -24,6 +24,7 @@ import com.alberia.alo.ui.b2b_features.attendance.history.data.AttendanceHistory
 import com.alberia.alo.ui.b2b_features.home.data.bodyOrRefusal
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.getUserToken
+import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.logWarn
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -35,7 +36,6 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 
 class AttendanceSolutionHistoryActivity : AppCompatActivity(), AttendanceSolutionHistoryAdapter.OnSelectClickListener {
     private lateinit var prefs: SharedPreferences
@@ -116,9 +116,8 @@ class AttendanceSolutionHistoryActivity : AppCompatActivity(), AttendanceSolutio
             }
             picker.addOnPositiveButtonClickListener {
 
-                val utcZone = TimeZone.getTimeZone("UTC")
-                val viewUtcFormat = (viewDateFormat.clone() as SimpleDateFormat).apply { timeZone = utcZone }
-                val apiUtcFormat = (apiDateFormat.clone() as SimpleDateFormat).apply { timeZone = utcZone }
+                val viewUtcFormat = viewDateFormat.inUtc()
+                val apiUtcFormat = apiDateFormat.inUtc()
                 val viewStartDate = viewUtcFormat.format(it.first)
                 val viewEndDate = viewUtcFormat.format(it.second)
                 binding.btnCalender.text = "$viewStartDate-$viewEndDate"
