@@ -38,7 +38,8 @@ class VehicleEditTest {
     @Test
     fun editAVehicleAndAssignADriver() {
         val user = VtsUser(run)
-        val truck = user.vehicle("Truck 1", "DHK-1", fields = mapOf("vehicleFuelCapacity" to "60", "vehicleEstimatedMileage" to "8"))
+        val truck = user.vehicle("Truck 1", "DHK-1", fields = mapOf("vehicleFuelCapacity" to "60", "vehicleEstimatedMileage" to "8",
+            "vehicleEngineNumber" to "ENG-77"))
         user.start()
         val api = FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(app))
         val token = getUserToken(SharedPreferenceUtil.getSharedPreferences(app)!!)
@@ -51,6 +52,7 @@ class VehicleEditTest {
         val form = run.launch(VehicleDetailsUpdateActivity::class.java,
             Intent(app, VehicleDetailsUpdateActivity::class.java).putExtra("VEHICLE", vehicle))
         assertEquals("Truck 1", form.findViewById<EditText>(R.id.etDisplayName).text.toString())
+        assertEquals("ENG-77", form.findViewById<EditText>(R.id.etEngineNumber).text.toString())
 
         // a vehicle without a name is refused by the form
         form.findViewById<EditText>(R.id.etDisplayName).setText(" ")
@@ -69,6 +71,6 @@ class VehicleEditTest {
         assertEquals(app.getString(R.string.text_updated_successfully), run.lastToast())
 
         val edited = run.backend.vts.vehicle(truck)!!
-        assertEquals(listOf("Truck One", "Blue", "Rahim"), listOf("deviceName", "vehicleColor", "driverName").map { edited.get(it).asString })
+        assertEquals(listOf("Truck One", "Blue", "Rahim", "ENG-77"), listOf("deviceName", "vehicleColor", "driverName", "vehicleEngineNumber").map { edited.get(it).asString })
     }
 }

@@ -42,6 +42,8 @@ data class VehicleModel(
 	val vehiclePurchaseDate: String?,
 	@field:SerializedName("vehicleChassisNumber")
 	val vehicleChassisNumber: String?,
+	@field:SerializedName("vehicleEngineNumber")
+	val vehicleEngineNumber: String?,
 	@field:SerializedName("installationDate")
 	val installationDate: String?,
 	@field:SerializedName("vehicleWarrantyExpiredDt")

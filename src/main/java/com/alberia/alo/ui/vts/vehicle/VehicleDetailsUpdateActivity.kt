@@ -200,7 +200,7 @@ class VehicleDetailsUpdateActivity : AppCompatActivity(),
         binding.etOwnerShipType.setText(vehicleModel.vehicleOwnershipType)
         binding.etPurchaseDate.setText(vehicleModel.vehiclePurchaseDate)
         binding.etChassisNumbner.setText(vehicleModel.vehicleChassisNumber)
-        binding.etEngineNumber.setText(vehicleModel.vehicleType)
+        binding.etEngineNumber.setText(vehicleModel.vehicleEngineNumber)
         binding.etInstallationDate.setText(vehicleModel.installationDate)
         binding.etWarrantyExpirationDate.setText(vehicleModel.vehicleWarrantyExpiredDt)
         binding.etColor.setText(vehicleModel.vehicleColor)
