@@ -13,6 +13,7 @@ import com.alberia.alo.ui.b2b_features.Employees.rows
 import com.alberia.alo.ui.b2b_features.Employees.text
 import com.alberia.alo.ui.b2b_features.attendance.out_of_office_management.activity.ApplyOutOfOfficeActivity
 import com.alberia.alo.ui.b2b_features.attendance.out_of_office_management.activity.OutOfOfficeHistoryActivity
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
@@ -110,5 +111,21 @@ class OutOfOfficeTest {
         // the back key (or a tap outside) cancels the sheet's dialog instead of the close button
         details.requireDialog().cancel()
         assertTrue(run.idleUntil { rows(history.list()).singleOrNull()?.contains("Cancelled") == true })
+    }
+
+    @Test
+    fun aPickedRangeShowsOnlyItsRequests() {
+        Employees.request(run, Employees.WORKER, run.backend.attendance.addOutOfOfficeType("C1", "Field work"),
+            LocalDate.now().toString(), 1, outOfOffice = true)
+        Employees.request(run, Employees.WORKER, visit, LocalDate.now().minusDays(20).toString(), 1, outOfOffice = true)
+        val history = run.launch(OutOfOfficeHistoryActivity::class.java)
+        assertTrue(run.idleUntil { history.list().childCount == 2 })
+
+        // the picker's first choice: today alone
+        history.findViewById<View>(R.id.btnCalender).performClick()
+        run.idleUntil(300) { false }
+        val picker = history.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+        picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        assertTrue(run.idleUntil { rows(history.list()).singleOrNull()?.contains("Field work") == true })
     }
 }

@@ -177,11 +177,9 @@ class LeaveApprovalHistoryAdapter(val onSelectClickListener: OnSelectClickListen
     }
 
     fun setDataAndNotify(data: ArrayList<LeaveApprovalHistoryDataItemModel>) {
-        val temp = dataList
+        // the caller clears or grows this same list before each call, so every row is bound again
         dataList = data
-
-        val insertIndex = if (temp.isEmpty()) data.size else temp.size
-        if (data.isEmpty()) notifyDataSetChanged() else notifyItemInserted(insertIndex)
+        notifyDataSetChanged()
     }
 
     interface OnSelectClickListener {

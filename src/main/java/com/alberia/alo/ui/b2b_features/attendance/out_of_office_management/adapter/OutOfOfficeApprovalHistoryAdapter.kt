@@ -185,12 +185,8 @@ class OutOfOfficeApprovalHistoryAdapter(private val onSelectClickListener: OnSel
 
     @SuppressLint("NotifyDataSetChanged")
     fun setDataAndNotify(list: ArrayList<OutOfOfficeApprovalHistoryDataItemModel>) {
-        val preListEndIndex = if (dataList.isEmpty()) {
-            list.size
-        } else {
-            dataList.size
-        }
+        // the caller clears or grows this same list before each call, so every row is bound again
         dataList = list
-        if (list.size == 0) notifyDataSetChanged() else notifyItemInserted(preListEndIndex)
+        notifyDataSetChanged()
     }
 }

@@ -43,13 +43,9 @@ class OutOfOfficeHistoryAdapter(
     }
 
     fun setDataAndNotify(data: ArrayList<OutOfOfficeHistoryDataItemModel>) {
-        val insertItemAt = if (dataList.isEmpty()) data.size else dataList.size
+        // the caller clears or grows this same list before each call, so every row is bound again
         dataList = data
-        if (data.size == 0) {
-            notifyDataSetChanged()
-        } else {
-            notifyItemInserted(insertItemAt)
-        }
+        notifyDataSetChanged()
     }
 
     class ListViewHolder(
