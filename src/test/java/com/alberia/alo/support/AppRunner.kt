@@ -24,6 +24,7 @@ import com.alberia.alo.stubs.google.ShadowLocationServicesStandIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -35,6 +36,7 @@ import java.io.File
 class AppRunner(private val shotsDir: File = File("target/screens")) {
     val backend = AloBackend()
     private var shot = 0
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
 
     fun start(): AppRunner {
         AndroidKeyStoreStandIn.install()
@@ -62,7 +64,14 @@ class AppRunner(private val shotsDir: File = File("target/screens")) {
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
         val i = intent ?: Intent(RuntimeEnvironment.getApplication(), cls)
-        return Robolectric.buildActivity(cls, i).setup().get()
+        return Robolectric.buildActivity(cls, i).setup().also { controllers[it.get()] = it }.get()
+    }
+
+    /** [activity] (from launch or next) destroyed and built again from the state it saved, as after a turn. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreate(activity: T): T {
+        val controller = controllers.remove(activity)!!
+        return (controller.recreate().get() as T).also { controllers[it] = controller }
     }
 
     /** Runs the main looper (and the app's background threads) until [done] holds. */
@@ -102,7 +111,7 @@ class AppRunner(private val shotsDir: File = File("target/screens")) {
         val started = nextScreen(timeoutMs) ?: return null
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(started.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, started).setup().get()
+        return Robolectric.buildActivity(cls, started).setup().also { controllers[it.get()] = it }.get()
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

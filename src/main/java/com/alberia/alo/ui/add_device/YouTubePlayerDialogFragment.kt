@@ -12,7 +12,14 @@ import com.alberia.alo.databinding.DialogYoutubePlayerBinding
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
-class YouTubePlayerDialogFragment(val videoId: String) : BottomSheetDialogFragment() {
+class YouTubePlayerDialogFragment() : BottomSheetDialogFragment() {
+    // the video id is kept in the arguments, so the system can re-create the sheet after a turn or a restore
+    constructor(videoId: String) : this() {
+        arguments = Bundle().apply { putString("videoId", videoId) }
+    }
+
+    val videoId: String get() = requireArguments().getString("videoId")!!
+
     private lateinit var binding: DialogYoutubePlayerBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -9,14 +9,23 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.alberia.alo.R
 import com.alberia.alo.databinding.DialogLocationPermissionConsentBinding
 
-class WFMLocationPermissionConsentBottomSheetDialog(
-    val acceptListener: AcceptListener,
-) : BottomSheetDialogFragment() {
+class WFMLocationPermissionConsentBottomSheetDialog() : BottomSheetDialogFragment() {
+    lateinit var acceptListener: AcceptListener
+
+    constructor(acceptListener: AcceptListener) : this() {
+        this.acceptListener = acceptListener
+    }
 
     private lateinit var binding: DialogLocationPermissionConsentBinding
 
     interface AcceptListener {
         fun onAccept()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // re-created by the system after a turn or a restore: what its caller handed it was not kept, so it closes
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

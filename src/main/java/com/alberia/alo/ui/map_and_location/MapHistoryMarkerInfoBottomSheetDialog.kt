@@ -32,14 +32,27 @@ import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-class MapHistoryMarkerInfoBottomSheetDialog(val trackerInfoWindowModel: TrackerInfoWindowModel, val trackerInfo: CommonDeviceModel) :
-    BottomSheetDialogFragment() {
+class MapHistoryMarkerInfoBottomSheetDialog() : BottomSheetDialogFragment() {
+    lateinit var trackerInfoWindowModel: TrackerInfoWindowModel
+    lateinit var trackerInfo: CommonDeviceModel
+
+    constructor(trackerInfoWindowModel: TrackerInfoWindowModel, trackerInfo: CommonDeviceModel) : this() {
+        this.trackerInfoWindowModel = trackerInfoWindowModel
+        this.trackerInfo = trackerInfo
+    }
+
     private lateinit var binding: DialogMapHistoryMarkerInfoBinding
     private lateinit var viewModel: MarkerInfoVM
     private var handler = Handler()
     private val compositeDisposable = CompositeDisposable()
     private lateinit var apiService: FederalApiService
     private lateinit var prefs: SharedPreferences
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // re-created by the system after a turn or a restore: what its caller handed it was not kept, so it closes
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         setStyle(STYLE_NORMAL, R.style.MyTransparentBottomSheetDialogTheme)

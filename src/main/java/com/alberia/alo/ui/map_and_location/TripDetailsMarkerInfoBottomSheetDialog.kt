@@ -15,8 +15,14 @@ import com.alberia.alo.util.IotUtils
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class TripDetailsMarkerInfoBottomSheetDialog(val tripListItemModel: TripListItemModel, val tripDetailsClickListener: TripDetailsClickListener) :
-    BottomSheetDialogFragment() {
+class TripDetailsMarkerInfoBottomSheetDialog() : BottomSheetDialogFragment() {
+    lateinit var tripListItemModel: TripListItemModel
+    lateinit var tripDetailsClickListener: TripDetailsClickListener
+
+    constructor(tripListItemModel: TripListItemModel, tripDetailsClickListener: TripDetailsClickListener) : this() {
+        this.tripListItemModel = tripListItemModel
+        this.tripDetailsClickListener = tripDetailsClickListener
+    }
 
     private lateinit var binding: DialogTripDetailsMarkerInfoBinding
 
@@ -31,6 +37,12 @@ class TripDetailsMarkerInfoBottomSheetDialog(val tripListItemModel: TripListItem
 
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // re-created by the system after a turn or a restore: what its caller handed it was not kept, so it closes
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         setStyle(STYLE_NORMAL, R.style.MyTransparentBottomSheetDialogTheme)
@@ -60,7 +72,7 @@ class TripDetailsMarkerInfoBottomSheetDialog(val tripListItemModel: TripListItem
         binding.tvEndLocationName.text = tripListItemModel.endAddress
         binding.tvDistanceCovered.text = IotUtils.getDoublePrecised(2, tripListItemModel.tripDistance) + " KM"
 
-        binding.tvStartTime.text = IotUtils.parseDateTimeWithFormat(tripListItemModel.startEventtime, "yyyy-MM-dd HH:mm:ss", "hh:mm a")
+        binding.tvStartTime.text = IotUtils.parseDateTimeWithFormat(tripListItemModel.startEventtime!!, "yyyy-MM-dd HH:mm:ss", "hh:mm a")
         binding.tvEndTime.text = IotUtils.parseDateTimeWithFormat(tripListItemModel.endEventtime!!, "yyyy-MM-dd HH:mm:ss", "hh:mm a")
 
         if (tripListItemModel.tripDuration != null) {

@@ -12,14 +12,20 @@ import com.alberia.alo.util.logError
 import com.alberia.alo.util.showToastLong
 
 class AlertDeviceSettingsValueUpdaterDialogFragment(
-    val value: String,
-    val alertType: String
+    val value: String = "",
+    val alertType: String = ""
 ) : BottomSheetDialogFragment() {
     private lateinit var binding: DialogAlertDeviceSettingsValueUpdateBinding
     lateinit var updateListener: ReceiverUpdateListener
 
     companion object {
         private val TAG = this::class.java.name
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // re-created by the system after a turn or a restore: what its caller handed it was not kept, so it closes
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -13,12 +13,26 @@ import com.alberia.alo.model.alert.AlertNotifyingMethodsSettingsModel
 import com.alberia.alo.util.logError
 import com.alberia.alo.util.showToastLong
 
-class AlertReceiverDialogFragment(val model: AlertNotifyingMethodsSettingsModel, val channel:String) : BottomSheetDialogFragment() {
+class AlertReceiverDialogFragment() : BottomSheetDialogFragment() {
+    lateinit var model: AlertNotifyingMethodsSettingsModel
+    lateinit var channel: String
+
+    constructor(model: AlertNotifyingMethodsSettingsModel, channel: String) : this() {
+        this.model = model
+        this.channel = channel
+    }
+
     private lateinit var binding: DialogAlertRecieverBinding
     lateinit var updateListener:ReceiverUpdateListener
 
     companion object {
         val TAG: String = this::class.java.name
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // re-created by the system after a turn or a restore: what its caller handed it was not kept, so it closes
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -41,12 +55,12 @@ class AlertReceiverDialogFragment(val model: AlertNotifyingMethodsSettingsModel,
         if (channel == "EMAIL") {
             binding.totalPriceLayout.hint = getString(R.string.hint_recipient_list)
             if (!model.mailReceiverTo.isNullOrEmpty()) {
-                binding.etDetails.setText(model.mailReceiverTo.replace("||", ","))
+                binding.etDetails.setText(model.mailReceiverTo!!.replace("||", ","))
             }
         } else if (channel == "SMS") {
             binding.totalPriceLayout.hint = getString(R.string.hint_recipient_list_sms)
             if (!model.smsReceiver.isNullOrEmpty()) {
-                binding.etDetails.setText(model.smsReceiver.replace("||", ","))
+                binding.etDetails.setText(model.smsReceiver!!.replace("||", ","))
             }
         }
 

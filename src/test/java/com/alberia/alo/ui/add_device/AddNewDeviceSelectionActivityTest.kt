@@ -36,16 +36,21 @@ class AddNewDeviceSelectionActivityTest {
         run.backend.registerDevice(user.name, "VTS", "vehicle tracker", mapOf("installationStatus" to true))
         user.start()
 
-        val screen = user.openAddDevice()
-        val rv = screen.findViewById<RecyclerView>(R.id.rvDeviceTypeList)
+        var screen = user.openAddDevice()
+        var rv = screen.findViewById<RecyclerView>(R.id.rvDeviceTypeList)
         assertTrue(run.idleUntil { rv.adapter?.itemCount == 2 && rv.childCount == 2 })
         assertTrue(run.texts(screen).containsAll(listOf("gas detector (2)", "remote socket (1)")))
 
         user.tapItem(rv, "gas detector", R.id.btnPlay)
         assertTrue(run.idleUntil { screen.supportFragmentManager.findFragmentByTag("YouTubePlayerDialogFragment") != null })
-        val video = screen.supportFragmentManager.findFragmentByTag("YouTubePlayerDialogFragment") as YouTubePlayerDialogFragment
-        assertEquals("2Gfl4ywwxVA", video.videoId)
-        video.dismiss()
+        val video = { screen.supportFragmentManager.findFragmentByTag("YouTubePlayerDialogFragment") as YouTubePlayerDialogFragment }
+        assertEquals("2Gfl4ywwxVA", video().videoId)
+        // a turned screen plays the same video
+        screen = run.recreate(screen)
+        rv = screen.findViewById(R.id.rvDeviceTypeList)
+        assertTrue(run.idleUntil { video().view != null && rv.childCount == 2 })
+        assertEquals("2Gfl4ywwxVA", video().videoId)
+        video().dismiss()
 
         user.tapItem(rv, "remote socket", R.id.btnDownload)
         val guide = run.nextIntent()!!

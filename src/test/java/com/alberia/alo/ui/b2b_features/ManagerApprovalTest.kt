@@ -5,12 +5,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alberia.alo.R
 import com.alberia.alo.support.AppRunner
 import com.alberia.alo.ui.b2b_features.Employees.rows
 import com.alberia.alo.ui.b2b_features.attendance.approval.activity.ManagerApprovalActivity
+import com.alberia.alo.ui.b2b_features.attendance.out_of_office_management.fragment.OutOfOfficeApprovalFragment
 import com.alberia.alo.ui.geofence.GeoFenceTabViewPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -119,5 +121,30 @@ class ManagerApprovalTest {
         confirm(details, "rejectDialog", "Not this week")
         assertTrue(run.idleUntil { statuses() == listOf("Pending", "Rejected", "Approved") })
         assertTrue(run.idleUntil { details.requireView().findViewById<TextView>(R.id.tvStatus).text == "Rejected" })
+    }
+
+    @Test
+    fun aTurnedScreenClosesTheSheetsThatItCannotBuildAgain() {
+        // a leave's details with its reject sheet, an out-of-office request's details with its approve sheet
+        val leave = tab(0)
+        assertTrue(run.idleUntil { leave.list().childCount == 1 })
+        leave.list().getChildAt(0).findViewById<View>(R.id.parent).performClick()
+        run.idleUntil(300) { false }
+        leave.sheet("leaveApprovalDetailsDialogFragment").findViewById<View>(R.id.btnCancelLeave).performClick()
+        val outOfOffice = tab(1)
+        assertTrue(run.idleUntil { outOfOffice.list().childCount == 2 })
+        outOfOffice.list().getChildAt(0).findViewById<View>(R.id.parent).performClick()
+        run.idleUntil(300) { false }
+        outOfOffice.sheet("outOfOfficeApprovalDetailsDialogFragment").findViewById<View>(R.id.btnApproveLeave).performClick()
+        run.idleUntil(300) { false }
+        fun all(fragments: FragmentManager): List<Fragment> = fragments.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        assertEquals(4, all(approvals.supportFragmentManager).count { it is DialogFragment })
+
+        val turned = run.recreate(approvals)
+        run.idleUntil(300) { false }
+        assertEquals(emptyList<Fragment>(), all(turned.supportFragmentManager).filterIsInstance<DialogFragment>())
+        // the page that was shown loads its requests again
+        val restored = turned.supportFragmentManager.fragments.filterIsInstance<OutOfOfficeApprovalFragment>().single()
+        assertTrue(run.idleUntil { restored.list().childCount == 2 })
     }
 }

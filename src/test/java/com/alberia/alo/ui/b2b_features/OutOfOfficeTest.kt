@@ -114,6 +114,19 @@ class OutOfOfficeTest {
     }
 
     @Test
+    fun aTurnedScreenClosesTheRequestsSheet() {
+        Employees.request(run, Employees.WORKER, visit, Employees.date(3, 3), 1, outOfOffice = true)
+        val history = run.launch(OutOfOfficeHistoryActivity::class.java)
+        assertTrue(run.idleUntil { history.list().childCount == 1 })
+        history.list().getChildAt(0).findViewById<View>(R.id.parent).performClick()
+        assertTrue(run.idleUntil { history.supportFragmentManager.findFragmentByTag("outOfOfficeDetailsDialogFragment")?.view != null })
+
+        val turned = run.recreate(history)
+        assertTrue(run.idleUntil { turned.list().childCount == 1 })
+        assertEquals(null, turned.supportFragmentManager.findFragmentByTag("outOfOfficeDetailsDialogFragment"))
+    }
+
+    @Test
     fun aPickedRangeShowsOnlyItsRequests() {
         Employees.request(run, Employees.WORKER, run.backend.attendance.addOutOfOfficeType("C1", "Field work"),
             LocalDate.now().toString(), 1, outOfOffice = true)

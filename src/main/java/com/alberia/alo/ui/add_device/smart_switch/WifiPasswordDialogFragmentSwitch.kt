@@ -14,7 +14,13 @@ import com.alberia.alo.R
 import com.alberia.alo.databinding.DialogSelectWifiAddDeviceConfigBinding
 import com.alberia.alo.util.SharedPreferenceUtil
 
-class WifiPasswordDialogFragmentSwitch(val ssid: String) : BottomSheetDialogFragment() {
+class WifiPasswordDialogFragmentSwitch() : BottomSheetDialogFragment() {
+    // the network's name is kept in the arguments, so the system can re-create the sheet after a turn or a restore
+    constructor(ssid: String) : this() {
+        arguments = Bundle().apply { putString("ssid", ssid) }
+    }
+
+    val ssid: String get() = requireArguments().getString("ssid")!!
 
     private lateinit var prefs: SharedPreferences
     private lateinit var binding: DialogSelectWifiAddDeviceConfigBinding

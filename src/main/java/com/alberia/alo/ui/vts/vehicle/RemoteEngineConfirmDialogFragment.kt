@@ -13,8 +13,8 @@ import com.alberia.alo.databinding.DialogPutRemoteEnginePinBinding
 import com.alberia.alo.util.SharedPreferenceUtil
 
 class RemoteEngineConfirmDialogFragment(
-    val title: String,
-    val message: String,
+    val title: String = "",
+    val message: String = "",
 ) : BottomSheetDialogFragment() {
     private lateinit var binding: DialogPutRemoteEnginePinBinding
     private lateinit var prefs: SharedPreferences
@@ -34,6 +34,12 @@ class RemoteEngineConfirmDialogFragment(
             dismiss()
         }
 
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // re-created by the system after a turn or a restore: what its caller handed it was not kept, so it closes
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

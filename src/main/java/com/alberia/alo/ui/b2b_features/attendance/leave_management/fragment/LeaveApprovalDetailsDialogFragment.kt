@@ -37,7 +37,12 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 
-class LeaveApprovalDetailsDialogFragment(val model: LeaveApprovalHistoryDataItemModel) : BottomSheetDialogFragment() {
+class LeaveApprovalDetailsDialogFragment() : BottomSheetDialogFragment() {
+    lateinit var model: LeaveApprovalHistoryDataItemModel
+
+    constructor(model: LeaveApprovalHistoryDataItemModel) : this() {
+        this.model = model
+    }
 
     companion object {
         private val TAG = javaClass.name
@@ -52,6 +57,12 @@ class LeaveApprovalDetailsDialogFragment(val model: LeaveApprovalHistoryDataItem
     private val viewDateFormat =
         SimpleDateFormat("MMM dd, yyyy")
     private val apiDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // re-created by the system after a turn or a restore: what its caller handed it was not kept, so it closes
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         setStyle(STYLE_NORMAL, R.style.MyTransparentBottomSheetDialogTheme)

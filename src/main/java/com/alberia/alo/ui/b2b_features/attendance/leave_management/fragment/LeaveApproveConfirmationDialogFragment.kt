@@ -11,13 +11,25 @@ import com.alberia.alo.R
 import com.alberia.alo.databinding.DialogLeaveApprovalActionBinding
 import com.alberia.alo.ui.b2b_features.attendance.leave_management.data.LeaveApprovalHistoryDataItemModel
 
-class LeaveApproveConfirmationDialogFragment(
-    val model: LeaveApprovalHistoryDataItemModel,
-    val title: String,
-    val details: String
-) : BottomSheetDialogFragment() {
+class LeaveApproveConfirmationDialogFragment() : BottomSheetDialogFragment() {
+    lateinit var model: LeaveApprovalHistoryDataItemModel
+    lateinit var title: String
+    lateinit var details: String
+
+    constructor(model: LeaveApprovalHistoryDataItemModel, title: String, details: String) : this() {
+        this.model = model
+        this.title = title
+        this.details = details
+    }
+
     lateinit var actionListener: ActionListener
     private lateinit var binding: DialogLeaveApprovalActionBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // re-created by the system after a turn or a restore: what its caller handed it was not kept, so it closes
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         setStyle(STYLE_NORMAL, R.style.MyTransparentBottomSheetDialogTheme)
         return super.onCreateDialog(savedInstanceState)

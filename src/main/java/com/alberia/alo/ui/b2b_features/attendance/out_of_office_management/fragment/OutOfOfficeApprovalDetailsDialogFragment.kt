@@ -35,8 +35,13 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class OutOfOfficeApprovalDetailsDialogFragment(val model: OutOfOfficeApprovalHistoryDataItemModel) :
-    BottomSheetDialogFragment() {
+class OutOfOfficeApprovalDetailsDialogFragment() : BottomSheetDialogFragment() {
+    lateinit var model: OutOfOfficeApprovalHistoryDataItemModel
+
+    constructor(model: OutOfOfficeApprovalHistoryDataItemModel) : this() {
+        this.model = model
+    }
+
     companion object {
         val TAG: String = javaClass.name
     }
@@ -49,6 +54,12 @@ class OutOfOfficeApprovalDetailsDialogFragment(val model: OutOfOfficeApprovalHis
 
     private val viewDateFormat = SimpleDateFormat("MMM dd, yyyy")
     private val apiDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // re-created by the system after a turn or a restore: what its caller handed it was not kept, so it closes
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         setStyle(STYLE_NORMAL, R.style.MyTransparentBottomSheetDialogTheme)

@@ -11,9 +11,24 @@ import com.alberia.alo.R
 import com.alberia.alo.databinding.DialogLeaveApprovalActionBinding
 import com.alberia.alo.ui.b2b_features.attendance.out_of_office_management.data.OutOfOfficeApprovalHistoryDataItemModel
 
-class OutOfOfficeApproveConfirmationDialogFragment(val model: OutOfOfficeApprovalHistoryDataItemModel, val title: String, val details: String) :
-    BottomSheetDialogFragment() {
+class OutOfOfficeApproveConfirmationDialogFragment() : BottomSheetDialogFragment() {
+    lateinit var model: OutOfOfficeApprovalHistoryDataItemModel
+    lateinit var title: String
+    lateinit var details: String
+
+    constructor(model: OutOfOfficeApprovalHistoryDataItemModel, title: String, details: String) : this() {
+        this.model = model
+        this.title = title
+        this.details = details
+    }
+
     private lateinit var binding: DialogLeaveApprovalActionBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // re-created by the system after a turn or a restore: what its caller handed it was not kept, so it closes
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         setStyle(STYLE_NORMAL, R.style.MyTransparentBottomSheetDialogTheme)

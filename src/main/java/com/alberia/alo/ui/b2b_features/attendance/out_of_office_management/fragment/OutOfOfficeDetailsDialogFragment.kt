@@ -39,8 +39,13 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 
-class OutOfOfficeDetailsDialogFragment(val model: OutOfOfficeHistoryDataItemModel) :
-    BottomSheetDialogFragment() {
+class OutOfOfficeDetailsDialogFragment() : BottomSheetDialogFragment() {
+    lateinit var model: OutOfOfficeHistoryDataItemModel
+
+    constructor(model: OutOfOfficeHistoryDataItemModel) : this() {
+        this.model = model
+    }
+
     companion object {
         private val TAG = Companion::class.java.name
     }
@@ -175,6 +180,12 @@ class OutOfOfficeDetailsDialogFragment(val model: OutOfOfficeHistoryDataItemMode
             }
         } catch (e: Exception) {
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // re-created by the system after a turn or a restore: what its caller handed it was not kept, so it closes
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
