@@ -15,8 +15,22 @@ public final class PlaceHolderEmptyViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout cardPlaceholder;
 
-  public PlaceHolderEmptyViewBinding(@NonNull ConstraintLayout cardPlaceholder) {
+  @NonNull
+  public final ImageView ivDeviceCategory;
+
+  @NonNull
+  public final TextView tvPlaceHolderDescription;
+
+  @NonNull
+  public final TextView tvPlaceHolderText;
+
+  public PlaceHolderEmptyViewBinding(@NonNull ConstraintLayout cardPlaceholder,
+      @NonNull ImageView ivDeviceCategory, @NonNull TextView tvPlaceHolderDescription,
+      @NonNull TextView tvPlaceHolderText) {
     this.cardPlaceholder = cardPlaceholder;
+    this.ivDeviceCategory = ivDeviceCategory;
+    this.tvPlaceHolderDescription = tvPlaceHolderDescription;
+    this.tvPlaceHolderText = tvPlaceHolderText;
   }
 
   @Override
@@ -50,7 +64,8 @@ public final class PlaceHolderEmptyViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PlaceHolderEmptyViewBinding(cardPlaceholder);
+      return new PlaceHolderEmptyViewBinding(cardPlaceholder, ivDeviceCategory, tvPlaceHolderDescription,
+          tvPlaceHolderText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
