@@ -62,4 +62,27 @@ class AddOutOfOfficeTest {
         assertTrue(run.idleUntil { form.findViewById<RecyclerView>(R.id.rvList).adapter!!.itemCount == 1 })
         assertTrue(run.backend.calls().any { it.endsWith("/federal-fm/upload") })
     }
+
+    @Test
+    fun aPickedPhotoThatCannotBeReadDoesNotCrashTheForm() {
+        val form = run.launch(AddOutOfOfficeActivity::class.java)
+        form.findViewById<View>(R.id.btnUpload).performClick()
+        run.idleUntil(300) { false }
+        (form.supportFragmentManager.findFragmentByTag("UploadFileTypeSelectionDialog") as DialogFragment)
+            .requireView().findViewById<View>(R.id.btnChooseFromLibrary).performClick()
+        val pick = shadowOf(form).nextStartedActivityForResult
+        // nothing stands behind this content Uri: reading it throws; the app's crash goes to the thread's handler
+        val crashes = ArrayList<Throwable>()
+        val thread = Thread.currentThread()
+        val before = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/picked/unreadable")))
+            run.idleUntil(300) { false }
+        } finally {
+            thread.uncaughtExceptionHandler = before
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(0, form.findViewById<RecyclerView>(R.id.rvList).adapter!!.itemCount)
+    }
 }

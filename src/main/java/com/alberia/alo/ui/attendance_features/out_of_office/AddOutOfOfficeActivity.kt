@@ -51,6 +51,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.TimeZone
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import androidx.lifecycle.lifecycleScope
@@ -164,7 +165,7 @@ class AddOutOfOfficeActivity : AppCompatActivity(), UploadRequestBody.UploadCall
     ) { uri ->
         try {
             if (uri != null) {
-                lifecycleScope.launch {
+                lifecycleScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                     // Copy the picked image into an app file, then upload it like a camera capture
                     contentResolver.openInputStream(uri)?.use { inputStream ->
                         capturedImageFile = IotUtils.getAppImageFile(this@AddOutOfOfficeActivity, "PIC_CAMERA")

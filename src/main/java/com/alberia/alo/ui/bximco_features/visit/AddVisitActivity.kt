@@ -64,6 +64,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 
@@ -93,7 +94,7 @@ class AddVisitActivity : AppCompatActivity(), UploadedImageFileListAdapter.OnSel
     private lateinit var capturedImageFile: File
     private val pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri == null) showToastLong(this, getString(R.string.text_no_photo_selected))
-        else lifecycleScope.launch {
+        else lifecycleScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             capturedImageFile = uriToFile(uri, this@AddVisitActivity) ?: return@launch
             uploadCaptureImage()
         }
