@@ -70,13 +70,17 @@ class LeaveApprovalHistoryAdapter(val onSelectClickListener: OnSelectClickListen
 
             //Leave Dates
             val leaveDays = item.leaveDays ?: 0f
-            if (leaveDays > 1f) {
-                itemRowBinding.tvLeaveDates.text =
-                    "${viewDateFormat.format(apiDateFormat.parse(item.startDate))}" + "-" +
-                            "${viewDateFormat.format(apiDateFormat.parse(item.endDate))} (${item.leaveDays} days)"
-            } else {
-                itemRowBinding.tvLeaveDates.text =
-                    "${viewDateFormat.format(apiDateFormat.parse(item.startDate))} (${item.leaveDays} days)"
+            try {
+                if (leaveDays > 1f) {
+                    itemRowBinding.tvLeaveDates.text =
+                        "${viewDateFormat.format(apiDateFormat.parse(item.startDate))}" + "-" +
+                                "${viewDateFormat.format(apiDateFormat.parse(item.endDate))} (${item.leaveDays} days)"
+                } else {
+                    itemRowBinding.tvLeaveDates.text =
+                        "${viewDateFormat.format(apiDateFormat.parse(item.startDate))} (${item.leaveDays} days)"
+                }
+            } catch (e: Exception) {
+                itemRowBinding.tvLeaveDates.text = ""
             }
 
             //Applied On

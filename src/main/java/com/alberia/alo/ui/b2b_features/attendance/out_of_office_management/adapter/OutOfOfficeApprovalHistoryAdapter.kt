@@ -73,7 +73,7 @@ class OutOfOfficeApprovalHistoryAdapter(private val onSelectClickListener: OnSel
             }
 
             // Leave dates
-            val dateDisplayText =
+            val dateDisplayText = try {
                 if ((dataItem.leaveDays ?: 0f) > 1f) {
                     "${listViewHolder.viewDateFormat.format(listViewHolder.apiDateFormat.parse(dataItem.startDate))}" +
                             "-${listViewHolder.viewDateFormat.format(listViewHolder.apiDateFormat.parse(dataItem.endDate))}" +
@@ -82,6 +82,9 @@ class OutOfOfficeApprovalHistoryAdapter(private val onSelectClickListener: OnSel
                     "${listViewHolder.viewDateFormat.format(listViewHolder.apiDateFormat.parse(dataItem.startDate))}" +
                             " (${dataItem.leaveDays} days)"
                 }
+            } catch (e: Exception) {
+                ""
+            }
             binding.tvLeaveDates.text = dateDisplayText
 
             // Applied On

@@ -64,16 +64,20 @@ class OutOfOfficeHistoryAdapter(
                 model.totalLeave?.let { totalLeave ->
                     val leaveCount =
                         if (totalLeave % 1 == 0.0f) totalLeave.toInt() else totalLeave
-                    if (totalLeave > 1) {
-                        tvNumberOfDays.text = "$leaveCount days"
-                        val startDateFormatted =
-                            viewDateFormat.format(apiDateFormat.parse(model.startDate))
-                        val endDateFormatted =
-                            viewDateFormat.format(apiDateFormat.parse(model.endDate))
-                        tvLeaveDates.text = "$startDateFormatted-$endDateFormatted"
-                    } else {
-                        tvNumberOfDays.text = "$leaveCount day"
-                        tvLeaveDates.text = viewDateFormat.format(apiDateFormat.parse(model.startDate))
+                    try {
+                        if (totalLeave > 1) {
+                            tvNumberOfDays.text = "$leaveCount days"
+                            val startDateFormatted =
+                                viewDateFormat.format(apiDateFormat.parse(model.startDate))
+                            val endDateFormatted =
+                                viewDateFormat.format(apiDateFormat.parse(model.endDate))
+                            tvLeaveDates.text = "$startDateFormatted-$endDateFormatted"
+                        } else {
+                            tvNumberOfDays.text = "$leaveCount day"
+                            tvLeaveDates.text = viewDateFormat.format(apiDateFormat.parse(model.startDate))
+                        }
+                    } catch (e: Exception) {
+                        tvLeaveDates.text = ""
                     }
                 } ?: run {
                     tvNumberOfDays.text = "--"
