@@ -64,8 +64,7 @@ class AlertDeviceSettingsValueUpdaterDialogFragment(
     internal fun onUpdateClicked(view: View) {
         logError("Sending Receiver onUpdate", TAG)
         if (binding.etDetails.text.toString().isNotEmpty()) {
-            binding.etDetails.text.toString().trim()
-            updateListener.onUpdate()
+            updateListener.onUpdate(binding.etDetails.text.toString().trim())
             logError("Sent Receiver onUpdate", AlertNotifyingMethodFragment.TAG)
             dismiss()
         } else {
@@ -76,6 +75,6 @@ class AlertDeviceSettingsValueUpdaterDialogFragment(
     }
 
     interface ReceiverUpdateListener {
-        fun onUpdate()
+        fun onUpdate(value: String)
     }
 }
