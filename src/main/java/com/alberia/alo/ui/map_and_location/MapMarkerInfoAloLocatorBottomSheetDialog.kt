@@ -30,8 +30,15 @@ import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-class MapMarkerInfoAloLocatorBottomSheetDialog(val trackerDeviceCurrentAttribute: TrackerDeviceCurrentAttribute) :
-    BottomSheetDialogFragment() {
+class MapMarkerInfoAloLocatorBottomSheetDialog() : BottomSheetDialogFragment() {
+    // the tracker is kept in the arguments, so the system can re-create the sheet after a turn or a restore
+    constructor(trackerDeviceCurrentAttribute: TrackerDeviceCurrentAttribute) : this() {
+        arguments = Bundle().apply { putParcelable("trackerDeviceCurrentAttribute", trackerDeviceCurrentAttribute) }
+    }
+
+    val trackerDeviceCurrentAttribute: TrackerDeviceCurrentAttribute
+        get() = requireArguments().getParcelable<TrackerDeviceCurrentAttribute>("trackerDeviceCurrentAttribute")!!
+
     companion object {
         val TAG: String = javaClass.name
     }
@@ -158,7 +165,7 @@ class MapMarkerInfoAloLocatorBottomSheetDialog(val trackerDeviceCurrentAttribute
         binding.ivTrackerImage.setImageDrawable(ResourcesCompat.getDrawable(resources, iconId, null))
 
         try {
-            getAddressData(trackerDeviceCurrentAttribute.location?.latitude!!.toDouble(), trackerDeviceCurrentAttribute.location.longitude!!.toDouble() )
+            getAddressData(trackerDeviceCurrentAttribute.location?.latitude!!.toDouble(), trackerDeviceCurrentAttribute.location!!.longitude!!.toDouble() )
         }catch (e:Exception){
         }
 

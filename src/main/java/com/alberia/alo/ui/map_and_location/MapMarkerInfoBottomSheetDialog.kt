@@ -30,8 +30,14 @@ import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-class MapMarkerInfoBottomSheetDialog(val trackerDeviceCurrentAttribute: TrackerDeviceCurrentAttribute) :
-    BottomSheetDialogFragment() {
+class MapMarkerInfoBottomSheetDialog() : BottomSheetDialogFragment() {
+    // the tracker is kept in the arguments, so the system can re-create the sheet after a turn or a restore
+    constructor(trackerDeviceCurrentAttribute: TrackerDeviceCurrentAttribute) : this() {
+        arguments = Bundle().apply { putParcelable("trackerDeviceCurrentAttribute", trackerDeviceCurrentAttribute) }
+    }
+
+    val trackerDeviceCurrentAttribute: TrackerDeviceCurrentAttribute
+        get() = requireArguments().getParcelable<TrackerDeviceCurrentAttribute>("trackerDeviceCurrentAttribute")!!
 
     private lateinit var binding: DialogMapMarkerInfoBinding
     private lateinit var prefs: SharedPreferences

@@ -14,8 +14,12 @@ import com.alberia.alo.model.mqtt.smart_switch.MqttDeviceDetailsModel
 import com.alberia.alo.model.mqtt_device_common.MQTTDeviceUpdateRequestModel
 import com.alberia.alo.util.SharedPreferenceUtil
 
-class UpdateDeviceInfoDialogFragment(val deviceModel: MqttDeviceDetailsModel) :
-    BottomSheetDialogFragment() {
+class UpdateDeviceInfoDialogFragment() : BottomSheetDialogFragment() {
+    lateinit var deviceModel: MqttDeviceDetailsModel
+
+    constructor(deviceModel: MqttDeviceDetailsModel) : this() {
+        this.deviceModel = deviceModel
+    }
 
     fun interface OnUpdate {
         fun onSubmit(model: MQTTDeviceUpdateRequestModel)
@@ -28,6 +32,12 @@ class UpdateDeviceInfoDialogFragment(val deviceModel: MqttDeviceDetailsModel) :
     lateinit var onUpdate: OnUpdate
     private lateinit var binding: DialogUpdateMqttDeviceBinding
     private lateinit var prefs: SharedPreferences
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // re-created by the system after a turn or a restore: what its caller handed it was not kept, so it closes
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.MyTransparentBottomSheetDialogTheme)

@@ -13,8 +13,14 @@ import com.alberia.alo.databinding.DialogAlertDetailsBinding
 import com.alberia.alo.model.alert.AlertModelAPI
 import com.alberia.alo.util.IotUtils
 
-class AlertDetailsDialogFragment(val model: AlertModelAPI) :
-    BottomSheetDialogFragment() {
+class AlertDetailsDialogFragment() : BottomSheetDialogFragment() {
+    // the alert is kept in the arguments, so the system can re-create the sheet after a turn or a restore
+    constructor(model: AlertModelAPI) : this() {
+        arguments = Bundle().apply { putParcelable("model", model) }
+    }
+
+    val model: AlertModelAPI
+        get() = requireArguments().getParcelable<AlertModelAPI>("model")!!
 
     private lateinit var binding: DialogAlertDetailsBinding
 
@@ -42,10 +48,10 @@ class AlertDetailsDialogFragment(val model: AlertModelAPI) :
             binding.tvDate.text = ""
             binding.tvTime.text = ""
         } else {
-            binding.tvDate.text = IotUtils.parseDateTimeWithFormat(model.alertDatetime,
+            binding.tvDate.text = IotUtils.parseDateTimeWithFormat(model.alertDatetime!!,
                 "yyyy-MM-dd HH:mm:ss",
                 "dd MMM, yyyy")
-            binding.tvTime.text = IotUtils.parseDateTimeWithFormat(model.alertDatetime,
+            binding.tvTime.text = IotUtils.parseDateTimeWithFormat(model.alertDatetime!!,
                 "yyyy-MM-dd HH:mm:ss",
                 "hh:mm a")
         }

@@ -8,8 +8,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.alberia.alo.databinding.DialogNotificationDetailsBinding
 import com.alberia.alo.model.notification_model.NotificationResponseModel
 
-class NotificationDetailsDialog(val notificationResponseModel: NotificationResponseModel) :
-    BottomSheetDialogFragment() {
+class NotificationDetailsDialog() : BottomSheetDialogFragment() {
+    // the notification is kept in the arguments, so the system can re-create the sheet after a turn or a restore
+    constructor(notificationResponseModel: NotificationResponseModel) : this() {
+        arguments = Bundle().apply { putParcelable("notificationResponseModel", notificationResponseModel) }
+    }
+
+    val notificationResponseModel: NotificationResponseModel
+        get() = requireArguments().getParcelable<NotificationResponseModel>("notificationResponseModel")!!
+
     private var _binding: DialogNotificationDetailsBinding? = null
     private val binding get() = _binding!!
 

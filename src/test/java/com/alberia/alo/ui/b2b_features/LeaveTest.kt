@@ -147,4 +147,18 @@ class LeaveTest {
         val balance = run.launch(LeaveHistoryActivity::class.java).list(R.id.rvLeaveBalanceList)
         assertTrue(run.idleUntil { rows(balance).singleOrNull()?.firstOrNull() == "10.0" })
     }
+
+    @Test
+    fun aTurnedScreenClosesTheRequestSheet() {
+        Employees.request(run, Employees.WORKER, casual, Employees.date(2, 10), 3)
+        val history = run.launch(LeaveHistoryActivity::class.java)
+        assertTrue(run.idleUntil { history.list(R.id.rvLeaveList).childCount == 1 })
+        history.list(R.id.rvLeaveList).getChildAt(0).findViewById<View>(R.id.parent).performClick()
+        run.idleUntil(300) { false }
+
+        val turned = run.recreate(history)
+        run.idleUntil(300) { false }
+        assertEquals(null, turned.supportFragmentManager.findFragmentByTag("leaveDetailsDialogFragment"))
+        assertTrue(run.idleUntil { turned.list(R.id.rvLeaveList).childCount == 1 })
+    }
 }

@@ -105,7 +105,11 @@ class TrackerCurrentLocationTest {
         val sheet = { map.supportFragmentManager.findFragmentByTag("mapMarkerInfoDialog") as? MapMarkerInfoAloLocatorBottomSheetDialog }
         assertTrue(run.idleUntil { sheet()?.view?.findViewById<TextView>(R.id.tvLastLocation)?.text?.toString() == "Banani, Dhaka" })
         assertEquals("76.0 %", sheet()!!.requireView().findViewById<TextView>(R.id.tvBatteryStatus).text.toString())
-        sheet()!!.requireView().findViewById<View>(R.id.btnViewDetails).performClick()
+        // a turned screen builds the sheet again with its tag
+        val turned = run.recreate(map)
+        val again = { turned.supportFragmentManager.findFragmentByTag("mapMarkerInfoDialog") as? MapMarkerInfoAloLocatorBottomSheetDialog }
+        assertTrue(run.idleUntil { again()?.view?.findViewById<TextView>(R.id.tvBatteryStatus)?.text?.toString() == "76.0 %" })
+        again()!!.requireView().findViewById<View>(R.id.btnViewDetails).performClick()
         assertEquals(AloDetectorCurrentLocationDetailsActivity::class.java.name, run.nextIntent()!!.component!!.className)
     }
 }

@@ -32,7 +32,13 @@ import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-class EmployeeHistoryMarkerInfoBottomSheetDialog(val trackerInfoWindowModel: TrackerInfoWindowModel) : BottomSheetDialogFragment() {
+class EmployeeHistoryMarkerInfoBottomSheetDialog() : BottomSheetDialogFragment() {
+    lateinit var trackerInfoWindowModel: TrackerInfoWindowModel
+
+    constructor(trackerInfoWindowModel: TrackerInfoWindowModel) : this() {
+        this.trackerInfoWindowModel = trackerInfoWindowModel
+    }
+
     private lateinit var binding: DialogEmployeeHistoryMarkerInfoBinding
     private lateinit var prefs: SharedPreferences
     private lateinit var viewModel: MarkerInfoVM
@@ -98,6 +104,12 @@ class EmployeeHistoryMarkerInfoBottomSheetDialog(val trackerInfoWindowModel: Tra
         viewModel = ViewModelProvider(this)[MarkerInfoVM::class.java]
         apiService =
             FederalApiRetrofitClient.apiClientService(FederalApiRetrofitClient.getInstance(requireContext()))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // re-created by the system after a turn or a restore: what its caller handed it was not kept, so it closes
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

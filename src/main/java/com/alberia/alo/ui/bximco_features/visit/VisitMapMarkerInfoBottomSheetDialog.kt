@@ -31,7 +31,15 @@ import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-class VisitMapMarkerInfoBottomSheetDialog(val visitHistoryDataModel: VisitHistoryDataModel) : BottomSheetDialogFragment() {
+class VisitMapMarkerInfoBottomSheetDialog() : BottomSheetDialogFragment() {
+    // the visit is kept in the arguments, so the system can re-create the sheet after a turn or a restore
+    constructor(visitHistoryDataModel: VisitHistoryDataModel) : this() {
+        arguments = Bundle().apply { putParcelable("visitHistoryDataModel", visitHistoryDataModel) }
+    }
+
+    val visitHistoryDataModel: VisitHistoryDataModel
+        get() = requireArguments().getParcelable<VisitHistoryDataModel>("visitHistoryDataModel")!!
+
     private lateinit var binding: DialogVisitMapMarkerInfoBinding
     private lateinit var prefs: SharedPreferences
     private lateinit var viewModel: MarkerInfoVM
@@ -65,7 +73,7 @@ class VisitMapMarkerInfoBottomSheetDialog(val visitHistoryDataModel: VisitHistor
         if (visitHistoryDataModel.address.isNullOrEmpty()) {
             binding.tvLastLocation.text = "--"
             if (visitHistoryDataModel.latitude != null && visitHistoryDataModel.longitude != null) {
-                getAddressData(visitHistoryDataModel.latitude, visitHistoryDataModel.longitude)
+                getAddressData(visitHistoryDataModel.latitude!!, visitHistoryDataModel.longitude!!)
             }
         } else {
             binding.tvLastLocation.text = visitHistoryDataModel.address

@@ -15,12 +15,22 @@ import com.alberia.alo.model.mqtt.smart_switch.SwitchGangModel
 import com.alberia.alo.model.mqtt_device_common.MQTTDeviceUpdateRequestModel
 import com.alberia.alo.util.SharedPreferenceUtil
 
-class UpdateSocketDialogFragment(val mqttDeviceDetailsModel: MqttDeviceDetailsModel) :
-    BottomSheetDialogFragment() {
+class UpdateSocketDialogFragment() : BottomSheetDialogFragment() {
+    lateinit var mqttDeviceDetailsModel: MqttDeviceDetailsModel
+
+    constructor(mqttDeviceDetailsModel: MqttDeviceDetailsModel) : this() {
+        this.mqttDeviceDetailsModel = mqttDeviceDetailsModel
+    }
     private val switchGangList: ArrayList<SwitchGangModel> = ArrayList()
     lateinit var onSwitchUpdate: OnSwitchUpdate
     private lateinit var binding: DialogUpdateMokoSocketBinding
     private lateinit var prefs: SharedPreferences
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // re-created by the system after a turn or a restore: what its caller handed it was not kept, so it closes
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         setStyle(STYLE_NORMAL, R.style.MyTransparentBottomSheetDialogTheme)

@@ -14,9 +14,12 @@ import com.alberia.alo.model.mqtt.smart_switch.SwitchGangModel
 import com.alberia.alo.model.mqtt_device_common.MQTTDeviceUpdateRequestModel
 import com.alberia.alo.util.SharedPreferenceUtil
 
-class UpdateSwitchDialogFragment(
-    val mqttDeviceDetailsModel: MqttDeviceDetailsModel,
-) : BottomSheetDialogFragment() {
+class UpdateSwitchDialogFragment() : BottomSheetDialogFragment() {
+    lateinit var mqttDeviceDetailsModel: MqttDeviceDetailsModel
+
+    constructor(mqttDeviceDetailsModel: MqttDeviceDetailsModel) : this() {
+        this.mqttDeviceDetailsModel = mqttDeviceDetailsModel
+    }
     private val switchGangList: ArrayList<SwitchGangModel> = ArrayList()
     private lateinit var binding: DialogAddSwitchBinding
 
@@ -25,6 +28,12 @@ class UpdateSwitchDialogFragment(
 
     interface OnSwitchUpdate {
         fun onSubmit(MQTTDeviceUpdateRequestModel: MQTTDeviceUpdateRequestModel)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // re-created by the system after a turn or a restore: what its caller handed it was not kept, so it closes
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

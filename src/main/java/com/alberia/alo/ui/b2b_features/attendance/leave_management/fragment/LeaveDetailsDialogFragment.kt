@@ -39,8 +39,12 @@ import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class LeaveDetailsDialogFragment(val model: LeaveHistoryDataItemModel) :
-    BottomSheetDialogFragment() {
+class LeaveDetailsDialogFragment() : BottomSheetDialogFragment() {
+    lateinit var model: LeaveHistoryDataItemModel
+
+    constructor(model: LeaveHistoryDataItemModel) : this() {
+        this.model = model
+    }
     private lateinit var binding: DialogB2bFeatureAttendanceLeaveDetailsBinding
     private lateinit var prefs: SharedPreferences
     private lateinit var viewModel: LeaveVM
@@ -306,6 +310,12 @@ class LeaveDetailsDialogFragment(val model: LeaveHistoryDataItemModel) :
         if (isCancelled) {
             actionListener.onCancel()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // re-created by the system after a turn or a restore: what its caller handed it was not kept, so it closes
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
