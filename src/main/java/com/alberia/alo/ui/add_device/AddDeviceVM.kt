@@ -104,11 +104,11 @@ class AddDeviceVM : ViewModel() {
     ): Observable<Long> {
 
         return Observable.create { emitter ->
-            compositeDisposable.add(
-                commonDeviceDao.getPendingDeviceIdByCategory(category)
-                    .distinctUntilChanged()
-                    .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
-            )
+            val inner = commonDeviceDao.getPendingDeviceIdByCategory(category)
+                .distinctUntilChanged()
+                .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
     }
 

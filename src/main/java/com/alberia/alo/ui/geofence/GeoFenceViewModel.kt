@@ -51,14 +51,14 @@ class GeoFenceViewModel : ViewModel() {
             }
     }
 
-    // Re-emits the distinct device lists of a category; the subscription is disposed in onCleared()
+    // Re-emits the distinct device lists of a category; the subscription is disposed with the downstream or in onCleared()
     fun getDevicesByCategory(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> {
         return Observable.create { emitter ->
-            compositeDisposable.add(
-                dao.getDevicesByCategory(category)
-                    .distinctUntilChanged()
-                    .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
-            )
+            val inner = dao.getDevicesByCategory(category)
+                .distinctUntilChanged()
+                .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
     }
 

@@ -19,7 +19,7 @@ class AlertSettingsVM : ViewModel() {
 
     fun getDeviceCategoryList(dao: CommonDeviceDao): Observable<List<DeviceCategoryGroupModel>> {
         return Observable.create { emitter ->
-            compositeDisposable.add(dao.getActiveDeviceCategories().distinctUntilChanged()
+            val inner = dao.getActiveDeviceCategories().distinctUntilChanged()
                 .subscribe({ list: List<DeviceCategoryGroupModel> ->
                     list.toString()
                     emitter.onNext(list)
@@ -28,16 +28,19 @@ class AlertSettingsVM : ViewModel() {
                     emitter.onError(
                         throwable
                     )
-                })
-
+                }
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
     }
 
-    /** The devices of one category, while the view model lives. */
+    /** The devices of one category, until the downstream is disposed or the view model is cleared. */
     fun getDeviceListByCategory(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> {
         return Observable.create { emitter ->
-            compositeDisposable.add(dao.getDevicesByCategory(category).distinctUntilChanged()
-                .subscribe({ emitter.onNext(it) }) { throwable: Throwable -> emitter.onError(throwable) })
+            val inner = dao.getDevicesByCategory(category).distinctUntilChanged()
+                .subscribe({ emitter.onNext(it) }) { throwable: Throwable -> emitter.onError(throwable) }
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
     }
 

@@ -28,8 +28,13 @@ fun Response<*>.bodyOrError(tag: String): Any = try {
 
 fun <T : Any> Single<Response<T>>.mapBody(tag: String): Single<Any> = map { it.bodyOrError(tag) }
 
-/** The distinct updates of a device query, held by the view model's [disposables] until it is cleared. */
+/**
+ * The distinct updates of a device query, held by the view model's [disposables] until the
+ * downstream is disposed or the view model is cleared.
+ */
 fun <T : Any> Observable<T>.heldBy(disposables: CompositeDisposable): Observable<T> =
     Observable.create { emitter ->
-        disposables.add(distinctUntilChanged().subscribe({ emitter.onNext(it) }, { emitter.onError(it) }))
+        val inner = distinctUntilChanged().subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
+        disposables.add(inner)
+        emitter.setCancellable { disposables.remove(inner) }
     }

@@ -12,11 +12,11 @@ class AddNewDeviceSelectionVM : ViewModel() {
     /** The categories of the devices pending installation, with their counts. */
     fun getDeviceListByCategory(commonDeviceDao: CommonDeviceDao): Observable<List<PendingOrderListModel>> {
         return Observable.create { emitter ->
-            compositeDisposable.add(
-                commonDeviceDao.getPendingInstallationTypes()
-                    .distinctUntilChanged()
-                    .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
-            )
+            val inner = commonDeviceDao.getPendingInstallationTypes()
+                .distinctUntilChanged()
+                .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
     }
 

@@ -7,11 +7,13 @@ import io.reactivex.ObservableOnSubscribe
 
 class DevicesByCategorySubscriber(private val vm:AssetManagementVM,private val dao:CommonDeviceDao,private val category:String):ObservableOnSubscribe<Any> {
     override fun subscribe(emitter: ObservableEmitter<Any>) {
-        vm.compositeDisposable.add(dao.getDevicesByCategory(category).distinctUntilChanged().subscribe({
+        val inner = dao.getDevicesByCategory(category).distinctUntilChanged().subscribe({
             invokeEmitter(emitter,it)
         },{
             emitter.onError(it)
-        }))
+        })
+        vm.compositeDisposable.add(inner)
+        emitter.setCancellable { vm.compositeDisposable.remove(inner) }
     }
 
 

@@ -12,12 +12,13 @@ class ReportVMLambda3(
     ObservableOnSubscribe<Any> {
     // Forwards the device list of the category and its errors to the emitter
     override fun subscribe(emitter: ObservableEmitter<Any>) {
-        vm.compositeDisposable.add(
-            dao.getDevicesByCategory(category).distinctUntilChanged().subscribe(
-                {
-                    emitter.onNext(it)
-                },
-                { emitter.onError(it) })
-        )
+        val inner = dao.getDevicesByCategory(category).distinctUntilChanged().subscribe(
+            {
+                emitter.onNext(it)
+            },
+            { emitter.onError(it) })
+        vm.compositeDisposable.add(inner)
+        // disposed with the downstream
+        emitter.setCancellable { vm.compositeDisposable.remove(inner) }
     }
 }

@@ -11,13 +11,14 @@ class TripsDevicesSubscribe(
     private val category: String
 ) : ObservableOnSubscribe<Any> {
     override fun subscribe(emitter: ObservableEmitter<Any>) {
-        vm.compositeDisposable.add(
-            dao.getDevicesByCategory(category)
-                // Filter out duplicate emissions to avoid unnecessary updates
-                .distinctUntilChanged()
-                // Forward devices and errors to the emitter
-                .subscribe(TripsEmitNext(emitter)::invoke, TripsEmitError(emitter)::invoke)
-        )
+        val inner = dao.getDevicesByCategory(category)
+            // Filter out duplicate emissions to avoid unnecessary updates
+            .distinctUntilChanged()
+            // Forward devices and errors to the emitter
+            .subscribe(TripsEmitNext(emitter)::invoke, TripsEmitError(emitter)::invoke)
+        vm.compositeDisposable.add(inner)
+        // Dispose of it with the downstream
+        emitter.setCancellable { vm.compositeDisposable.remove(inner) }
     }
 
 }

@@ -29,18 +29,20 @@ class VTSSettingsVM : ViewModel() {
         category: String
     ): Observable<List<CommonDeviceModel>> {
         return Observable.create { emitter: ObservableEmitter<List<CommonDeviceModel>> ->
-            compositeDisposable.add(
-                dao.getWiredTypeVtsDevicesList().distinctUntilChanged()
-                    .subscribe({ emitter.onNext(it) }) { emitter.onError(it) })
+            val inner = dao.getWiredTypeVtsDevicesList().distinctUntilChanged()
+                .subscribe({ emitter.onNext(it) }) { emitter.onError(it) }
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
     }
 
     /** The cached trackers of a category (the over-speed settings' device picker). */
     fun serialNumbers(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> =
         Observable.create { emitter: ObservableEmitter<List<CommonDeviceModel>> ->
-            compositeDisposable.add(
-                dao.getDevicesByCategory(category).distinctUntilChanged()
-                    .subscribe({ emitter.onNext(it) }) { emitter.onError(it) })
+            val inner = dao.getDevicesByCategory(category).distinctUntilChanged()
+                .subscribe({ emitter.onNext(it) }) { emitter.onError(it) }
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
 
     override fun onCleared() {

@@ -18,10 +18,10 @@ class SocketViewModel : ViewModel() {
 
     fun getActiveDevicesByCategory(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> =
         Observable.create { emitter ->
-            compositeDisposable.add(
-                dao.getActiveDevicesByCategory(category).distinctUntilChanged()
-                    .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
-            )
+            val inner = dao.getActiveDevicesByCategory(category).distinctUntilChanged()
+                .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
 
     fun getDeviceList(service: FederalApiService, preferences: SharedPreferences, dao: CommonDeviceDao): Single<Any> {

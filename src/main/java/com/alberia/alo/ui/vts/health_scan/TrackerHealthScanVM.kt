@@ -26,8 +26,10 @@ class TrackerHealthScanVM : ViewModel() {
     fun getTrackerDeviceByCategory(dao: CommonDeviceDao, subCategory: String): Observable<MutableList<CommonDeviceModel>> =
         dao.getDevicesBySubCategory(subCategory).heldBy(compositeDisposable).map { it.toMutableList() }
 
-    /** The driving score's form: the devices of [category] handed to the screen's own emitter. */
+    /** The driving score's form: the devices of [category] handed to the screen's own emitter, until it is disposed. */
     fun getTrackerDeviceByCategory(dao: CommonDeviceDao, category: String, emitter: ObservableEmitter<List<CommonDeviceModel>>) {
-        compositeDisposable.add(dao.getDevicesByCategory(category).subscribe(emitter::onNext, emitter::onError))
+        val inner = dao.getDevicesByCategory(category).subscribe(emitter::onNext, emitter::onError)
+        compositeDisposable.add(inner)
+        emitter.setCancellable { compositeDisposable.remove(inner) }
     }
 }

@@ -43,18 +43,18 @@ class VTSReportVM : ViewModel() {
         category: String
     ): Observable<List<CommonDeviceModel>> {
         return Observable.create { emitter ->
-            compositeDisposable.add(
-                dao.getDevicesByCategory(category)
-                    .distinctUntilChanged()
-                    .subscribe(
-                        { model ->
-                            emitter.onNext(model)
-                        },
-                        { error ->
-                            emitter.onError(error)
-                        },
-                    ),
-            )
+            val inner = dao.getDevicesByCategory(category)
+                .distinctUntilChanged()
+                .subscribe(
+                    { model ->
+                        emitter.onNext(model)
+                    },
+                    { error ->
+                        emitter.onError(error)
+                    },
+                )
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
     }
 
@@ -101,13 +101,15 @@ class VTSReportVM : ViewModel() {
     }
 }
 
-/** The distinct device lists of a category from Room, the subscription held by [disposables]. */
+/** The distinct device lists of a category from Room, the subscription held by [disposables] until the downstream is disposed. */
 internal fun devicesByCategory(
     dao: CommonDeviceDao,
     category: String,
     disposables: CompositeDisposable
 ): Observable<List<CommonDeviceModel>> = Observable.create { emitter ->
-    disposables.add(dao.getDevicesByCategory(category).distinctUntilChanged().subscribe(emitter::onNext, emitter::onError))
+    val inner = dao.getDevicesByCategory(category).distinctUntilChanged().subscribe(emitter::onNext, emitter::onError)
+    disposables.add(inner)
+    emitter.setCancellable { disposables.remove(inner) }
 }
 
 /** The device lists that a report's device subscriber emits. */

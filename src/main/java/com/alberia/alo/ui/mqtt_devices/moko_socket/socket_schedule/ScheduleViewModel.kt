@@ -17,9 +17,11 @@ class ScheduleViewModel : ViewModel() {
 
     fun getActiveDevicesByCategory(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> {
         return Observable.create { emitter ->
-            compositeDisposable.add(dao.getActiveDevicesByCategory(category)
+            val inner = dao.getActiveDevicesByCategory(category)
                 .distinctUntilChanged()
-                .subscribe({ emitter.onNext(it) }, { emitter.onError(it) }))
+                .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
     }
 

@@ -12,12 +12,12 @@ class ActiveDevicesSubscriber(
 
     override fun subscribe(emitter: ObservableEmitter<Any>) {
         val devicesAsFlow = dao.getActiveDevicesByCategory(category).distinctUntilChanged()
-        model.compositeDisposable.add(
-            devicesAsFlow.subscribe(
-                { emitter.onNext(it) },
-                { emitter.onError(it) }
-            )
+        val inner = devicesAsFlow.subscribe(
+            { emitter.onNext(it) },
+            { emitter.onError(it) }
         )
+        model.compositeDisposable.add(inner)
+        emitter.setCancellable { model.compositeDisposable.remove(inner) }
     }
 
 }

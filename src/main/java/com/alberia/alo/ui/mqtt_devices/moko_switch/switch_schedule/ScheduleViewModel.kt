@@ -16,10 +16,10 @@ class ScheduleViewModel : ViewModel() {
     fun getActiveDevicesByCategory(commonSmartDeviceDao: CommonDeviceDao, category: String):
             Observable<List<CommonDeviceModel>> {
         return Observable.create { emitter ->
-            compositeDisposable.add(
-                commonSmartDeviceDao.getActiveDevicesByCategory(category)
-                    .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
-            )
+            val inner = commonSmartDeviceDao.getActiveDevicesByCategory(category)
+                .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
     }
 

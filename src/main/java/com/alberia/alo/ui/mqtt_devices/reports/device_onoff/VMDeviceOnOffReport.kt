@@ -19,10 +19,10 @@ class VMDeviceOnOffReport : ViewModel() {
 
     fun getDeviceListByCategory(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> =
         Observable.create { emitter ->
-            compositeDisposable.add(
-                dao.getActiveDevicesByCategory(category).distinctUntilChanged()
-                    .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
-            )
+            val inner = dao.getActiveDevicesByCategory(category).distinctUntilChanged()
+                .subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
 
     fun getDeviceOnOffTabularReport(

@@ -17,10 +17,10 @@ class VMActiveTimeReport : ViewModel() {
 
     fun getAllDevice(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> =
         deviceLists { emitter ->
-            compositeDisposable.add(
-                dao.getDevicesByCategory(category).distinctUntilChanged()
-                    .subscribe({ ListEmitter(emitter, 0)(it) }, { ErrorEmitter(emitter, 0)(it) })
-            )
+            val inner = dao.getDevicesByCategory(category).distinctUntilChanged()
+                .subscribe({ ListEmitter(emitter, 0)(it) }, { ErrorEmitter(emitter, 0)(it) })
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
 
     override fun onCleared() {

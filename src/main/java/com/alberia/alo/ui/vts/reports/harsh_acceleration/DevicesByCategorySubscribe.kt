@@ -5,7 +5,7 @@ import com.alberia.alo.db.CommonDeviceDao
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
-// Forwards the devices of a category to the emitter; the subscription lives in the view model's disposables.
+// Forwards the devices of a category to the emitter; the subscription lives in the view model's disposables until the downstream is disposed.
 class DevicesByCategorySubscribe(
     private val report: VMHarshAccelerationReport,
     private val dao: CommonDeviceDao,
@@ -23,6 +23,7 @@ class DevicesByCategorySubscribe(
             }
 
         compositeDisposable.add(disposable1)
+        emitter.setCancellable { compositeDisposable.remove(disposable1) }
     }
 
 }

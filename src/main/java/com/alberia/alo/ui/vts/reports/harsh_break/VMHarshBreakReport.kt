@@ -21,16 +21,17 @@ class VMHarshBreakReport : ViewModel() {
         selectedDevice: String
     ): Observable<List<CommonDeviceModel>> =
         Observable.create { emitter: ObservableEmitter<List<CommonDeviceModel>> ->
-            compositeDisposable.add(
-                commonDeviceDao.getDevicesByCategory(selectedDevice)
-                    .distinctUntilChanged()
-                    .subscribe(
-                        { value ->
-                            emitter.onNext(value)
-                        }
-                    ) { error ->
-                        emitter.onError(error)
-                    })
+            val inner = commonDeviceDao.getDevicesByCategory(selectedDevice)
+                .distinctUntilChanged()
+                .subscribe(
+                    { value ->
+                        emitter.onNext(value)
+                    }
+                ) { error ->
+                    emitter.onError(error)
+                }
+            compositeDisposable.add(inner)
+            emitter.setCancellable { compositeDisposable.remove(inner) }
         }
 
     override fun onCleared() {

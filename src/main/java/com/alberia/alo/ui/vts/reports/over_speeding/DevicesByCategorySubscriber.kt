@@ -32,7 +32,8 @@ class DevicesByCategorySubscriber(
                 )
             }
 
-        // Pass the disposable to the compositeDisposable to manage it
+        // Pass the disposable to the compositeDisposable to manage it, and dispose it with the downstream
         report.compositeDisposable.add(disposable)
+        emitter.setCancellable { report.compositeDisposable.remove(disposable) }
     }
 }
