@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.add_device
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -70,7 +69,6 @@ class AddNewDeviceSelectionActivity : AppCompatActivity(), AddDeviceSelectTypeAd
         super.onDestroy()
     }
 
-    @SuppressLint("CheckResult")
     private fun getPendingInstallationTypes() {
         viewModel.getDeviceListByCategory(commonDeviceDao)
                 .subscribeOn(Schedulers.computation())
@@ -84,6 +82,7 @@ class AddNewDeviceSelectionActivity : AppCompatActivity(), AddDeviceSelectTypeAd
                 }, {
                     it.printStackTrace()
                 })
+                .also { compositeDisposable.add(it) }
     }
 
     override fun onSelectClick(model: PendingOrderListModel) {

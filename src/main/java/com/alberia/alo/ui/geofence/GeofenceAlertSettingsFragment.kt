@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.geofence
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -73,7 +72,6 @@ class GeofenceAlertSettingsFragment : Fragment(), GeoFenceAlertListAdapter.OnSel
     /**
      * get Tracker Device by Category from local DB
      */
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getDevicesByCategory(deviceDao, deviceCategory)
             .subscribeOn(Schedulers.computation())
@@ -101,6 +99,7 @@ class GeofenceAlertSettingsFragment : Fragment(), GeoFenceAlertListAdapter.OnSel
             }, { error: Throwable ->
                 error.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
     /**

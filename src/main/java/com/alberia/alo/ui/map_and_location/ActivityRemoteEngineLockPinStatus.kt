@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.map_and_location
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -45,7 +44,6 @@ class ActivityRemoteEngineLockPinStatus() : AppCompatActivity() {
     private lateinit var apiService: FederalApiService
     private val compositeDisposable = CompositeDisposable()
 
-    @SuppressLint("CheckResult")
     private fun getActiveDevicesBySubCategoryWhereIn() {
         val observable = viewModel.getWiredTypeVtsDevicesList(
             deviceDao,
@@ -71,6 +69,7 @@ class ActivityRemoteEngineLockPinStatus() : AppCompatActivity() {
                 error.printStackTrace()
             }
         )
+            .also { compositeDisposable.add(it) }
     }
 
     private fun getRemoteEnginePinStatus() {

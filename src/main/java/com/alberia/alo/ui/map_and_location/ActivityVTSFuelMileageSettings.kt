@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.map_and_location
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -49,7 +48,6 @@ class ActivityVTSFuelMileageSettings : AppCompatActivity() {
     private val compositeDisposable = CompositeDisposable()
 
 
-    @SuppressLint("CheckResult")
     private fun getActiveDevicesBySubCategoryWhereIn() {
         // quoted, comma-separated sub-categories used in an IN clause
         val deviceType: String =
@@ -70,6 +68,7 @@ class ActivityVTSFuelMileageSettings : AppCompatActivity() {
                 }
             }
             ) { throwable -> throwable.printStackTrace() }
+            .also { compositeDisposable.add(it) }
     }
 
 

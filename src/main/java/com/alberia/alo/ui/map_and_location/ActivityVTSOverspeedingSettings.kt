@@ -81,7 +81,6 @@ class ActivityVTSOverspeedingSettings : AppCompatActivity() {
         }
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.serialNumbers(
             deviceDao, DeviceCategory.ALO_VEHICLE_TRACKER.category
@@ -97,6 +96,7 @@ class ActivityVTSOverspeedingSettings : AppCompatActivity() {
                     }
                 }
             }) { it.printStackTrace() }
+            .also { compositeDisposable.add(it) }
     }
 
     private fun initDeviceDropdown(trackerList: List<CommonDeviceModel>) {

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.map_and_location
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -93,7 +92,6 @@ class ActivityVTSSettings : AppCompatActivity() {
     }
 
     // Engine lock and fuel mileage settings are shown only when wired trackers exist
-    @SuppressLint("CheckResult")
     private fun getActiveDevicesBySubCategoryWhereIn() {
         viewModel
             .getWiredTypeVtsDevicesList(
@@ -129,6 +127,7 @@ class ActivityVTSSettings : AppCompatActivity() {
             }, {
                 it.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
     override fun onDestroy() {

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.map_and_location
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -56,13 +55,13 @@ class TrackerDrivingScoreActivity: AppCompatActivity() {
         deviceDao = RoomDBHelper.getInstance(this.application).commonDeviceDao
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory(){
         Observable.create<List<CommonDeviceModel>> {
             viewModel.getTrackerDeviceByCategory(deviceDao, deviceCategory, it)
         }.subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onTrackerListReceived, this::onTrackerListError)
+            .also { compositeDisposable.add(it) }
 
     }
 

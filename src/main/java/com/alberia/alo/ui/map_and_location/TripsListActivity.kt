@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.map_and_location
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -109,12 +108,12 @@ class TripsListActivity : AppCompatActivity(), TripsListAdapter.OnSelectClickLis
     }
 
     @Suppress("UNCHECKED_CAST")
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getTrackerDeviceByCategory(deviceDao, DeviceCategory.ALO_VEHICLE_TRACKER.category)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (it as? List<CommonDeviceModel>)?.let(::onTrackerDevices) }) { it.printStackTrace() }
+            .also { compositeDisposable.add(it) }
     }
 
     private fun onTrackerDevices(list: List<CommonDeviceModel>) {

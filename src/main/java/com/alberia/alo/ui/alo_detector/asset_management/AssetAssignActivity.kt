@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.alo_detector.asset_management
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -97,7 +96,6 @@ class AssetAssignActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.OnS
             }).also { compositeDisposable.add(it) }
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getDeviceCategory(deviceDao, DeviceCategory.ALO_DETECTOR_TAG.category)
             .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
@@ -117,6 +115,7 @@ class AssetAssignActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.OnS
             }, {
                 it.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun handleApiResponse(response: Any) {

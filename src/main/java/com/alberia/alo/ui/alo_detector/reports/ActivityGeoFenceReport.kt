@@ -68,7 +68,6 @@ class ActivityGeoFenceReport : AppCompatActivity() {
         private val TAG = javaClass.name
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
 
         viewModel.getTrackerDeviceByCategory(
@@ -104,6 +103,7 @@ class ActivityGeoFenceReport : AppCompatActivity() {
             }, { err ->
                 err.printStackTrace()
             })
+            ?.also { compositeDisposable.add(it) }
     }
 
     private fun initDeviceDropdown(list: List<CommonDeviceModel>) {

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.alo_detector.reports
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -159,7 +158,6 @@ class ReportDistanceCoveredActivity : AppCompatActivity() {
             }
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getTrackerDeviceByCategory(
             deviceDao,
@@ -184,6 +182,7 @@ class ReportDistanceCoveredActivity : AppCompatActivity() {
                 error.printStackTrace()
             }
         )
+            .also { compositeDisposable.add(it) }
     }
 
     private fun handleApiResponse(response: Any?) {

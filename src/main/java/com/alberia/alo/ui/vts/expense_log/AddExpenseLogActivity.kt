@@ -449,7 +449,6 @@ class AddExpenseLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.O
             }
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getDeviceCategory(deviceDao, deviceCategory)
             .subscribeOn(Schedulers.computation())
@@ -466,6 +465,7 @@ class AddExpenseLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.O
             }, { e ->
                 e.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun initDeviceDropdown(data: List<CommonLovModel>) {

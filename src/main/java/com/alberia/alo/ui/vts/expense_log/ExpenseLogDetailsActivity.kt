@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.expense_log
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -55,7 +54,6 @@ class ExpenseLogDetailsActivity : AppCompatActivity(), ImageFileListAdapter.OnSe
         deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
-    @SuppressLint("CheckResult")
     private fun getDeviceDetailsById(deviceId: Long) {
         val observable = viewModel.getDeviceDetailsById(deviceDao, deviceId)
 
@@ -70,6 +68,7 @@ class ExpenseLogDetailsActivity : AppCompatActivity(), ImageFileListAdapter.OnSe
                     }
                 },
                 Throwable::printStackTrace)
+            .also { compositeDisposable.add(it) }
     }
 
     private fun initView() {
@@ -110,6 +109,11 @@ class ExpenseLogDetailsActivity : AppCompatActivity(), ImageFileListAdapter.OnSe
         parseIntentData()
         initDependency()
         initView()
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     override fun onResume() {

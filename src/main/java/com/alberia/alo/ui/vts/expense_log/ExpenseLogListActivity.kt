@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.expense_log
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -112,12 +111,12 @@ class ExpenseLogListActivity : AppCompatActivity(), ExpenseLogListAdapter.OnSele
         super.onDestroy()
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getDeviceCategory(deviceDao, DeviceCategory.ALO_VEHICLE_TRACKER.category)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleList, Throwable::printStackTrace)
+            .also { compositeDisposable.add(it) }
     }
 
     private fun handleList(list: List<CommonDeviceModel>) {

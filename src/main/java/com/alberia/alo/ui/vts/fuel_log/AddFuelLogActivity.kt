@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.fuel_log
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -90,7 +89,6 @@ class AddFuelLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.OnSp
         }
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getDeviceByCategory(deviceDao, deviceCategory)
             .subscribeOn(Schedulers.computation())
@@ -107,6 +105,7 @@ class AddFuelLogActivity : AppCompatActivity(), OutlineShapedSpinnerAdapter.OnSp
             }, {
                 it.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun initDeviceDropdown(list: List<CommonLovModel>) {

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.fuel_log
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -60,6 +59,11 @@ class FuelLogDetailsActivity : AppCompatActivity() {
         parseIntentData()
         initDependency()
         initView()
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -163,7 +167,6 @@ class FuelLogDetailsActivity : AppCompatActivity() {
      * ===========================================
      */
 
-    @SuppressLint("CheckResult")
     private fun getDeviceDetailsById(deviceId: Long) {
         viewModel.getDeviceByIdFromDB(deviceDao, deviceId)
             .subscribeOn(Schedulers.computation())
@@ -172,6 +175,7 @@ class FuelLogDetailsActivity : AppCompatActivity() {
                 { response -> onDeviceInfo(this, response) },
                 { error -> onDeviceInfoError(error) }
             )
+            .also { compositeDisposable.add(it) }
     }
 
     private fun onDeviceInfo(activity: FuelLogDetailsActivity, response: CommonDeviceModel?) {

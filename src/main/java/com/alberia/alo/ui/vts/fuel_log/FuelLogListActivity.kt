@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.fuel_log
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -117,12 +116,12 @@ class FuelLogListActivity : AppCompatActivity(), FuelLogListAdapter.OnSelectClic
     }
 
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getTrackerDeviceByCategory(deviceDao, deviceCategory)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::applyTrackerDevices, ::logError)
+            .also { compositeDisposable.add(it) }
     }
 
     private fun getFuelLogList() {

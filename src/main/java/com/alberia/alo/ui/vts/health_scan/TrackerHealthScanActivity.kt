@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.health_scan
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -159,7 +158,6 @@ class TrackerHealthScanActivity : AppCompatActivity() {
     // endregion
 
     // region: Get Tracker List
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getTrackerDeviceByCategory(
             deviceDao,
@@ -179,6 +177,7 @@ class TrackerHealthScanActivity : AppCompatActivity() {
                     }
                 }
             }) { throwable -> throwable.printStackTrace() }
+            .also { compositeDisposable.add(it) }
     }
 
     private fun initDeviceDropdown(data: MutableList<CommonDeviceModel>) {

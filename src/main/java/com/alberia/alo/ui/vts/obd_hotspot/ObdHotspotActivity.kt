@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.obd_hotspot
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -153,7 +152,6 @@ class ObdHotspotActivity : AppCompatActivity() {
     }
 
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getDevicesByCategory(
             this.deviceDao,
@@ -169,6 +167,7 @@ class ObdHotspotActivity : AppCompatActivity() {
                     error.printStackTrace()
                 }
             )
+            .also { compositeDisposable.add(it) }
     }
 
     private fun handleTrackerDevices(categoryWiseDeviceList: List<CommonDeviceModel>?) {

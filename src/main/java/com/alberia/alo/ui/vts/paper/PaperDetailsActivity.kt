@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.paper
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
 import android.icu.text.SimpleDateFormat
@@ -252,7 +251,6 @@ class PaperDetailsActivity : AppCompatActivity(), ImageFileListAdapter.OnSelectC
         super.onDestroy()
     }
 
-    @SuppressLint("CheckResult")
     private fun getDeviceDetailsById(deviceId: Long) {
         viewModel.getDeviceDetailsById(deviceDao, deviceId)
             .subscribeOn(Schedulers.computation())
@@ -267,6 +265,7 @@ class PaperDetailsActivity : AppCompatActivity(), ImageFileListAdapter.OnSelectC
                     }
                 },
                 { t -> t.printStackTrace() })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun getPaperLogDetailsById() {

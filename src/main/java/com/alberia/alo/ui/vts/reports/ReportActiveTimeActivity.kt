@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.reports
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -124,7 +123,6 @@ class ReportActiveTimeActivity : AppCompatActivity() {
         binding.barChartDistanceHistory.invalidate()
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getDeviceByCategory(
             deviceDao,
@@ -148,6 +146,7 @@ class ReportActiveTimeActivity : AppCompatActivity() {
                     e.printStackTrace()
                 }
             )
+            .also { compositeDisposable.add(it) }
     }
 
     private fun getVTSReportActiveTime() {

@@ -109,12 +109,12 @@ class ReportAverageSpeedActivity : AppCompatActivity() {
         finish()
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getDeviceByCategory(deviceDao, DeviceCategory.ALO_VEHICLE_TRACKER.category)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( { onTrackerDevicesLoaded(it) },{ onTrackerDeviceError(it) })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun onTrackerDeviceError(it: Throwable) {

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.reports
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -154,13 +153,13 @@ class ReportDeviceUnpluggedActivity : AppCompatActivity() {
         getTrackerDeviceByCategory()
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getDeviceByCategory(deviceDao, DeviceCategory.ALO_VEHICLE_TRACKER.category)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { handleTrackerDevices(it) }, { logTrackerError(it) }
             )
+            .also { compositeDisposable.add(it) }
     }
 
     private fun handleTrackerDevices(deviceList: List<CommonDeviceModel>?) {

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.reports
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -170,7 +169,6 @@ class ReportDistanceCoveredActivity : AppCompatActivity() {
         getTrackerDeviceByCategory()
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getDeviceByCategory(deviceDao, DeviceCategory.ALO_VEHICLE_TRACKER.category)
             .subscribeOn(Schedulers.computation())
@@ -188,6 +186,7 @@ class ReportDistanceCoveredActivity : AppCompatActivity() {
             }) { throwable ->
                 throwable.printStackTrace()
             }
+            .also { compositeDisposable.add(it) }
     }
 
     private fun initDeviceDropdown(data: List<CommonDeviceModel>) {

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.reports
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -158,7 +157,6 @@ class ReportDoorAlertsActivity : AppCompatActivity() {
         deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getDeviceByCategory(
             deviceDao,
@@ -177,6 +175,7 @@ class ReportDoorAlertsActivity : AppCompatActivity() {
                     }
                 }
             }, { it.printStackTrace() })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun initDeviceDropdown(list: List<CommonDeviceModel>) {

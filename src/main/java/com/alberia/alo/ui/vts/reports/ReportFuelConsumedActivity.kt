@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.reports
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -166,7 +165,6 @@ class ReportFuelConsumedActivity : AppCompatActivity() {
         getTrackerDeviceByCategory()
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
 
         viewModel.getDeviceByCategory(deviceDao, DeviceCategory.ALO_VEHICLE_TRACKER.category)
@@ -189,6 +187,7 @@ class ReportFuelConsumedActivity : AppCompatActivity() {
             }, { err ->
                 err.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
 
     }
 

@@ -271,12 +271,12 @@ class ReportFuelEfficiencyActivity : AppCompatActivity() {
 
     // region ----------------------------------------------------- API -----------------------------------------------------
     // Loads the vehicle tracker devices for the dropdown
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getDeviceByCategory(deviceDao, DeviceCategory.ALO_VEHICLE_TRACKER.category)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onTrackerDevicesLoaded, ::onTrackerError)
+            .also { compositeDisposable.add(it) }
     }
 
     private fun onTrackerDevicesLoaded(devices: List<CommonDeviceModel>?) {

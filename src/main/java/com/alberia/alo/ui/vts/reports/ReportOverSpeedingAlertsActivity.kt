@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.reports
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -215,7 +214,6 @@ class ReportOverSpeedingAlertsActivity : AppCompatActivity() {
         getVTSReportOverSpeed()
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getDeviceByCategory(deviceDao, DeviceCategory.ALO_VEHICLE_TRACKER.category)
             .subscribeOn(Schedulers.computation())
@@ -234,6 +232,7 @@ class ReportOverSpeedingAlertsActivity : AppCompatActivity() {
             }, {
                 it.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun getVTSReportOverSpeed() {

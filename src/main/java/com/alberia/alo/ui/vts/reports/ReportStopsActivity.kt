@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.reports
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -86,7 +85,6 @@ class ReportStopsActivity : AppCompatActivity() {
 
     // region API Call
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getDeviceByCategory(deviceDao, DeviceCategory.ALO_VEHICLE_TRACKER.category).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             if (it != null) {
@@ -101,6 +99,7 @@ class ReportStopsActivity : AppCompatActivity() {
         }, { error ->
             error.printStackTrace()
         })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun getVTSReportStops() {

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.reports
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -126,7 +125,6 @@ class ReportVibrationAlertsActivity : AppCompatActivity() {
     }
 
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getDeviceByCategory(
             deviceDao,
@@ -145,6 +143,7 @@ class ReportVibrationAlertsActivity : AppCompatActivity() {
                     }
                 }
             }, { e -> e.printStackTrace() })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun showNoDataView(isVisible: Boolean) {

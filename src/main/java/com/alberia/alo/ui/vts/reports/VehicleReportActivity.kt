@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.reports
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -127,7 +126,6 @@ abstract class VehicleReportActivity : AppCompatActivity() {
         getTrackerDeviceByCategory()
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getDeviceByCategory(RoomDBHelper.getInstance(application).getCommonDeviceDao(), DeviceCategory.ALO_VEHICLE_TRACKER.category)
             .subscribeOn(Schedulers.computation())
@@ -138,6 +136,7 @@ abstract class VehicleReportActivity : AppCompatActivity() {
                 views.reportDataContainer.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
                 if (list.isNotEmpty()) initDeviceDropdown(list)
             }, { it.printStackTrace() })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun initDeviceDropdown(list: List<CommonDeviceModel>) {

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.mqtt_devices.moko_socket.socket_schedule
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -378,7 +377,6 @@ class AddScheduleActivity : AppCompatActivity() {
 
     }
 
-    @SuppressLint("CheckResult")
     private fun getActiveDevices() {
         viewModel.getActiveDevicesByCategory(deviceDao, DeviceCategory.ALO_REMOTE_SOCKET.category)
             .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -387,6 +385,7 @@ class AddScheduleActivity : AppCompatActivity() {
                 }) { error ->
                 logDeviceError(error)
             }
+            .also { compositeDisposable.add(it) }
     }
 
     private fun handleScheduleResult(response: Any?) {

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.mqtt_devices.moko_socket.socket_schedule
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -108,7 +107,6 @@ class ScheduleListActivity : AppCompatActivity(), ScheduleListAdapter.OnSelectCl
         }
     }
 
-    @SuppressLint("CheckResult")
     private fun getActiveDevices() {
         viewModel.getActiveDevicesByCategory(
             deviceDao,
@@ -131,6 +129,7 @@ class ScheduleListActivity : AppCompatActivity(), ScheduleListAdapter.OnSelectCl
             }, { error ->
                 error.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun initDeviceDropdown(data: List<CommonDeviceModel>) {

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.mqtt_devices.moko_socket.socket_schedule
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -91,7 +90,6 @@ class UpdateScheduleActivity : AppCompatActivity() {
     }
 
 
-    @SuppressLint("CheckResult")
     private fun getActiveDevices() {
         viewModel.getActiveDevicesByCategory(
             deviceDao, DeviceCategory.ALO_REMOTE_SOCKET.category
@@ -116,6 +114,7 @@ class UpdateScheduleActivity : AppCompatActivity() {
                     // on error case
                     error.printStackTrace()
                 })
+            .also { compositeDisposable.add(it) }
 
     }
 

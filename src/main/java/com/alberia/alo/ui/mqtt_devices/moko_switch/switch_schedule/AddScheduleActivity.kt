@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.mqtt_devices.moko_switch.switch_schedule
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -269,7 +268,6 @@ class AddScheduleActivity : AppCompatActivity() {
             }))
     }
 
-    @SuppressLint("CheckResult")
     private fun getActiveDevices() {
         viewModel.getActiveDevicesByCategory(deviceDao, DeviceCategory.ALO_REMOTE_SWITCH.category)
             .subscribeOn(Schedulers.computation())
@@ -289,6 +287,7 @@ class AddScheduleActivity : AppCompatActivity() {
                 }
 
             }, { it.printStackTrace() })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun setUpWeekdayList(day: String){

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.mqtt_devices.moko_switch.switch_schedule
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -130,7 +129,6 @@ class ScheduleListActivity : AppCompatActivity(), ScheduleListAdapter.OnSelectCl
         }
     }
 
-    @SuppressLint("CheckResult")
     private fun getActiveDevices() {
         viewModel.getActiveDevicesByCategory(
             deviceDao, DeviceCategory.ALO_REMOTE_SWITCH.category
@@ -156,6 +154,7 @@ class ScheduleListActivity : AppCompatActivity(), ScheduleListAdapter.OnSelectCl
             }, {
                 it.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun getScheduleList(deviceId: Long) {

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.mqtt_devices.moko_switch.switch_schedule
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Parcelable
@@ -66,7 +65,6 @@ class UpdateScheduleActivity : AppCompatActivity() {
         deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
-    @SuppressLint("CheckResult")
     private fun getActiveDevices() {
         viewModel.getActiveDevicesByCategory(
             deviceDao,
@@ -91,6 +89,7 @@ class UpdateScheduleActivity : AppCompatActivity() {
                 throwable.printStackTrace()
 
             })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun initView() {

@@ -21,6 +21,7 @@ import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -33,6 +34,7 @@ class ActivityDeviceOnOffReport : AppCompatActivity() {
 
     private lateinit var prefs: SharedPreferences
     private lateinit var viewModel: VMDeviceOnOffReport
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var deviceDao: CommonDeviceDao
     lateinit var deviceCategory :String
     private val fragmentTabular = FragmentDeviceOnOffTabular()
@@ -57,6 +59,11 @@ class ActivityDeviceOnOffReport : AppCompatActivity() {
         initDependency()
         initView()
 
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     private fun parseIntentData() {
@@ -125,7 +132,6 @@ class ActivityDeviceOnOffReport : AppCompatActivity() {
 
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getDeviceListByCategory(deviceDao, deviceCategory)
             .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
@@ -146,6 +152,7 @@ class ActivityDeviceOnOffReport : AppCompatActivity() {
                     initDeviceDropdown(deviceList)
                 }
             }, { it.printStackTrace() })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun initDeviceDropdown(deviceList: List<CommonDeviceModel>) {

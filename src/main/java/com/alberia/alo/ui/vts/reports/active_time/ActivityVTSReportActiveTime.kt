@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.reports.active_time
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -21,6 +20,7 @@ import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit
 class ActivityVTSReportActiveTime : AppCompatActivity() {
 	private lateinit var binding: ActivityReportAcrtiveTimeBinding
 	private lateinit var viewModel: VMActiveTimeReport
+	private val compositeDisposable = CompositeDisposable()
 	private lateinit var deviceDao: CommonDeviceDao
 	private lateinit var prefs: SharedPreferences
 
@@ -54,13 +55,17 @@ class ActivityVTSReportActiveTime : AppCompatActivity() {
 		initView()
 	}
 
+	override fun onDestroy() {
+		compositeDisposable.clear()
+		super.onDestroy()
+	}
+
 	private fun initDependency() {
 		prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
 		viewModel = ViewModelProvider(this)[VMActiveTimeReport::class.java]
 		deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
 	}
 
-	@SuppressLint("CheckResult")
 	private fun getTrackerDeviceByCategory() {
 		viewModel.getAllDevice(
 			deviceDao, DeviceCategory.ALO_VEHICLE_TRACKER.category
@@ -84,6 +89,7 @@ class ActivityVTSReportActiveTime : AppCompatActivity() {
 			}, { error ->
 				error.printStackTrace()
 			})
+			.also { compositeDisposable.add(it) }
 	}
 
 	private fun initDeviceDropdown(data: List<CommonDeviceModel>) {

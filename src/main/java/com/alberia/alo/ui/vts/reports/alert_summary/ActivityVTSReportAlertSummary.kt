@@ -22,6 +22,7 @@ import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -32,6 +33,7 @@ import java.util.concurrent.TimeUnit
 class ActivityVTSReportAlertSummary : AppCompatActivity() {
     private lateinit var binding: ActivityReportAlertSummaryBinding
     private lateinit var viewModel: VMAlertSummaryReport
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var prefs: SharedPreferences
     private lateinit var deviceDao: CommonDeviceDao
 
@@ -64,6 +66,11 @@ class ActivityVTSReportAlertSummary : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     private fun initDependency() {
 
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
@@ -73,7 +80,6 @@ class ActivityVTSReportAlertSummary : AppCompatActivity() {
 
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getTrackerDeviceByCategory(deviceDao, DeviceCategory.ALO_VEHICLE_TRACKER.category)
             .subscribeOn(Schedulers.computation())
@@ -100,6 +106,7 @@ class ActivityVTSReportAlertSummary : AppCompatActivity() {
             }, {
                 it.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
 

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.reports.collision
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
@@ -22,6 +21,7 @@ import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -38,6 +38,7 @@ class ActivityVTSReportCollision : AppCompatActivity() {
     private lateinit var prefs: SharedPreferences
 
     private lateinit var viewModel: VMCollisionReport
+    private val compositeDisposable = CompositeDisposable()
 
     private val fragmentTabular = FragmentCollisionTabular()
     private val fragmentGraphical = FragmentCollisionGraphical()
@@ -56,7 +57,6 @@ class ActivityVTSReportCollision : AppCompatActivity() {
     var endDate = ""
     val deviceIdList = arrayListOf<Long>()
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getTrackerDeviceByCategory(
             deviceDao,
@@ -85,6 +85,7 @@ class ActivityVTSReportCollision : AppCompatActivity() {
             }, {
                 it.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
 
@@ -206,5 +207,10 @@ class ActivityVTSReportCollision : AppCompatActivity() {
 
         initDependency()
         initView()
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 }

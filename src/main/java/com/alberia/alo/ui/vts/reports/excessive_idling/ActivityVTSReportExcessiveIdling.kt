@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.reports.excessive_idling
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -25,6 +24,7 @@ import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.showToastLong
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.text.SimpleDateFormat
@@ -40,6 +40,7 @@ class ActivityVTSReportExcessiveIdling : AppCompatActivity() {
     val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private lateinit var deviceDao: CommonDeviceDao
     private lateinit var viewModel: VMExcessiveIdlingReport
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var prefs: SharedPreferences
 
     var startDate = ""
@@ -62,7 +63,11 @@ class ActivityVTSReportExcessiveIdling : AppCompatActivity() {
         initView()
     }
 
-    @SuppressLint("CheckResult")
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     private fun getTrackerDeviceByCategory() {
         viewModel.getDeviceByCategory(deviceDao, DeviceCategory.ALO_VEHICLE_TRACKER.category)
             .subscribeOn(Schedulers.computation())
@@ -75,6 +80,7 @@ class ActivityVTSReportExcessiveIdling : AppCompatActivity() {
                 },
                 { throwable: Throwable -> logError(throwable) }
             )
+            .also { compositeDisposable.add(it) }
     }
 
     private fun onDeviceListLoaded(

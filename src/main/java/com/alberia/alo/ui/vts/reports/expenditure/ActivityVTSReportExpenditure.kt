@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.reports.expenditure
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -23,6 +22,7 @@ import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -33,6 +33,7 @@ class ActivityVTSReportExpenditure : AppCompatActivity() {
     private lateinit var binding: ActivityReportExpenditureBinding
     private lateinit var prefs: SharedPreferences
     private lateinit var viewModel: VMExpenditureReport
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var deviceDao: CommonDeviceDao
     
     private val fragmentTabular = FragmentExpenditureTabular()
@@ -46,7 +47,6 @@ class ActivityVTSReportExpenditure : AppCompatActivity() {
     
     val deviceIdList = ArrayList<Long>()
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getTrackerDeviceByCategory(
             deviceDao,
@@ -58,6 +58,7 @@ class ActivityVTSReportExpenditure : AppCompatActivity() {
                 { list -> handleTrackerList(list) },
                 { throwable -> handleTrackerError(throwable) }
             )
+            .also { compositeDisposable.add(it) }
     }
 
     private fun handleTrackerList(list: List<CommonDeviceModel>?) {
@@ -205,6 +206,11 @@ class ActivityVTSReportExpenditure : AppCompatActivity() {
         setContentView(binding.root)
         initDependency()
         initView()
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     companion object {

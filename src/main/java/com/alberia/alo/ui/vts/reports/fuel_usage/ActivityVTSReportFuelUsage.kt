@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.reports.fuel_usage
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -22,6 +21,7 @@ import com.alberia.alo.ui.map_and_location.CommonDeviceListSpinnerAdapter
 import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -37,6 +37,7 @@ class ActivityVTSReportFuelUsage : AppCompatActivity() {
     private lateinit var binding: ActivityReportFuelUsageBinding
     private lateinit var prefs: SharedPreferences
     private lateinit var viewModel: VMFuelUsageReport
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var deviceDao: CommonDeviceDao
     private var fragmentFuelUsageTabular = FragmentFuelUsageTabular()
     private var fragmentFuelUsageGraphical = FragmentFuelUsageGraphical()
@@ -47,7 +48,6 @@ class ActivityVTSReportFuelUsage : AppCompatActivity() {
     var endDate = ""
     val deviceIdList = arrayListOf<Long>()
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         this.viewModel.getFuelUsageTrackerDeviceList(
             this.deviceDao,
@@ -77,6 +77,7 @@ class ActivityVTSReportFuelUsage : AppCompatActivity() {
             },
             { error -> error.printStackTrace() }
         )
+            .also { compositeDisposable.add(it) }
     }
 
     private fun initDependency() {
@@ -191,6 +192,11 @@ class ActivityVTSReportFuelUsage : AppCompatActivity() {
         supportFragmentManager.fragments.filterIsInstance<FragmentFuelUsageGraphical>().firstOrNull()?.let { fragmentFuelUsageGraphical = it }
         initDependency()
         initView()
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
 }

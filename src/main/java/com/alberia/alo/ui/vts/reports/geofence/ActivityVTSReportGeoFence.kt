@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.reports.geofence
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -50,6 +49,8 @@ class ActivityVTSReportGeoFence : AppCompatActivity() {
     private lateinit var binding: ActivityReportGeofenceBinding
     private lateinit var prefs: SharedPreferences
     private val compositeDisposable = CompositeDisposable()
+    // The tracker list's subscription; apart from compositeDisposable, which each new report clears
+    private val trackerDisposable = CompositeDisposable()
     private lateinit var apiService: FederalApiService
     private lateinit var viewModel: VMGeoFenceReport
     private lateinit var deviceDao: CommonDeviceDao
@@ -198,8 +199,8 @@ class ActivityVTSReportGeoFence : AppCompatActivity() {
         getTrackerDeviceByCategory()
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
+        trackerDisposable.clear()
         val deviceCategory = DeviceCategory.ALO_VEHICLE_TRACKER.category
         val listOfDevicesObservable = viewModel.getTrackerDeviceByCategory(
             deviceDao,
@@ -230,6 +231,7 @@ class ActivityVTSReportGeoFence : AppCompatActivity() {
             }, { error ->
                 error.printStackTrace()
             })
+            .also { trackerDisposable.add(it) }
     }
 
     private fun initDeviceDropdown(list: List<CommonDeviceModel>) {
@@ -355,6 +357,7 @@ class ActivityVTSReportGeoFence : AppCompatActivity() {
 
     override fun onDestroy() {
         compositeDisposable.clear()
+        trackerDisposable.clear()
         super.onDestroy()
     }
 }

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.reports.harsh_acceleration
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -24,6 +23,7 @@ import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit
 class ActivityVTSReportHarshAcceleration: AppCompatActivity() {
     private lateinit var binding: ActivityReportHarshAccelerationBinding
     private lateinit var viewModel: VMHarshAccelerationReport
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var prefs: SharedPreferences
     private lateinit var deviceDao: CommonDeviceDao
     private val fragmentTabular = FragmentHarshAccelerationTabular()
@@ -54,6 +55,11 @@ class ActivityVTSReportHarshAcceleration: AppCompatActivity() {
         setContentView(binding.root)
         initDependency()
         initView()
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     private fun initDependency() {
@@ -140,7 +146,6 @@ class ActivityVTSReportHarshAcceleration: AppCompatActivity() {
         (supportFragmentManager.fragments.filterIsInstance<FragmentHarshAccelerationGraphical>().firstOrNull() ?: fragmentGraphical).getFuelUsageGraphicalReport()
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         val dataSource = viewModel.getTrackerDeviceByCategory(
             deviceDao,
@@ -151,6 +156,7 @@ class ActivityVTSReportHarshAcceleration: AppCompatActivity() {
             .subscribe(
                 { onTrackerDevicesNext({ onTrackerDevicesLoaded(it) }, it) },
                 { onTrackerDevicesError(it) })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun onTrackerDevicesNext(

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.reports.harsh_break
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -23,6 +22,7 @@ import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -33,6 +33,7 @@ class ActivityVTSReportHarshBreak : AppCompatActivity() {
     private lateinit var prefs: SharedPreferences
     private lateinit var deviceDao: CommonDeviceDao
     private lateinit var viewModel: VMHarshBreakReport
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var binding: ActivityReportHarshBreakBinding
     private var fragmentTabular = FragmentHarshBreakTabular()
     private var fragmentGraphical = FragmentHarshBreakGraphical()
@@ -53,6 +54,11 @@ class ActivityVTSReportHarshBreak : AppCompatActivity() {
         setContentView(binding.root)
         initDependency()
         initView()
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     private fun initDependency() {
@@ -87,7 +93,6 @@ class ActivityVTSReportHarshBreak : AppCompatActivity() {
             }
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getCommonDevicesByCategory(deviceDao, DeviceCategory.ALO_VEHICLE_TRACKER.category)
             .subscribeOn(Schedulers.computation())
@@ -115,6 +120,7 @@ class ActivityVTSReportHarshBreak : AppCompatActivity() {
             }, { error ->
                 error.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun initView() {

@@ -23,6 +23,7 @@ import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -35,6 +36,7 @@ class ActivityVTSReportIdleTime : AppCompatActivity() {
     private val fragmentGraphical = FragmentIdleTimeGraphical()
 
     private lateinit var viewModel: VMIdleTimeReport
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var prefs: SharedPreferences
     private lateinit var deviceDao: CommonDeviceDao
     private lateinit var binding: ActivityReportIdleTimeBinding
@@ -61,6 +63,11 @@ class ActivityVTSReportIdleTime : AppCompatActivity() {
         initView()
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     @SuppressLint("CheckResult")
     private fun initDependency() {
         prefs = SharedPreferenceUtil.getSharedPreferences(this)!!
@@ -68,7 +75,6 @@ class ActivityVTSReportIdleTime : AppCompatActivity() {
         deviceDao = RoomDBHelper.getInstance(application).getCommonDeviceDao()
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getTrackerDeviceByCategory(deviceDao, DeviceCategory.ALO_VEHICLE_TRACKER.category)
             .subscribeOn(Schedulers.computation())
@@ -96,6 +102,7 @@ class ActivityVTSReportIdleTime : AppCompatActivity() {
                     }
                 }, Throwable::printStackTrace
             )
+            .also { compositeDisposable.add(it) }
     }
 
     private fun initDeviceDropdown(data: List<CommonDeviceModel>) {

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.reports.over_speeding
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -23,6 +22,7 @@ import com.alberia.alo.util.SharedPreferenceUtil
 import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.showToastLong
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -33,6 +33,7 @@ class ActivityVTSReportOverSpeeding : AppCompatActivity() {
 
     private lateinit var binding: ActivityReportOverSpeedingBinding
     private lateinit var viewModel: VMOverSpeedingReport
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var deviceDao: CommonDeviceDao
     private lateinit var prefs: SharedPreferences
 
@@ -52,6 +53,11 @@ class ActivityVTSReportOverSpeeding : AppCompatActivity() {
         setContentView(binding.root)
         initDependency()
         initView()
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     private fun initDependency() {
@@ -121,7 +127,6 @@ class ActivityVTSReportOverSpeeding : AppCompatActivity() {
         binding.tabs.setupWithViewPager(binding.tabViewPager)
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getTrackerDeviceByCategory(deviceDao, DeviceCategory.ALO_VEHICLE_TRACKER.category)
             .subscribeOn(Schedulers.computation())
@@ -147,6 +152,7 @@ class ActivityVTSReportOverSpeeding : AppCompatActivity() {
                     }
                 },
                 { obj: Throwable -> obj.printStackTrace() })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun initDeviceDropdown(deviceList: List<CommonDeviceModel>) {

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.vts.reports.speed_analysis
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -26,6 +25,7 @@ import com.alberia.alo.util.inUtc
 import com.alberia.alo.util.showToastLong
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.text.SimpleDateFormat
@@ -40,6 +40,7 @@ class ActivityVTSReportSpeedAnalysis : AppCompatActivity() {
 
     private lateinit var binding: ActivityReportSpeedAnalysisBinding
     private lateinit var viewModel: VMSpeedAnalysisReport
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var prefs: SharedPreferences
     private lateinit var deviceDao: CommonDeviceDao
 
@@ -55,7 +56,6 @@ class ActivityVTSReportSpeedAnalysis : AppCompatActivity() {
 
     val deviceIdList: ArrayList<Long> = arrayListOf()
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getTrackerDeviceByCategory(
             deviceDao, DeviceCategory.ALO_VEHICLE_TRACKER.category
@@ -69,6 +69,7 @@ class ActivityVTSReportSpeedAnalysis : AppCompatActivity() {
                     printError(throwable)
                 }
             )
+            .also { compositeDisposable.add(it) }
     }
 
     private fun populateDeviceList(trackerDeviceList: List<CommonDeviceModel>?) {
@@ -220,5 +221,10 @@ class ActivityVTSReportSpeedAnalysis : AppCompatActivity() {
 
         initDependency()
         initView()
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 }
