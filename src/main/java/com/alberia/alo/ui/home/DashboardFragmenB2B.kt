@@ -317,7 +317,6 @@ class DashboardFragmenB2B : Fragment(), DashboardDeviceListAdapter.OnSelectClick
             .also { compositeDisposable.add(it) }
     }
 
-    @SuppressLint("CheckResult")
     private fun getExpiredDeviceCount() {
         viewModel.getExpiredDeviceCount(commonDeviceDao)
             .subscribeOn(Schedulers.computation())
@@ -344,10 +343,10 @@ class DashboardFragmenB2B : Fragment(), DashboardDeviceListAdapter.OnSelectClick
             }, { error ->
                 error.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
 
     }
 
-    @SuppressLint("CheckResult")
     private fun getPendingInstallationCount() {
         viewModel.getPendingInstallationCount(commonDeviceDao)
             .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe({ count ->
@@ -358,6 +357,7 @@ class DashboardFragmenB2B : Fragment(), DashboardDeviceListAdapter.OnSelectClick
             }, { error ->
                 error.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun handleResponse(response: Any) {

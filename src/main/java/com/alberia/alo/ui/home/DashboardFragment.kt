@@ -97,6 +97,7 @@ class DashboardFragment : Fragment() {
             }, { error: Throwable ->
                 error.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun getDeviceGetCurrentStatus(){
@@ -143,7 +144,6 @@ class DashboardFragment : Fragment() {
         return status
     }
 
-    @SuppressLint("CheckResult")
     private fun getExpiredDeviceCategories(){
         viewModel.getExpiredDeviceCount(commonDeviceDao)
             .subscribeOn(Schedulers.computation())
@@ -159,6 +159,7 @@ class DashboardFragment : Fragment() {
             }, { error: Throwable ->
                 error.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
     @SuppressLint("CheckResult")
@@ -174,6 +175,7 @@ class DashboardFragment : Fragment() {
             }, { error: Throwable ->
                 error.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
     @SuppressLint("CheckResult")
@@ -189,6 +191,7 @@ class DashboardFragment : Fragment() {
             }, { error: Throwable ->
                 error.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun getProfileDetails(){
@@ -224,6 +227,7 @@ class DashboardFragment : Fragment() {
             }, { error: Throwable ->
                 error.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
     // Each view's handler is the companion's action of the same place in the wiring (the .4 piece
@@ -744,7 +748,6 @@ class DashboardFragment : Fragment() {
         loadDbDataFirst()
     }
 
-    @SuppressLint("CheckResult")
     private fun getSwitchDeviceList() {
         viewModel.getDeviceListByCategory(commonDeviceDao, DeviceCategory.ALO_REMOTE_SWITCH.category)
             .subscribeOn(Schedulers.computation())
@@ -757,9 +760,9 @@ class DashboardFragment : Fragment() {
             }, {
                 it.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
-    @SuppressLint("CheckResult")
     private fun getSocketDeviceList() {
         viewModel.getDeviceListByCategory(commonDeviceDao, DeviceCategory.ALO_REMOTE_SOCKET.category)
             .subscribeOn(Schedulers.computation())
@@ -772,9 +775,9 @@ class DashboardFragment : Fragment() {
             }, {
                 it.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
-    @SuppressLint("CheckResult")
     private fun getVTSDeviceList() {
         viewModel.getDeviceListByCategory(commonDeviceDao, DeviceCategory.ALO_VEHICLE_TRACKER.category)
             .subscribeOn(Schedulers.computation())
@@ -787,6 +790,7 @@ class DashboardFragment : Fragment() {
             }, {
                 it.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun getUnreadNotificationCount() {

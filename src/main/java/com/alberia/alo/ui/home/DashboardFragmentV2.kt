@@ -98,7 +98,6 @@ class DashboardFragmentV2 : Fragment(), DashboardDeviceListAdapter.OnSelectClick
         compositeDisposable.add(disposable)
     }
 
-    @SuppressLint("CheckResult")
     private fun getExpiredDeviceCount() {
         viewModel.getExpiredDeviceCount(commonDeviceDao)
             .subscribeOn(Schedulers.computation())
@@ -128,9 +127,9 @@ class DashboardFragmentV2 : Fragment(), DashboardDeviceListAdapter.OnSelectClick
             }, {
                 it.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
-    @SuppressLint("CheckResult")
     private fun getPendingInstallationCount() {
         viewModel.getPendingInstallationCount(commonDeviceDao)
             .subscribeOn(Schedulers.computation())
@@ -143,6 +142,7 @@ class DashboardFragmentV2 : Fragment(), DashboardDeviceListAdapter.OnSelectClick
             }, {
                 it.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun getProfileDetails() {

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.home
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -108,7 +107,6 @@ class HomeDevicesFragment : Fragment(), DeviceExpandableListAdapter.OnSelectClic
         getExpiredDeviceCount()
     }
 
-    @SuppressLint("CheckResult")
     private fun getActiveDeviceCategories() {
         viewModel.getActiveDeviceCategories(deviceDao)
             .subscribeOn(Schedulers.computation())
@@ -126,9 +124,9 @@ class HomeDevicesFragment : Fragment(), DeviceExpandableListAdapter.OnSelectClic
                 error.printStackTrace()
                 handleResponse(getString(R.string.error_occured_please_try_later))
             })
+            .also { compositeDisposable.add(it) }
     }
 
-    @SuppressLint("CheckResult")
     private fun getExpiredDeviceCount() {
         viewModel.getExpiredDeviceCount(deviceDao)
             .subscribeOn(Schedulers.computation())
@@ -148,6 +146,7 @@ class HomeDevicesFragment : Fragment(), DeviceExpandableListAdapter.OnSelectClic
             }, { error ->
                 error.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun handleResponse(response: Any) {

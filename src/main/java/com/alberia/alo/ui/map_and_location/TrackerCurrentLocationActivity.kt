@@ -199,7 +199,6 @@ class TrackerCurrentLocationActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
         }
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getDeviceByCategory(deviceDao, deviceCategory)
             .subscribeOn(Schedulers.computation())
@@ -208,6 +207,7 @@ class TrackerCurrentLocationActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
                 t.printStackTrace()
                 showNoDataView(true)
             }
+            .also { compositeDisposable.add(it) }
     }
 
     private fun handleTrackerDevices(list: List<CommonDeviceModel>) {

@@ -174,7 +174,6 @@ class TrackerLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
         }
     }
 
-    @SuppressLint("CheckResult")
     private fun getTrackerDeviceByCategory() {
         viewModel.getDeviceByCategory(deviceDao, deviceCategory)
             .subscribeOn(Schedulers.computation())
@@ -193,6 +192,7 @@ class TrackerLocationHistoryActivity : AppCompatActivity(), GoogleMap.OnMarkerCl
             }) {
                 it.printStackTrace()
             }
+            .also { compositeDisposable.add(it) }
     }
 
     fun getLocationHistory() {

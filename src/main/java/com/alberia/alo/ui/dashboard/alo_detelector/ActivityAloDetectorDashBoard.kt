@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.dashboard.alo_detelector
 
-import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.content.SharedPreferences
@@ -179,7 +178,6 @@ class ActivityAloDetectorDashBoard : AppCompatActivity() {
         }
     }
 
-    @SuppressLint("CheckResult")
     private fun getDeviceListByCategory() {
         val category = DeviceCategory.ALO_DETECTOR_TAG.category
         viewModel.getDeviceListByCategory(deviceDao, category)
@@ -189,6 +187,7 @@ class ActivityAloDetectorDashBoard : AppCompatActivity() {
                 { onDeviceListLoaded(this, it) },
                 { onDeviceListError(it) }
             )
+            .also { compositeDisposable.add(it) }
     }
 
     private fun onDeviceListLoaded(
@@ -225,7 +224,6 @@ class ActivityAloDetectorDashBoard : AppCompatActivity() {
         e.printStackTrace()
     }
 
-    @SuppressLint("CheckResult")
     private fun getExpiredDeviceCount() {
         val category = DeviceCategory.ALO_DETECTOR_TAG.category
         viewModel.getExpiredDeviceCount(deviceDao, category)
@@ -235,6 +233,7 @@ class ActivityAloDetectorDashBoard : AppCompatActivity() {
                 { onExpiredDeviceCount(this, it) },
                 { onExpiredDeviceError(it) }
             )
+            .also { compositeDisposable.add(it) }
     }
 
     private fun onExpiredDeviceCount(board: ActivityAloDetectorDashBoard, integer: Int?) {

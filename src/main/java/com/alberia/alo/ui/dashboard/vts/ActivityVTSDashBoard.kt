@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.dashboard.vts
 
-import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.content.SharedPreferences
@@ -237,12 +236,12 @@ class ActivityVTSDashBoard : AppCompatActivity() {
         )
     }
 
-    @SuppressLint("CheckResult")
     private fun getDeviceList() {
         viewModel.getDeviceListByCategory(deviceDao, category)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onDeviceListLoaded) { it.printStackTrace() }
+            .also { compositeDisposable.add(it) }
     }
 
     private fun onDeviceListLoaded(list: List<CommonDeviceModel>) {
@@ -270,7 +269,6 @@ class ActivityVTSDashBoard : AppCompatActivity() {
         }
     }
 
-    @SuppressLint("CheckResult")
     private fun getExpiredDeviceCount() {
         viewModel.getExpiredDeviceCount(deviceDao, category)
             .subscribeOn(Schedulers.computation())
@@ -279,6 +277,7 @@ class ActivityVTSDashBoard : AppCompatActivity() {
                 binding.deviceBlockAlert.visibility = if (count == 0) View.GONE else View.VISIBLE
                 binding.tvDeviceBlock.text = if (count == 1) "1 Device Blocked!" else "$count Devices Blocked!"
             }) { it.printStackTrace() }
+            .also { compositeDisposable.add(it) }
     }
 
     private fun errorMessageOf(error: Throwable): String {

@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.mqtt_devices.gas_sniffer
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -61,7 +60,6 @@ class GasSnifferLeakageHistoryActivity : AppCompatActivity() {
     val deviceIdList = ArrayList<Long>()
     private var deviceCategory = ""
 
-    @SuppressLint("CheckResult")
     private fun getByCategory() {
         viewModel.getDevicesByCategory(deviceDao, deviceCategory)
             .subscribeOn(Schedulers.computation())
@@ -89,6 +87,7 @@ class GasSnifferLeakageHistoryActivity : AppCompatActivity() {
             }) {
                 it.printStackTrace()
             }
+            .also { compositeDisposable.add(it) }
     }
 
     private fun getGasLeakageHistory() {

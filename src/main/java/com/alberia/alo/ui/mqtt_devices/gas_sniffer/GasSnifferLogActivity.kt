@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.mqtt_devices.gas_sniffer
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
@@ -79,7 +78,6 @@ class GasSnifferLogActivity : AppCompatActivity() {
         deviceCategory = intent.getStringExtra("device_category")!!
     }
     
-    @SuppressLint("CheckResult")
     private fun getByCategory() {
         viewModel.getDevicesByCategory(deviceDao, deviceCategory)
             .subscribeOn(Schedulers.computation())
@@ -88,6 +86,7 @@ class GasSnifferLogActivity : AppCompatActivity() {
                 { list -> onCategoryDevicesLoaded(list) },
                 { e -> onCategoryError(e) }
             )
+            .also { compositeDisposable.add(it) }
     }
 
     private fun onCategoryDevicesLoaded(list: List<CommonDeviceModel>?) {

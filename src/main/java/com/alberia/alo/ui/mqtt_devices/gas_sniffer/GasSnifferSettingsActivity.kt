@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.mqtt_devices.gas_sniffer
 
-import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.Editable
@@ -149,7 +148,6 @@ class GasSnifferSettingsActivity : AppCompatActivity() {
         }
     }
 
-    @SuppressLint("CheckResult")
     private fun getActiveDevices() {
         viewModel.getActiveDevicesByCategory(deviceDao, deviceCategory)
             .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
@@ -161,6 +159,7 @@ class GasSnifferSettingsActivity : AppCompatActivity() {
             }, { throwable: Throwable? ->
                 throwable?.printStackTrace()
             })
+            .also { compositeDisposable.add(it) }
     }
 
     private fun getMqttDeviceDetails() {

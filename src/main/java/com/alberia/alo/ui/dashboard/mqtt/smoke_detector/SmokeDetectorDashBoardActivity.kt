@@ -1,6 +1,5 @@
 package com.alberia.alo.ui.dashboard.mqtt.smoke_detector
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -172,7 +171,6 @@ class SmokeDetectorDashBoardActivity : AppCompatActivity() {
         }
     }
 
-    @SuppressLint("CheckResult")
     private fun getActiveDevices() {
         viewModel.getActiveDevicesByCategory(
             deviceDao,
@@ -192,6 +190,7 @@ class SmokeDetectorDashBoardActivity : AppCompatActivity() {
             }) { throwable: Throwable ->
                 throwable.printStackTrace()
             }
+            .also { compositeDisposable.add(it) }
     }
 
 
@@ -391,7 +390,6 @@ class SmokeDetectorDashBoardActivity : AppCompatActivity() {
         }
     }
 
-    @SuppressLint("CheckResult")
     private fun getExpiredDeviceCount() {
         viewModel
             .getExpiredDeviceCount(deviceDao, DeviceCategory.ALO_SMOKE_DETECTOR.category)
@@ -405,6 +403,7 @@ class SmokeDetectorDashBoardActivity : AppCompatActivity() {
             }) { throwable: Throwable ->
                 throwable.printStackTrace()
             }
+            .also { compositeDisposable.add(it) }
     }
 
 
