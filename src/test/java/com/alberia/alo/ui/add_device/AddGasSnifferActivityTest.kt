@@ -1,5 +1,6 @@
 package com.alberia.alo.ui.add_device
 
+import android.bluetooth.BluetoothAdapter
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -19,11 +20,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A gas sniffer installed through its steps (permissions, the home Wi-Fi and its password,
- * the sniffer found over Bluetooth and given the Wi-Fi, its name), registered at the server; and
- * the set-up refused for a wrong Wi-Fi password.
+ * the sniffer found over Bluetooth and given the Wi-Fi, its name), registered at the server; the
+ * set-up refused for a wrong Wi-Fi password; and a Bluetooth failure ending the set-up with a message.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddGasSnifferActivityTest {
@@ -44,14 +46,19 @@ class AddGasSnifferActivityTest {
     @After
     fun down() = run.stop()
 
-    /** From the add-device screen to the sniffer's configuration step, with the Wi-Fi [password]. */
-    private fun toConfiguration(password: String): Pair<AddGasSnifferActivity, ConfigurationGasSniffer> {
+    /** From the add-device screen to the sniffer's configuration step (its Bluetooth scan), with the Wi-Fi [password]. */
+    private fun toScan(password: String): Pair<AddGasSnifferActivity, ConfigurationGasSniffer> {
         val screen = user.openAddDevice()
         user.tapItem(screen.findViewById(R.id.rvDeviceTypeList), "gas detector")
         val add = run.next() as AddGasSnifferActivity
         user.step(add, PermissionFragmentGasSniffer::class.java).requireView().findViewById<View>(R.id.btnAllowPermission).performClick()
         user.pickWifi(user.step(add, WifiFragmentGasSniffer::class.java), "HomeNet", password)
-        val configuration = user.step(add, ConfigurationGasSniffer::class.java)
+        return add to user.step(add, ConfigurationGasSniffer::class.java)
+    }
+
+    /** [toScan], then the sniffer picked from what the scan found. */
+    private fun toConfiguration(password: String): Pair<AddGasSnifferActivity, ConfigurationGasSniffer> {
+        val (add, configuration) = toScan(password)
         user.tapItem(configuration.requireView().findViewById<RecyclerView>(R.id.rvWifiNetworkList), DeviceBleStandIn.NAME)
         return add to configuration
     }
@@ -86,6 +93,15 @@ class AddGasSnifferActivityTest {
         assertTrue(run.idleUntil { add.isFinishing })
         assertEquals(add.getString(R.string.text_ble_connection_failed), run.lastToast())
         assertFalse(sniffer.joinedWifi)
+        assertFalse(run.backend.addDevice.device(user.name, ordered)!!.get("installationStatus").asBoolean)
+    }
+
+    @Test
+    fun withTheBluetoothOffTheScanFailsAndTheSetUpEndsWithAMessage() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        val (add, _) = toScan("home-pass-1")
+        assertTrue(run.idleUntil { add.isFinishing })
+        assertEquals(add.getString(R.string.text_ble_connection_failed), run.lastToast())
         assertFalse(run.backend.addDevice.device(user.name, ordered)!!.get("installationStatus").asBoolean)
     }
 }

@@ -300,6 +300,10 @@ class ConfigurationGasSniffer : Fragment(), WifiNetworkListAdapter.OnSelectClick
 
     private fun onFailure(throwable: Throwable) {
         logError(message = throwable.message.toString(), "ConfigurationGasSniffer")
+        // the set-up ends as when the sniffer could not join the Wi-Fi; once it has joined, a dropped link is no failure
+        if (isDeviceConfigured) return
+        showToastLong(requireContext(), getString(R.string.text_ble_connection_failed))
+        requireActivity().finish()
     }
 
     private fun onNotificationReceived(notification: ByteArray) {
