@@ -142,6 +142,37 @@ class DriverFormTest {
     }
 
     @Test
+    fun editingADriverKeepsHisManagerNameAndReportsTo() {
+        val form = run.launch(AddUpdateDriverActivity::class.java,
+            Intent(app, AddUpdateDriverActivity::class.java).putExtra("ACTION", "ADD"))
+        toLicence(form).tap(R.id.btnNext)
+        val additional = step<AdditionalInfoFragment>(form)
+        additional.type(R.id.etManagerName, "Karim Uddin")
+        additional.type(R.id.etReportsTo, "Rahim Sarker")
+        additional.type(R.id.etNote, "Night shift")
+        additional.tap(R.id.btnNext)
+        assertTrue(run.idleUntil { form.isFinishing })
+        val added = drivers().single()
+        assertEquals(listOf("Karim Uddin", "Rahim Sarker"), listOf(added.designation, added.reportManagerName))
+
+        // the edit's last step shows what he has, and a save keeps it
+        val edit = run.launch(AddUpdateDriverActivity::class.java,
+            Intent(app, AddUpdateDriverActivity::class.java).putExtra("DRIVER", added).putExtra("ACTION", "EDIT"))
+        step<GeneralInfoFragment>(edit).tap(R.id.btnNext)
+        step<LicenseInfoFragment>(edit).tap(R.id.btnNext)
+        val additional2 = step<AdditionalInfoFragment>(edit).requireView()
+        fun text(id: Int) = additional2.findViewById<EditText>(id).text.toString()
+        assertTrue(run.idleUntil { text(R.id.etNote) == "Night shift" })
+        assertEquals(listOf("Karim Uddin", "Rahim Sarker"), listOf(text(R.id.etManagerName), text(R.id.etReportsTo)))
+        additional2.findViewById<View>(R.id.btnNext).performClick()
+        assertTrue(run.idleUntil { edit.isFinishing })
+        assertEquals(app.getString(R.string.text_updated_successfully), run.lastToast())
+        val edited = drivers().single()
+        assertEquals(listOf("Karim Uddin", "Rahim Sarker", "Night shift"),
+            listOf(edited.designation, edited.reportManagerName, edited.additionalNote))
+    }
+
+    @Test
     fun removingTheFrontPhotoKeepsTheBack() {
         val form = run.launch(AddUpdateDriverActivity::class.java,
             Intent(app, AddUpdateDriverActivity::class.java).putExtra("ACTION", "ADD"))

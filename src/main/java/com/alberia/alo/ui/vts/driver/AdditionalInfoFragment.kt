@@ -75,6 +75,9 @@ class AdditionalInfoFragment : Fragment() {
         if ((requireActivity() as AddUpdateDriverActivity).isUpdateDriver) {
             driverModel = (requireActivity() as AddUpdateDriverActivity).driverModel
 
+            // the manager name box is sent as the driver's designation, the reports-to box as his report manager's name
+            binding.etManagerName.setText(driverModel.designation)
+            binding.etReportsTo.setText(driverModel.reportManagerName)
             binding.etNote.setText(driverModel.additionalNote)
 
         }
