@@ -13,6 +13,7 @@ import com.alberia.alo.model.tracker.over_speed.OverSpeedResponseModel
 import com.alberia.alo.model.tracker.over_speed.OverSpeedUpdateRequestModel
 import com.alberia.alo.model.tracker.over_speed.OverSpeedUpdateResponseModel
 import com.alberia.alo.network.FederalApiService
+import com.alberia.alo.ui.vts.heldBy
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logError
 
@@ -38,12 +39,7 @@ class VTSSettingsVM : ViewModel() {
 
     /** The cached trackers of a category (the over-speed settings' device picker). */
     fun serialNumbers(dao: CommonDeviceDao, category: String): Observable<List<CommonDeviceModel>> =
-        Observable.create { emitter: ObservableEmitter<List<CommonDeviceModel>> ->
-            val inner = dao.getDevicesByCategory(category).distinctUntilChanged()
-                .subscribe({ emitter.onNext(it) }) { emitter.onError(it) }
-            compositeDisposable.add(inner)
-            emitter.setCancellable { compositeDisposable.remove(inner) }
-        }
+        dao.getDevicesByCategory(category).heldBy(compositeDisposable)
 
     override fun onCleared() {
         super.onCleared()

@@ -14,6 +14,7 @@ import com.alberia.alo.model.vts.vts_report.HarshDrivingRequestModel
 import com.alberia.alo.model.vts.vts_report.VehicleHighlightsRequestModel
 import com.alberia.alo.model.vts.vts_report.VibrationRequestModel
 import com.alberia.alo.network.FederalApiService
+import com.alberia.alo.ui.vts.heldBy
 import com.alberia.alo.util.getUserToken
 import com.alberia.alo.util.logError
 import io.reactivex.Observable
@@ -106,11 +107,7 @@ internal fun devicesByCategory(
     dao: CommonDeviceDao,
     category: String,
     disposables: CompositeDisposable
-): Observable<List<CommonDeviceModel>> = Observable.create { emitter ->
-    val inner = dao.getDevicesByCategory(category).distinctUntilChanged().subscribe(emitter::onNext, emitter::onError)
-    disposables.add(inner)
-    emitter.setCancellable { disposables.remove(inner) }
-}
+): Observable<List<CommonDeviceModel>> = dao.getDevicesByCategory(category).heldBy(disposables)
 
 /** The device lists that a report's device subscriber emits. */
 @Suppress("UNCHECKED_CAST")
