@@ -118,11 +118,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mValueTextSize = size;
     }
 
-    /** The callers' form without a size: the default size. */
-    public void setValueTextSize() {
-        setValueTextSize(DEFAULT_VALUE_TEXT_SIZE);
-    }
-
     @Override
     public int getValueTextColor() {
         return mValueTextColor;

@@ -365,7 +365,7 @@ class TrackerReportFragment : Fragment() {
             dataSet01.colors = listOf<Int>(
                 ColorTemplate.rgb("#19aaf8"), ColorTemplate.rgb("#0d79b3")
             )
-            dataSet01.setValueTextSize()
+            dataSet01.setValueTextSize(10f)
 
             binding?.tvDistanceCovered?.text = String.format("%.2f", totalDistance) + ' ' + "km"
 
@@ -398,11 +398,11 @@ class TrackerReportFragment : Fragment() {
 
             val chartDataBarSet01 = BarDataSet(activeOrEngineOnTimeEntry, "${getString(R.string.min_speed)}")
             chartDataBarSet01.color = ContextCompat.getColor(requireContext(), R.color.grey_500)
-            chartDataBarSet01.setValueTextSize()
+            chartDataBarSet01.setValueTextSize(10f)
 
             val chartDataBarSet02 = BarDataSet(IdleOrClickTimeEntry, "${getString(R.string.max_speed)}")
             chartDataBarSet02.color = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
-            chartDataBarSet02.setValueTextSize()
+            chartDataBarSet02.setValueTextSize(10f)
 
             speedChartDataSets.clear()
 

@@ -582,7 +582,7 @@ class ActivityAloDetectorDashBoard : AppCompatActivity() {
                     add(ColorTemplate.rgb("#2D28CD"))
                 }
                 mColors = colors
-                setValueTextSize()
+                setValueTextSize(10f)
             }.run { BarData(this) }
         }
 

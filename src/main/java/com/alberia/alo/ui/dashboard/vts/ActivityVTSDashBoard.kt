@@ -344,7 +344,7 @@ class ActivityVTSDashBoard : AppCompatActivity() {
         }
         val dataSet = BarDataSet(points.mapIndexed { i, p -> BarEntry(i.toFloat(), p.second!!.toFloat()) }, label)
         dataSet.colors = listOf(ColorTemplate.rgb("#00C8FF"), ColorTemplate.rgb("#2D28CD"))
-        dataSet.setValueTextSize()
+        dataSet.setValueTextSize(10f)
         chart.data = BarData(dataSet)
         styleChart(chart, points.map { dateMonth(it.first) })
         yLabel.visibility = View.VISIBLE

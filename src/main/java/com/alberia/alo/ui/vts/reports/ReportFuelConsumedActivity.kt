@@ -357,7 +357,7 @@ class ReportFuelConsumedActivity : AppCompatActivity() {
         barDataSet.colors = listOf(
             ColorTemplate.rgb("#00C8FF")
         )
-        barDataSet.setValueTextSize()
+        barDataSet.setValueTextSize(10f)
         return BarData(barDataSet)
     }
 

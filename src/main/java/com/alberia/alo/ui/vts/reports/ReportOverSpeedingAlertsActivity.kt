@@ -402,7 +402,7 @@ class ReportOverSpeedingAlertsActivity : AppCompatActivity() {
         barChartSet.colors = intArrayOf(
             ColorTemplate.rgb("#00C8FF")
         ).toList()
-        barChartSet.setValueTextSize()
+        barChartSet.setValueTextSize(10f)
 
         return BarData(barChartSet)
     }

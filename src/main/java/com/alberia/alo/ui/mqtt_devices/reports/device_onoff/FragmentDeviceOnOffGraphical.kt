@@ -183,7 +183,7 @@ class FragmentDeviceOnOffGraphical : Fragment() {
 
         barDataSet.mColors =
             intArrayOf(ColorTemplate.rgb("#00C8FF")).toList()
-        barDataSet.setValueTextSize()
+        barDataSet.setValueTextSize(10f)
 
         return barDataSet
     }

@@ -169,7 +169,7 @@ class FragmentExcessiveIdlingGraphical : Fragment() {
 
             val dataset = BarDataSet(barEntries, getString(R.string.text_occurrence))
             dataset.colors = intArrayOf(ColorTemplate.rgb("#00C8FF")).toList()
-            dataset.setValueTextSize()
+            dataset.setValueTextSize(10f)
             return BarData(dataset)
         }
 

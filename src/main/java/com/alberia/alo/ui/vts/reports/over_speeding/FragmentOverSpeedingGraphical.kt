@@ -174,7 +174,7 @@ class FragmentOverSpeedingGraphical : Fragment() {
             val set1 = BarDataSet(yValues, getString(R.string.text_occurrence_count))
             set1.setColors(intArrayOf(ColorTemplate.rgb("#00C8FF")).toList())
 
-            set1.setValueTextSize()
+            set1.setValueTextSize(10f)
             return BarData(set1)
         }
 
