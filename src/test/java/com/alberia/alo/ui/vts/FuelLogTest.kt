@@ -81,6 +81,11 @@ class FuelLogTest {
         // the van, which has no fuel entries
         val spinner = list.findViewById<Spinner>(R.id.spinnerTrackerList)
         assertTrue(run.idleUntil { (spinner.adapter?.count ?: 0) == 3 })
+        // the lists the screen asked for as it opened are in before the van is chosen
+        val refresh = list.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.srList)
+        assertTrue(run.idleUntil {
+            run.backend.calls().count { it.endsWith("v1/fuel/get") } >= 3 && run.backend.settled() && !refresh.isRefreshing
+        })
         user.select(spinner, (0 until 3).first { (spinner.adapter.getItem(it) as CommonDeviceModel).deviceName == "Van 2" })
         assertTrue(run.idleUntil { rv.visibility == View.GONE && list.findViewById<View>(R.id.emptyViewPlaceHolder).isShown })
     }
