@@ -58,6 +58,10 @@ class AppRunner(private val shotsDir: File = File("target/screens")) {
     }
 
     fun stop() {
+        // Requests still on their way are answered and handled in this test: cut off by the stop, their
+        // errors reached the next test's main looper before its application was set up.
+        idleUntil(2_000) { backend.settled() }
+        idleUntil(100) { false }
         backend.stop()
         backend.clearSystemProperties()
     }
